@@ -1,0 +1,26 @@
+package app.action;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ApiService;
+import app.api.RetrofitFactory;
+
+import com.evmebex.bioot.models.TokenData;
+
+public final class TokenViewModel extends AndroidViewModel {
+
+  public MutableLiveData<Boolean> status = new MutableLiveData<>();
+  public ApiService client;
+
+  public TokenViewModel(Application application) {
+    super(application);
+    Context context = c;
+    // The client is built once from the token saved under "Token". A token saved after this view
+    // model exists is not picked up.
+    client = (ApiService) RetrofitFactory.create(new ia.j_2().c(context.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), c).a();
+  }
+}

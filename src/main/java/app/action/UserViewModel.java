@@ -1,0 +1,39 @@
+package app.action;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ApiService;
+import app.api.RetrofitFactory;
+
+import com.evmebex.bioot.models.TokenData;
+import com.evmebex.bioot.models.User;
+
+public final class UserViewModel extends AndroidViewModel {
+
+  public final MutableLiveData<Boolean> verified;
+  public final MutableLiveData<User> user;
+  public ApiService client;
+
+  public UserViewModel(Application application) {
+    super(application);
+    // The client is built once from the token JSON saved under "Token", so a token saved later is
+    // not used by this instance.
+    client = (ApiService) RetrofitFactory.create(new ia.j_2().c(application.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), application).a();
+    verified = new MutableLiveData<>();
+    user = new MutableLiveData<>();
+  }
+
+  /**
+   * Each call reads the stored user again from the "userModel" preferences, so the latest saved
+   * copy is posted.
+   */
+  public final LiveData<User> getUser() {
+    MutableLiveData<User> mutableLiveData = this.user;
+    mutableLiveData.k(new ia.j_2().c(c.getSharedPreferences("userModel", 0).getString("userModel", null), User.class));
+    return mutableLiveData;
+  }
+}

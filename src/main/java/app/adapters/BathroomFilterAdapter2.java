@@ -1,0 +1,92 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.BathroomModel;
+
+import app.databinding.BathroomItemBinding2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Adapter for the bathroom filter list. Each row's checked state is restored from the "Bedrooms"
+ * string set in the "filter" preferences every time the row is bound.
+ */
+public final class BathroomFilterAdapter2 extends RecyclerView.Adapter<BathroomFilterAdapter2.BathroomViewHolder> {
+    public final List<BathroomModel> bathrooms;
+    public Activity activity;
+
+    @NonNull
+    @Override
+    public BathroomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        BathroomItemBinding2 binding = (BathroomItemBinding2) BindingUtils.inflate(parent, R.layout.bedroom_filter_item, parent, false, null);
+        return new BathroomViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BathroomViewHolder holder, int position) {
+        BathroomModel item = bathrooms.get(position);
+        holder.binding.setBathroom(item);
+        holder.binding.checkBox.setTag(position);
+
+        // Restore the checked state from the saved filter selection
+        SharedPreferences shared = activity.getSharedPreferences("filter", Context.MODE_PRIVATE);
+        // Every saved entry must parse as an int, or parseInt throws NumberFormatException. When
+        // no set is stored, the item and checkbox keep whatever state they already had.
+        Set<String> chosenBathrooms = shared.getStringSet("Bedrooms", null);
+        if (chosenBathrooms != null) {
+            ArrayList<String> listData = new ArrayList<>(chosenBathrooms);
+            // A row ends checked on the first matching count. Any non-matching entry seen before a
+            // match clears it, so with no match the row ends unchecked. An empty set leaves the
+            // row unchanged.
+            for (int x = 0; x < listData.size(); x++) {
+                if (Integer.parseInt(listData.get(x)) == item.getCount()) {
+                    item.setSelected(true);
+                    holder.binding.checkBox.setChecked(true);
+                    break;
+                } else {
+                    item.setSelected(false);
+                    holder.binding.checkBox.setChecked(false);
+                }
+            }
+        }
+
+        // Listeners are recreated on every bind so they hold this row's item, not an item from a
+        // recycled holder.
+        holder.binding.checkBox.setOnCheckedChangeListener(new BathroomCheckListener(item));
+
+        holder.itemView.setOnClickListener(new ItemClickListener(holder, item, 0));
+    }
+
+    @Override
+    public int getItemCount() {
+        return bathrooms.size();
+    }
+
+    public static final class BathroomViewHolder extends RecyclerView.ViewHolder {
+        public final BathroomItemBinding2 binding;
+
+        public BathroomViewHolder(@NonNull BathroomItemBinding2 binding) {
+            super(binding. v);
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Keeps the caller's list reference. Later changes to that list need a matching notify call.
+     */
+    public BathroomFilterAdapter2(Activity activity, List<BathroomModel> rents) {
+        this.bathrooms = rents;
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,266 @@
+package app.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.AgentModel;
+import com.evmebex.bioot.models.CallDetailsResponse;
+import com.evmebex.bioot.models.DeveloperData;
+import com.evmebex.bioot.models.FacilityModel;
+import com.evmebex.bioot.models.PropertyModel;
+import com.evmebex.bioot.models.SearchKeywordModel;
+import com.evmebex.bioot.models.TicketModel;
+import com.evmebex.bioot.models.User;
+import com.evmebex.bioot.ui.CallDetailsAgentActivity;
+import com.evmebex.bioot.ui.account.ChangePasswordActivity;
+import com.evmebex.bioot.ui.calls.CallDetailsActivity;
+import com.evmebex.bioot.ui.calls.VideoCallActivity;
+import com.evmebex.bioot.ui.chat.ChatActivity;
+import com.evmebex.bioot.ui.developer.DeveloperProfileActivity;
+import com.evmebex.bioot.ui.search.SearchFragment;
+import com.evmebex.bioot.ui.search.SearchResultsActivity;
+import com.evmebex.bioot.ui.tickets.TicketViewActivity;
+
+import app.api.ApiService;
+import app.click.DialogHelper;
+import ui.sheet.LoadingDialog;
+import dialog.AlertDialogBuilder;
+import analytics.EventTracker;
+import json.JsonParser;
+import listeners.CallbackHandler;
+import runnables.DelayedRunnable;
+
+import java.util.Objects;
+
+/**
+ * One click listener for many screens. kind decides how owner and data are cast, so every creation
+ * site must pair them exactly as the matching case expects, or the click throws
+ * ClassCastException. Any kind outside 0 to 7 falls through to the developer case.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object data;
+
+    public ClickDispatcher(final Object owner, final Object data, final int kind) {
+        super();
+        this.kind = kind;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    // kind selects which owner/data pair this listener was created for
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                BlockedAgentsAdapter owner = (BlockedAgentsAdapter) this.owner;
+                AgentModel agent = (AgentModel) this.data;
+
+                // Kind 0 asks for confirmation first. Only the positive button unblocks the agent,
+                // through AgentUnblockListener; cancel does nothing.
+                AlertDialogBuilder builder = new AlertDialogBuilder(owner.activity);
+                String message1 = owner.activity.getResources().getString(R.string.are_you_sure);
+                builder.params.title = message1;
+                String message2 = owner.activity.getResources().getString(R.string.agent_will_be_able_to_send_message_again);
+                builder.params.message = message2;
+                builder.setPositiveButton(owner.activity.getResources().getString(R.string.Unblock), new AgentUnblockListener(owner, agent));
+                builder.setNegativeButton(owner.activity.getResources().getString(R.string.cancel), DialogDismissListener.CANCEL);
+                builder.show();
+                break;
+            case 1:
+                FacilityFilterAdapter.FacilityFilterViewHolder holder = (FacilityFilterAdapter.FacilityFilterViewHolder) this.owner;
+                FacilityModel item = (FacilityModel) this.data;
+                boolean checked;
+                CompoundButton check;
+                // Kind 1 toggles the row checkbox and sets the model's selected flag to the same
+                // new value.
+                if (!holder.binding.checkBox.isChecked()) {
+                    check = holder.binding.checkBox;
+                    checked = true;
+                } else {
+                    check = holder.binding.checkBox;
+                    checked = false;
+                }
+                check.setChecked(checked);
+                item.setSelected(checked);
+                break;
+            case 2:
+                PropertyAdapter owner2 = (PropertyAdapter) this.owner;
+                PropertyModel property = (PropertyModel) this.data;
+                
+                // Kind 2: any exception from logging or starting the chooser is swallowed, so a
+                // failed share shows nothing. The property name serves as both subject and chooser
+                // title.
+                try {
+                    EventTracker logger = EventTracker.create(owner2.activity);
+                    Bundle props = new Bundle();
+                props.putString("Property id", property.getId().toString());
+                logger.logEvent("Add to wishlist", props);
+
+                String id = property.getName();
+                
+                String link = "https://play.google.com/store/apps/details?id=com.example.app&hl=ar&gl=US";
+                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                String subject = property.getName();
+    
+                intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                intent.putExtra(Intent.EXTRA_TEXT, Uri.parse(link));
+                owner2.activity.startActivity(Intent.createChooser(intent, id));
+                } catch (Exception e){
+                    
+                }
+                
+                break;
+            case 3:
+                RecentSearchAdapter adapter = (RecentSearchAdapter) this.owner;
+                SearchKeywordModel keywordModel = (SearchKeywordModel) this.data;
+                // Kind 3 requires the listener's owner to be a SearchFragment. The keyword and
+                // that fragment's current filter are passed to the results screen.
+                CallbackHandler handler = adapter.listener;
+                String searchKeyword = keywordModel.getSearchKeyword();
+
+                SearchFragment fragment = (SearchFragment) handler.owner;
+                // Fails fast with NullPointerException when the handler has no owner.
+                Objects.requireNonNull(fragment);
+                Intent resultsIntent = new Intent(fragment.k0(), SearchResultsActivity.class);
+                resultsIntent.putExtra("searchKeyword", searchKeyword);
+                resultsIntent.putExtra("filter", fragment.filter);
+                
+                fragment.v0(resultsIntent);
+                break;
+            case 4:
+                TicketAdapter owner3 = (TicketAdapter) this.owner;
+                TicketModel ticketModel3 = (TicketModel) this.data;
+                Intent intent3 = new Intent(owner3.activity, TicketViewActivity.class);
+                // Kind 4: with a null ticket the view screen still opens, but without a "ticket"
+                // extra.
+                if (ticketModel3 != null) {
+                    intent3.putExtra("ticket", ticketModel3.getId());
+                }
+                owner3.activity.startActivity(intent3);
+                break;
+            case 5:
+                CallDetailsAgentActivity owner4 = (CallDetailsAgentActivity) this.owner;
+                CallDetailsResponse callDetailsResponse = (CallDetailsResponse) this.data;
+                Bundle fav = new Bundle();
+                Intent mIntent = new Intent(owner4.getApplicationContext(), ChatActivity.class);
+                // Kind 5 does nothing on a null response. Otherwise every nested getter below must
+                // return non-null.
+                if (callDetailsResponse != null) {
+                    String json = new JsonParser().toJson(callDetailsResponse);
+                    System.out.println("callDetailsResponse----- " + json);
+                    fav.putParcelable("agent", callDetailsResponse.getResponse().getData().getOther().getData());
+                    fav.putString("type", "call");
+                    fav.putString("status", callDetailsResponse.getResponse().getData().getOther().getData().getStatus());
+                    fav.putBoolean("isBlocked", callDetailsResponse.getResponse().getData().isIs_blocked_by_agent() || callDetailsResponse.getResponse().getData().isIs_blocked_by_client());
+                    fav.putInt("related_id", owner4.relatedId);
+                    fav.putInt("chat_id", callDetailsResponse.getResponse().getData().getOther().getData().getChat_id());
+                    // The rate is cut to a whole number before being stored as a float; for
+                    // example, 4.7 becomes 4.0.
+                    fav.putFloat("rate", callDetailsResponse.getResponse().getData().getClientRate().intValue());
+                    // IS_BLOCKED_MINE is the block made by the current user's side: the client
+                    // flag for a "Client" user, the agent flag otherwise. It needs a stored
+                    // "userModel".
+                    boolean booolean = new JsonParser().fromJson(owner4.getSharedPreferences("userModel", Context.MODE_PRIVATE)
+                  .getString("userModel", null), User.class)
+                            .getType().equals("Client");
+                    fav.putBoolean("IS_BLOCKED_MINE", booolean ?
+                            callDetailsResponse.getResponse().getData().isIs_blocked_by_client() :
+                            callDetailsResponse.getResponse().getData().isIs_blocked_by_agent());
+                    mIntent.putExtras(fav);
+                    owner4.startActivity(mIntent);
+                }
+                break;
+            case 6:
+                boolean flag;
+                ChangePasswordActivity owner5 = (ChangePasswordActivity) this.owner;
+                ApiService service = (ApiService) this.data;
+                // Kind 6 checks fields in order: current, new, confirm. The first failing field
+                // gets an error and later fields are not checked, so their old errors remain. The
+                // new password needs at least 8 characters (7 fails), and confirm must match it
+                // exactly.
+                if (!owner5.binding.currentPasswordLayout.getEditText().getText().toString().isEmpty()) {
+                    if (!owner5.binding.newPasswordLayout.getEditText().getText().toString().isEmpty()) {
+                        if (owner5.binding.newPasswordLayout.getEditText().getText().toString().length() < 8) {
+                            owner5.binding.newPasswordError.setText(owner5.getResources().getString(R.string.password_minimum));
+                            flag = false;
+                        } else {
+                            owner5.binding.newPasswordError.setText(null);
+                            if (!owner5.binding.confirmPasswordLayout.getEditText().getText().toString().isEmpty()) {
+                                if (owner5.binding.newPasswordLayout.getEditText().getText().toString().equals(owner5.binding.confirmPasswordLayout.getEditText().getText().toString())) {
+                                    owner5.binding.confirmPasswordError.setText(null);
+                                    flag = true;
+                                } else {
+                                    owner5.binding.confirmPasswordError.setText(owner5.getResources().getString(R.string.passwordsMissMatch));
+                                    flag = false;
+                                }
+                            } else {
+                                owner5.binding.confirmPasswordError.setText(R.string.password_is_required);
+                                flag = false;
+                            }
+                        }
+                    } else {
+                        owner5.binding.newPasswordError.setText(R.string.password_is_required);
+                        flag = false;
+                    }
+                } else {
+                    owner5.binding.currentPasswordError.setText(owner5.getResources().getString(R.string.password_is_required));
+                    flag = false;
+                }
+                boolean changePass = flag;
+                if (changePass) {
+                    // The loading dialog cannot be cancelled by back or outside touch while the
+                    // request runs. Its layout is set after show(), since the window size applies
+                    // once shown.
+                    DialogHelper.progressDialog = new LoadingDialog(owner5);
+                    DialogHelper.progressDialog.setCancelable(false);
+                    DialogHelper.progressDialog.setCanceledOnTouchOutside(false);
+                    DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    DialogHelper.progressDialog.show();
+                    DialogHelper.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    // All three field values are sent exactly as typed, including the
+                    // confirmation.
+                    service.changePassword(owner5.binding.currentPasswordLayout.getEditText().getText().toString(), owner5.binding.newPasswordLayout.getEditText().getText().toString(), owner5.binding.confirmPasswordLayout.getEditText().getText().toString())
+                            .I(new ChangePasswordActivity.ChangePasswordCallback(owner5));
+                }
+                break;
+            case 7:
+                CallDetailsActivity owner6 = (CallDetailsActivity) this.owner;
+                CallDetailsResponse details = (CallDetailsResponse) this.data;
+                // Kind 7 disables the button against repeat taps, and the posted runnable runs one
+                // second later. This screen finishes after starting the call, with the call's id
+                // as related_id.
+                owner6.binding.callDetails.videoCallButton.setEnabled(false);
+                new Handler().postDelayed(new androidx.appcompat.widget.a_2(owner6, 4),1000);
+                Intent intent6 = new Intent(owner6.getApplicationContext(), VideoCallActivity.class);
+                Bundle fav6 = new Bundle();
+                fav6.putString("RELATED_NAME", details.getResponse().getData().getOther().getData().getName());
+                fav6.putString("type", "call");
+                fav6.putInt("related_id", details.getResponse().getData().getId());
+                intent6.putExtras(fav6);
+                owner6.startActivity(intent6);
+                owner6.finish();
+                break;
+            default:
+                DeveloperProfileActivity owner7 = (DeveloperProfileActivity) this.owner;
+                DeveloperData developerDataModel = (DeveloperData) this.data;
+                // Default case: the same one-second disable, then a request for "developer"
+                // messages by this developer's id. The reply goes to RandomAgentCallback.
+                owner7.binding.developerDetails.contactButton.setEnabled(false);
+                new Handler().postDelayed(new DelayedRunnable(owner7,4),1000);
+                owner7.apiService.getMessagesByType("developer", developerDataModel.getId())
+                        .I(new DeveloperProfileActivity.RandomAgentCallback(owner7, developerDataModel));
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.chat.listeners;
+
+import android.widget.LinearLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.evmebex.bioot.models.ChatsResponse;
+import com.evmebex.bioot.ui.chat.ChatsFragment;
+
+import app.adapters.ChatListAdapter;
+import app.click.DialogHelper;
+
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+/**
+ * Refreshes the list in place. Empty data shows the empty page over the list.
+ */
+public final class ChatsRefreshCallback implements ApiCallback<ChatsResponse> {
+    public final ChatsFragment fragment;
+
+    public ChatsRefreshCallback(ChatsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(ApiCall<ChatsResponse> call, ApiResponse<ChatsResponse> response) {
+        if (response.isSuccessful()) {
+            fragment.binding.chatList.setVisibility(0);
+            ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).setVisibility(8);
+            ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).c();
+            ((LinearLayout) fragment.binding.emptyHolder.layout).setVisibility(8);
+            if (response.body != null) {
+                if (response.body.getResponse().getData().size() == 0) {
+                    ((LinearLayout) fragment.binding.emptyHolder.layout).setVisibility(0);
+                } else {
+                    // The adapter changes only for non-empty data. An empty reply leaves the
+                    // previous rows set.
+                    fragment.viewModel = new ChatListAdapter(response.body.getResponse().getData(), fragment.j0());
+                    fragment.binding.chatList.setAdapter(fragment.viewModel);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(ApiCall<ChatsResponse> call, Throwable t) {
+        // Shows the toast on any failure, with no cancel check.
+        new DialogHelper().showNoInternetToast(fragment.k0());
+    }
+}

@@ -1,0 +1,65 @@
+package app.chat.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.LinearLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.evmebex.bioot.models.ChatsResponse;
+import com.evmebex.bioot.ui.chat.ChatsFragment;
+
+import app.adapters.ChatListAdapter;
+import app.click.DialogHelper;
+import json.JsonParser;
+
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+/**
+ * Shows a fresh chat list and stops the shimmer.
+ */
+public final class ChatsResponseCallback implements ApiCallback<ChatsResponse> {
+    public final ChatsFragment fragment;
+
+    public ChatsResponseCallback(ChatsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(ApiCall<ChatsResponse> call, ApiResponse<ChatsResponse> response) {
+        if (response.isSuccessful()) {
+            fragment.viewModel = new ChatListAdapter(response.body.getResponse().getData(), fragment.j0());
+            fragment.binding.chatList.setAdapter(fragment.viewModel);
+            fragment.binding.chatList.setVisibility(0);
+            ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).setVisibility(8);
+            ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).c();
+            if (response.body != null) {
+                // Load the cached list
+                SharedPreferences sharedPref = fragment.j0().getSharedPreferences("chatsCaching", Context.MODE_PRIVATE);
+                // Reads the list ChatsCacheCallback stored under the same file and key.
+                ChatsResponse cachedResponse = new JsonParser().fromJson(sharedPref.getString("chatsCaching", null), ChatsResponse.class);
+                fragment.viewModel = new ChatListAdapter(cachedResponse.getResponse().getData(), fragment.j0());
+
+                // With an empty fresh list, viewModel keeps the adapter built from the cache,
+                // while the list stays on the fresh, empty adapter.
+                if (response.body.getResponse().getData().size() == 0) {
+                    // Show empty page
+                    fragment.binding.chatList.setVisibility(8);
+                    ((LinearLayout) fragment.binding.emptyHolder.layout).setVisibility(0);
+                } else {
+                    // Hide empty page
+                    ((LinearLayout) fragment.binding.emptyHolder.layout).setVisibility(8);
+                    fragment.viewModel = new ChatListAdapter(response.body.getResponse().getData(), fragment.j0());
+                    fragment.binding.chatList.setAdapter(fragment.viewModel);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(ApiCall<ChatsResponse> call, Throwable t) {
+        // Unlike ChatsCacheCallback, this shows the toast without checking for a cancel.
+        new DialogHelper().showNoInternetToast(fragment.k0());
+    }
+}

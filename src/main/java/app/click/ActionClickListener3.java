@@ -1,0 +1,207 @@
+package app.click;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.view.View;
+
+import com.evmebex.bioot.LoginRegister;
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.BathroomModel;
+import com.evmebex.bioot.models.TokenData;
+import com.evmebex.bioot.ui.RegisterActivity;
+import com.evmebex.bioot.ui.account.EditProfileActivity;
+import com.evmebex.bioot.ui.calls.InComingCallScreen;
+import com.evmebex.bioot.ui.chat.ChatActivity;
+import com.evmebex.bioot.ui.filter.FilterActivity;
+import com.evmebex.bioot.ui.home.HomeFragment;
+import com.evmebex.bioot.ui.notifications.NotificationsActivity;
+import com.evmebex.bioot.ui.tickets.TicketViewActivity;
+
+import app.adapters.BathroomFilterAdapter;
+import app.callback.BathroomListCallback;
+import ia.Gson;
+import app.dialogs.AttachmentsBottomSheet;
+import app.dialogs.ImageActionDialog;
+import app.filter.BathroomFilterSheet;
+import app.filter.CountryFilterSheet;
+import app.filter.PriceRangeFilterSheet;
+import app.filter.SizeRangeFilterSheet;
+import ui.sheet.LoginBottomSheet;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import i0.ActivityCompat;
+import j0.ContextCompat;
+
+// One click listener shared by several screens; actionType selects the handler to run on target.
+public final class ActionClickListener3 implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick. Values 0 to 10 have their own cases, and any other value runs
+     * the ticket image-picker branch.
+     */
+    public final int actionType;
+    /**
+     * Cast in each branch to the type that the branch expects. A mismatched actionType and target
+     * throws ClassCastException on the first tap.
+     */
+    public final Object target;
+
+    public ActionClickListener3(Object target, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionType) {
+            case 0:
+                LoginRegister loginRegister = (LoginRegister) this.target;
+                loginRegister.startActivity(new Intent(loginRegister.getApplicationContext(), RegisterActivity.class));
+                return;
+
+            case 1:
+                EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
+                Dialog imageActionDialog = new ImageActionDialog(
+                        editProfileActivity,
+                        editProfileActivity.binding.profileImage,
+                        new EditProfileActivity.ImageDialogListener(editProfileActivity)
+                );
+                // A transparent window background lets the dialog's own layout draw its shape.
+                imageActionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                imageActionDialog.show();
+                // This is set after show() so that the shown window gets the full width and wraps
+                // its content height.
+                imageActionDialog.getWindow().setLayout(-1, -2);
+                return;
+
+
+            case 2:
+                InComingCallScreen.CallDetailsCallback callDetailsCallback = (InComingCallScreen.CallDetailsCallback) this.target;
+                // The screen that owns this callback
+                InComingCallScreen screen = callDetailsCallback.screen();
+                // Reports "accept" for the current call. The response is handled by
+                // CallStartedCallback, which is bound to this callback.
+                screen.apiService
+                        .updateCallState(screen.callResponse.getUniqueName(), "accept")
+                        .enqueue(new InComingCallScreen.CallDetailsCallback.CallStartedCallback(callDetailsCallback));
+                return;
+
+            // Drops the pending attachment so that the next message goes out as plain text.
+            case 3:
+                ((ChatActivity) this.target).attachmentFile = null;
+                ((ChatActivity) this.target).attachmentType = "text";
+                ((ChatActivity) this.target).binding.attachmentPreview.setVisibility(View.GONE);
+                return;
+
+            case 4:
+                AttachmentsBottomSheet attachmentsBottomSheet = (AttachmentsBottomSheet) this.target;
+                // Reports choice 1 before the sheet closes, while the listener is still reachable
+                // through the sheet.
+                attachmentsBottomSheet.listener.onItemSelected(1);
+                attachmentsBottomSheet.dismiss();
+                return;
+
+            case 5:
+                BathroomFilterSheet bathroomFilterSheet = (BathroomFilterSheet) this.target;
+                int i2 = BathroomFilterSheet.DEFAULT_INDEX;
+                bathroomFilterSheet.dismiss();
+                BathroomListCallback bathroomListCallback = bathroomFilterSheet.bathroomListener;
+                BathroomFilterAdapter bathroomAdapter = bathroomFilterSheet.bathroomAdapter;
+                // Throws NullPointerException if the sheet's adapter was never set.
+                Objects.requireNonNull(bathroomAdapter);
+                // Keeps the adapter's order. This may be empty when nothing is ticked, and the
+                // empty list is still delivered.
+                ArrayList<BathroomModel> selected = new ArrayList<>();
+                for (int index = 0; index < bathroomAdapter.items.size(); index++) {
+                    if (bathroomAdapter.items.get(index).isSelected()) {
+                        selected.add(bathroomAdapter.items.get(index));
+                    }
+                }
+                bathroomListCallback.onBathroomsSelected(selected);
+                BathroomFilterSheet bathroomFilterSheet2 = (BathroomFilterSheet) this.target;
+                // Runs only after the selection has been handed over, so the filters see the new
+                // bathrooms.
+                bathroomFilterSheet2.host.applyFilters();
+                return;
+
+
+            case 6:
+                CountryFilterSheet countryFilterSheet = (CountryFilterSheet) this.target;
+                int i3 = CountryFilterSheet.DEFAULT_INDEX;
+                // Closes without reporting anything, so the earlier selection stays in effect.
+                countryFilterSheet.dismiss();
+                return;
+
+            case 7:
+                FilterActivity filterActivity = (FilterActivity) this.target;
+                int i4 = FilterActivity.REQUEST_CODE;
+                // Clears every saved filter value before the screen is rebuilt.
+                filterActivity.getApplicationContext().getSharedPreferences("filter", 0).edit().clear().apply();
+                // Restarting itself without animation and then finishing makes the reset look like
+                // an in-place reload with default filters.
+                filterActivity.startActivity(new Intent(filterActivity.getApplicationContext(), FilterActivity.class));
+                filterActivity.overridePendingTransition(0, 0);
+                filterActivity.finish();
+                return;
+
+            case 8:
+                PriceRangeFilterSheet priceRangeFilterSheet = (PriceRangeFilterSheet) this.target;
+                int i5 = PriceRangeFilterSheet.DEFAULT_VALUE;
+                priceRangeFilterSheet.dismiss();
+                // The range is delivered after dismiss, and applyFilters runs after the range is
+                // delivered.
+                priceRangeFilterSheet.priceListener.onPriceRangeSelected(priceRangeFilterSheet.priceFrom, priceRangeFilterSheet.priceTo);
+                PriceRangeFilterSheet priceRangeFilterSheet2 = (PriceRangeFilterSheet) this.target;
+                priceRangeFilterSheet2.selectionListener.applyFilters();
+                return;
+
+            case 9:
+                SizeRangeFilterSheet sizeRangeFilterSheet = (SizeRangeFilterSheet) this.target;
+                int i6 = SizeRangeFilterSheet.ZERO_VALUE;
+                sizeRangeFilterSheet.dismiss();
+                // The same order as the price sheet: close, report the min and max, then apply.
+                sizeRangeFilterSheet.callback.onSizeRangeSelected(sizeRangeFilterSheet.minSize, sizeRangeFilterSheet.maxSize);
+                SizeRangeFilterSheet sizeRangeFilterSheet2 = (SizeRangeFilterSheet) this.target;
+                sizeRangeFilterSheet2.listener.applyFilters();
+                return;
+
+            case 10:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                int i7 = HomeFragment.REQUEST_CODE;
+                // Notifications need a stored token; otherwise ask the user to log in
+                if (((TokenData) new Gson().fromJson(homeFragment.requireContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class)) == null) {
+                    new LoginBottomSheet().show(homeFragment.requireActivity().getSupportFragmentManager(), (String) null);
+                    return;
+                } else {
+                    homeFragment.startActivity(new Intent(homeFragment.getContext(), NotificationsActivity.class));
+                    // Slides the new screen in from the right while the home screen stays put.
+                    homeFragment.requireActivity().overridePendingTransition(R.anim.slide_in_right_no_fade, R.anim.stay);
+                    return;
+                }
+            default:
+                TicketViewActivity ticketViewActivity = (TicketViewActivity) this.target;
+                int i8 = TicketViewActivity.REQUEST_CODE;
+                // Both storage permissions together, or the camera alone, are enough to open the
+                // picker.
+                if (ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.CAMERA") == 0) {
+                    ticketViewActivity.openPicker();
+                    return;
+                } else if (ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    ticketViewActivity.openPicker();
+                    return;
+                } else if (ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.CAMERA") == 0) {
+                    ticketViewActivity.openPicker();
+                    return;
+                } else {
+                    // Android 13+ replaces the storage permissions with per-media ones
+                    ActivityCompat.requestPermissions(ticketViewActivity, new String[]{Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE", Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE", Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_VIDEO" : "android.permission.CAMERA"}, 99);
+                    return;
+                }
+
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.filter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.FilterCountriesResponse;
+
+import app.adapters.CountryFilterAdapter;
+import app.api.ApiService;
+import app.callback.CitiesFilteredCallback;
+import app.callback.FilterHost;
+import app.click.ActionClickListener;
+import app.click.DialogHelper;
+import app.databinding.LoadingListBinding;
+import app.http.ApiCall;
+import app.http.ApiCallback;
+import app.http.ApiResponse;
+import app.views.ViewFinder;
+import listeners.ClickHandler;
+
+/**
+ * Bottom sheet listing countries fetched with the injected ApiService. The host must implement
+ * CitiesFilteredCallback and FilterHost.
+ */
+public final class CountryFilterSheet extends BottomSheetDialogFragment {
+
+  public static final int DEFAULT_INDEX = 0;
+  public CitiesFilteredCallback countryListener;
+  public CountryFilterAdapter countryAdapter;
+  public ApiService apiService;
+  public FilterHost host;
+
+  public CountryFilterSheet(ApiService apiService) {
+    this.apiService = apiService;
+  }
+
+  @Nullable
+  @Override
+  public final View onCreateView(@NonNull LayoutInflater inflater,
+    @Nullable ViewGroup container,
+    @Nullable Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.country_filter_bottom_sheet, container, false);
+    // Id of the view being looked up, reported if it is missing
+    int missingId = R.id.button;
+    AppCompatButton button = (AppCompatButton) ViewFinder.find(view, R.id.button);
+    if (button != null) {
+      missingId = R.id.close;
+      ImageView close = (ImageView) ViewFinder.find(view, R.id.close);
+      if (close != null) {
+        missingId = R.id.progress_bar;
+        ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, R.id.progress_bar);
+        if (progressBar != null) {
+          missingId = R.id.recyclerView3;
+          RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.recyclerView3);
+          if (recyclerView != null) {
+            missingId = R.id.textView40;
+            if (ViewFinder.find(view, R.id.textView40) != null) {
+              missingId = R.id.textView41;
+              if (ViewFinder.find(view, R.id.textView41) != null) {
+                NestedScrollView root = (NestedScrollView) view;
+                LoadingListBinding binding =
+                  new LoadingListBinding(root, button, close, progressBar, recyclerView);
+                A0();
+                apiService.getCountries()
+                  .enqueue(new ApiCallback<FilterCountriesResponse>() {
+                    @Override
+                    public void onResponse(ApiCall<FilterCountriesResponse> call,
+                      ApiResponse<FilterCountriesResponse> response) {
+                      // With a null body the progress bar stays visible and no new adapter is
+                      // built.
+                      if (response.body != null) {
+                        binding.progressBar.setVisibility(View.GONE);
+                        response.body.getResponse().getData().size();
+                        countryAdapter =
+                          new CountryFilterAdapter(m(), response.body.getResponse().getData());
+                      }
+
+                      // This runs even when the body is null. It then sets whatever countryAdapter
+                      // already held, which is null on the first load.
+                      binding.recyclerView.setAdapter(countryAdapter);
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall<FilterCountriesResponse> call, Throwable t) {
+                      binding.progressBar.setVisibility(View.GONE);
+                      // On a network failure the spinner is hidden and a toast is shown. The list
+                      // stays empty.
+                      new DialogHelper().showNoInternetToast(k0());
+                    }
+                  });
+                // Listeners are bound while the request is still pending, so taps can happen
+                // before any countries load.
+                button.setOnClickListener(new ClickHandler(this, 8));
+                close.setOnClickListener(new ActionClickListener(this, 6));
+                return root;
+              }
+            }
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: "
+      .concat(view.getResources().getResourceName(missingId)));
+  }
+
+  @Override
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    // Both casts throw ClassCastException if the Activity does not implement the interface.
+    countryListener = (CitiesFilteredCallback) context;
+    host = (FilterHost) context;
+  }
+}

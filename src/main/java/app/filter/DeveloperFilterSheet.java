@@ -1,0 +1,123 @@
+package app.filter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.DeveloperFilterResponse;
+
+import app.action.MainClickListener;
+import app.adapters.DeveloperFilterAdapter;
+import app.api.ApiService;
+import app.callback.DeveloperListCallback;
+import app.callback.FilterHost;
+import app.click.ButtonClickListener;
+import app.click.DialogHelper;
+import app.databinding.LoadingListBindings;
+import app.http.ApiCall;
+import app.http.ApiCallback;
+import app.http.ApiResponse;
+import app.views.ViewFinder;
+
+/**
+ * Bottom sheet listing developers fetched with the injected ApiService. The host must implement
+ * DeveloperListCallback and FilterHost.
+ */
+public final class DeveloperFilterSheet extends BottomSheetDialogFragment {
+
+  public static final int DEFAULT_INDEX = 0;
+  public DeveloperListCallback developerListener;
+  public DeveloperFilterAdapter developerAdapter;
+  public ApiService apiService;
+  public FilterHost host;
+
+  public DeveloperFilterSheet(ApiService apiService) {
+    this.apiService = apiService;
+  }
+
+  @Nullable
+  @Override
+  public final View onCreateView(@NonNull LayoutInflater inflater,
+    @Nullable ViewGroup container,
+    @Nullable Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.developer_filter_bottom_sheet, container, false);
+    // Id of the view being looked up, reported if it is missing
+    int missingId = R.id.button;
+    AppCompatButton button = (AppCompatButton) ViewFinder.find(view, R.id.button);
+    if (button != null) {
+      missingId = R.id.close;
+      ImageView close = (ImageView) ViewFinder.find(view, R.id.close);
+      if (close != null) {
+        missingId = R.id.progress_bar;
+        ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, R.id.progress_bar);
+        if (progressBar != null) {
+          missingId = R.id.recyclerView3;
+          RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.recyclerView3);
+          if (recyclerView != null) {
+            missingId = R.id.textView40;
+            // textView40 and textView41 must exist but are not kept or changed.
+            if (ViewFinder.find(view, R.id.textView40) != null) {
+              missingId = R.id.textView41;
+              if (ViewFinder.find(view, R.id.textView41) != null) {
+                NestedScrollView root = (NestedScrollView) view;
+                LoadingListBindings binding =
+                  new LoadingListBindings(root, button, close, progressBar, recyclerView);
+                A0();
+                apiService.getDevelopers().enqueue(new ApiCallback<DeveloperFilterResponse>() {
+                  @Override
+                  public void onResponse(ApiCall<DeveloperFilterResponse> call,
+                    ApiResponse<DeveloperFilterResponse> response) {
+                    // The body is read directly, so a response without a body throws here instead
+                    // of filling the list.
+                    developerAdapter =
+                      new DeveloperFilterAdapter(m(), response.body.getResponse().getData());
+
+                    // itemList is the recyclerView passed into the binding above.
+                    binding.itemList.setAdapter(developerAdapter);
+                    binding.progressBar.setVisibility(View.GONE);
+                  }
+
+                  @Override
+                  public void onFailure(ApiCall<DeveloperFilterResponse> call, Throwable t) {
+                    // The spinner is hidden on failure too, so it never spins forever after a
+                    // network error.
+                    binding.progressBar.setVisibility(View.GONE);
+                    new DialogHelper().showNoInternetToast(k0());
+                  }
+                });
+                // Listeners are set before the request completes, so the buttons work while the
+                // list is still empty.
+                button.setOnClickListener(new MainClickListener(this, 8));
+                close.setOnClickListener(new ButtonClickListener(this, 10));
+                return root;
+              }
+            }
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: "
+      .concat(view.getResources().getResourceName(missingId)));
+  }
+
+  @Override
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    // The Activity must implement DeveloperListCallback and FilterHost. Otherwise these casts
+    // throw ClassCastException.
+    developerListener = (DeveloperListCallback) context;
+    host = (FilterHost) context;
+  }
+}

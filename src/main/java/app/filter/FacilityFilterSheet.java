@@ -1,0 +1,129 @@
+package app.filter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.FacilitiesResponse;
+import com.evmebex.bioot.models.TokenData;
+
+import app.adapters.FacilityFilterAdapter;
+import app.api.ApiService;
+import app.api.RetrofitFactory;
+import app.callback.FacilityListCallback;
+import app.callback.FilterHost;
+import app.click.DialogHelper;
+import app.click.DispatchClickListener;
+import app.databinding.ContainerBinding;
+import app.http.ApiCall;
+import app.http.ApiCallback;
+import app.http.ApiResponse;
+import app.json.JsonParser;
+import app.views.ViewFinder;
+import listeners.ClickHandler;
+
+/**
+ * Bottom sheet listing facilities. Unlike the other sheets, it builds its own ApiService and takes
+ * no constructor argument.
+ */
+public class FacilityFilterSheet extends BottomSheetDialogFragment {
+
+  public static final int DEFAULT_INDEX = 0;
+  public FacilityListCallback facilityListener;
+  public FacilityFilterAdapter facilityAdapter;
+  public ApiService apiService;
+  public FilterHost host;
+
+  @Nullable
+  @Override
+  public final View onCreateView(@NonNull LayoutInflater inflater,
+    @Nullable ViewGroup container,
+    @Nullable Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fac_filter_bottom_sheet, container, false);
+    // Id of the view being looked up, reported if it is missing
+    int missingId = R.id.button;
+    AppCompatButton button = (AppCompatButton) ViewFinder.find(view, R.id.button);
+    if (button != null) {
+      missingId = R.id.close;
+      ImageView close = (ImageView) ViewFinder.find(view, R.id.close);
+      if (close != null) {
+        missingId = R.id.progress_bar;
+        ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, R.id.progress_bar);
+        if (progressBar != null) {
+          missingId = R.id.recyclerView3;
+          RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.recyclerView3);
+          if (recyclerView != null) {
+            missingId = R.id.textView40;
+            if (ViewFinder.find(view, R.id.textView40) != null) {
+              missingId = R.id.textView41;
+              if (ViewFinder.find(view, R.id.textView41) != null) {
+                NestedScrollView root = (NestedScrollView) view;
+                ContainerBinding binding =
+                  new ContainerBinding(root, button, close, progressBar, recyclerView);
+
+                Context context = j0();
+                // The service is rebuilt on every onCreateView from the TokenData JSON stored
+                // under "Token". This replaces any apiService assigned from outside.
+                apiService = (ApiService) RetrofitFactory.create(new JsonParser()
+                  .fromJson(context.getSharedPreferences("Token", Context.MODE_PRIVATE)
+                    .getString("Token", null), TokenData.class), j0()).getService();
+                apiService.getFacilities().enqueue(new ApiCallback<FacilitiesResponse>() {
+                  @Override
+                  public void onResponse(ApiCall<FacilitiesResponse> call,
+                    ApiResponse<FacilitiesResponse> response) {
+                    // Only an exact 200 fills the list. Other outcomes, including different 2xx
+                    // codes, leave the progress bar visible and no adapter set.
+                    if (response.isSuccessful() && response.raw.code == 200) {
+                      facilityAdapter =
+                        new FacilityFilterAdapter(j0(), response.body.getResponse().getData());
+                      ((RecyclerView) binding.contentContainer).setAdapter(facilityAdapter);
+                      ((ProgressBar) binding.progressView).setVisibility(View.GONE);
+                    }
+                  }
+
+                  @Override
+                  public void onFailure(ApiCall<FacilitiesResponse> call, Throwable t) {
+                    ((ProgressBar) binding.progressView).setVisibility(View.GONE);
+
+                    new DialogHelper().showNoInternetToast(k0());
+                  }
+                });
+
+
+                // Listeners are bound while the request is still pending.
+                button.setOnClickListener(new DispatchClickListener(this, 7));
+                close.setOnClickListener(new ClickHandler(this, 9));
+
+
+                return root;
+              }
+            }
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: "
+      .concat(view.getResources().getResourceName(missingId)));
+  }
+
+  @Override
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    // The host Activity must implement FacilityListCallback and FilterHost, or these casts throw
+    // ClassCastException.
+    facilityListener = (FacilityListCallback) context;
+    host = (FilterHost) context;
+  }
+}

@@ -1,0 +1,130 @@
+package app.filter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.DeveloperFilterAdapter2;
+import app.api.ApiService;
+import app.callback.DeveloperListFilterCallback;
+import app.callback.FilterHost;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.DeveloperFilterResponse;
+import app.databinding.LoadingListBindings;
+import app.click.ScreenClickListener;
+import net.ApiCall;
+import net.ApiCallback;
+import net.ApiResponse;
+import app.click.DialogHelper;
+import app.action.MainClickListener;
+import views.ViewFinder;
+
+/**
+ * Bottom sheet listing developers to filter by. The ApiService comes from the constructor, and the
+ * host Context must implement DeveloperListFilterCallback and FilterHost.
+ */
+public final class ProjectFilterSheet extends BottomSheetDialogFragment {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public DeveloperListFilterCallback projectListener;
+    public FilterHost selectionListener;
+    public DeveloperFilterAdapter2 projectAdapter;
+
+    public ApiService projectApi;
+
+
+    public ProjectFilterSheet(ApiService projectApi) {
+        this.projectApi = projectApi;
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        View view = inflater.inflate(R.layout.project_filter_bottom_sheet, container, false);
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.button);
+        if (button == null) {
+            throw missingView(view, R.id.button);
+        }
+        ImageView close = (ImageView) ViewFinder.findChildViewById(view, R.id.close);
+        if (close == null) {
+            throw missingView(view, R.id.close);
+        }
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.progress_bar);
+        if (progressBar == null) {
+            throw missingView(view, R.id.progress_bar);
+        }
+        RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView3);
+        if (itemList == null) {
+            throw missingView(view, R.id.recyclerView3);
+        }
+        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView40) == null) {
+            throw missingView(view, R.id.textView40);
+        }
+        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView41) == null) {
+            throw missingView(view, R.id.textView41);
+        }
+        NestedScrollView root = (NestedScrollView) view;
+        LoadingListBindings binding = new LoadingListBindings(root, button, close, progressBar, itemList);
+        A0();
+        // The stored "Developer" set is flattened by stripping the brackets from Set.toString. For
+        // example, {"3","7"} is sent as "3, 7" in the set's iteration order. Null is sent when no
+        // set is stored.
+        projectApi.getDevelopers(k0().getSharedPreferences("filter",
+                        Context.MODE_PRIVATE)
+                        .getStringSet("Developer", null) != null ?
+                k0().getSharedPreferences("filter", Context.MODE_PRIVATE).getStringSet("Developer", null)
+                        .toString().replace("[", "").replace("]", "") : null)
+                .enqueue(new ApiCallback<DeveloperFilterResponse>() {
+                    @Override
+                    public void onResponse(ApiCall<DeveloperFilterResponse> call,
+                                           ApiResponse<DeveloperFilterResponse> response) {
+                        // With a null body the progress bar stays visible, and projectAdapter
+                        // keeps its previous value.
+                        if (response.body != null) {
+                            binding.progressBar.setVisibility(View.GONE);
+                            projectAdapter = new DeveloperFilterAdapter2(m(), response.body.getResponse().getData());
+                        }
+                        // This runs even for a null body. It then sets whatever projectAdapter
+                        // already holds, which is null on the first load.
+                        binding.itemList.setAdapter(projectAdapter);
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall<DeveloperFilterResponse> call, Throwable t) {
+                        // Hidden on failure as well as on a non-null body.
+                        binding.progressBar.setVisibility(View.GONE);
+                        new DialogHelper().showError(k0());
+                    }
+                });
+        button.setOnClickListener(new MainClickListener(this, 11));
+        close.setOnClickListener(new ScreenClickListener(this, 10));
+        return root;
+    }
+
+    private static NullPointerException missingView(View view, int id) {
+        return new NullPointerException("Missing required view with ID: "
+                .concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // super.onAttach runs first; a host missing either interface throws ClassCastException.
+        projectListener = (DeveloperListFilterCallback) context;
+        selectionListener = (FilterHost) context;
+    }
+}

@@ -1,0 +1,55 @@
+package app.home;
+
+import app.adapters.ChatListAdapter;
+
+import android.content.IntentFilter;
+import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.evmebex.bioot.models.ChatsResponse;
+import com.evmebex.bioot.ui.agent.home.HomeFragment;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the fragment's chat list from the chats response.
+ */
+public final class ChatsCallback implements Callback<ChatsResponse> {
+
+    public final HomeFragment fragment;
+
+    public ChatsCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The shimmer is hidden first, whatever the response holds.
+     */
+    @Override
+    public void onResponse(Call<ChatsResponse> call, Response<ChatsResponse> response) {
+        ((ShimmerFrameLayout) fragment.binding.chatsShimmer.rootView).setVisibility(View.GONE);
+
+        if (response.b != null) {
+            // An empty list still gets an adapter, so the list view is replaced either way.
+            if (response.b.getResponse().getData().size() == 0) {
+                fragment.binding.noChatsView.setVisibility(View.VISIBLE);
+            }
+
+            ChatListAdapter adapter = new ChatListAdapter(response.b.getResponse().getData(), fragment.j0());
+            fragment.binding.chatsList.setAdapter(adapter);
+        }
+
+        // This runs after any response, even a null b. onFailure does nothing, so on failure the
+        // shimmer stays and no receiver is registered.
+        LocalBroadcastManager.getInstance(fragment.j0()).registerReceiver(fragment.statusReceiver, new IntentFilter("ACTION_RELOAD"));
+    }
+
+    @Override
+    public void onFailure(Call<ChatsResponse> call, Throwable t) {
+
+    }
+}

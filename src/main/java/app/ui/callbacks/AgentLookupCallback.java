@@ -1,0 +1,93 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertController;
+
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.CallDetailsResponse;
+import com.evmebex.bioot.models.ChatInAgentData;
+import com.evmebex.bioot.models.RandomAgentResponse;
+import com.evmebex.bioot.models.User;
+import com.evmebex.bioot.ui.calls.CallDetailsActivity;
+import com.evmebex.bioot.ui.chat.ChatActivity;
+
+import app.action.NoOpClickListener;
+import ff.b_2;
+import ff.d_2;
+import ff.z_2;
+import ia.j_2;
+import ia.k;
+import ia.o_2;
+import ia.r_2;
+
+/**
+ * Handles a random-agent lookup for a call. On success it opens a chat with that agent about the
+ * call's project. Otherwise it shows a no-agents alert.
+ */
+public final class AgentLookupCallback implements d_2<r_2> {
+
+	public final CallDetailsActivity activity;
+	public final CallDetailsResponse response;
+
+	public AgentLookupCallback(CallDetailsActivity callDetailsActivity, CallDetailsResponse responseBody) {
+		this.activity = callDetailsActivity;
+		this.response = responseBody;
+	}
+
+	@Override
+	public final void a(b_2<r_2> apiCall, z_2<r_2> response) {
+		// The message is checked only when a body exists and the response passes a(). A message
+		// other than "success" then does nothing at all.
+		if (response.b != null && response.a()) {
+			if (response.b.h("message").g().equals("success")) {
+				RandomAgentResponse randomAgentResponse = new k().a().b(response.b != null ? (o_2) response.b : null, RandomAgentResponse.class);
+				Intent intent = new Intent(activity.getApplicationContext(), ChatActivity.class);
+				Bundle bundle = new Bundle();
+				bundle.putParcelable("agent", randomAgentResponse.getResponse().getAgent());
+				bundle.putString("type", "project");
+				// related_id comes from the call details given at construction, not from the
+				// lookup result.
+				bundle.putInt("related_id", this.response.getResponse().getData().getId());
+				// The developer is optional. The chat fields below are added only when the agent
+				// already has a chat.
+				if (this.response.getResponse().getData().getOther().getData().getDeveloper() != null) {
+					bundle.putParcelable("developer", this.response.getResponse().getData().getOther().getData().getDeveloper().getData());
+				}
+				if (randomAgentResponse.getResponse().getAgent().getChat() != null) {
+					// isBlocked is true if either side blocked the chat. IS_BLOCKED_MINE instead
+					// picks the flag of the current user's role: the client flag for "Client", the
+					// agent flag otherwise.
+					bundle.putBoolean("isBlocked", randomAgentResponse.getResponse().getAgent().getChat().getData().getIs_blocked_by_agent() || randomAgentResponse.getResponse().getAgent().getChat().getData().getIs_blocked_by_client());
+					bundle.putInt("mute_agent", randomAgentResponse.getResponse().getAgent().getChat().getData().getMutedByAgent());
+					bundle.putInt("mute_client", randomAgentResponse.getResponse().getAgent().getChat().getData().getMutedByClient());
+					bundle.putInt("chat_id", randomAgentResponse.getResponse().getAgent().getChat().getData().getId());
+					Context context = activity;
+					boolean equals = new j_2().c(context.getSharedPreferences("userModel", 0).getString("userModel", null), User.class).getType().equals("Client");
+					ChatInAgentData data = randomAgentResponse.getResponse().getAgent().getChat().getData();
+					bundle.putBoolean("IS_BLOCKED_MINE", equals ? data.getIs_blocked_by_client() : data.getIs_blocked_by_agent());
+				}
+				intent.putExtras(bundle);
+				activity.startActivity(intent);
+			}
+		} else {
+			y7.b_2 builder2 = new y7.b_2(activity);
+			String string2 = activity.getResources().getString(R.string.no_available_agents);
+			AlertController.b_2 params2 = builder2.a;
+			params2.f = string2;
+			params2.k = false;
+			// The only button does nothing beyond closing the alert.
+			builder2.d(activity.getResources().getString(R.string.OK), NoOpClickListener.PLAIN_NO_OP);
+			builder2.b();
+		}
+	}
+
+	/**
+	 * A failed request leaves the screen unchanged, with no message.
+	 */
+	@Override
+	public final void b(b_2<r_2> apiCall, Throwable th) {
+	}
+}

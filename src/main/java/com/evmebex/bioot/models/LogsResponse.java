@@ -1,0 +1,40 @@
+package com.evmebex.bioot.models;
+
+import ja.b_2;
+
+/**
+ * Reply envelope that holds success and message beside a LogsResponseData payload. Any of the
+ * three may be null.
+ */
+public class LogsResponse {
+    @b_2("message")
+    private String message;
+    @b_2("response")
+    private LogsResponseData response;
+    @b_2("success")
+    private Boolean success;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public LogsResponseData getResponse() {
+        return response;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setResponse(LogsResponseData response) {
+        this.response = response;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,31 @@
+package com.evmebex.bioot.models;
+
+import ja.b_2;
+
+import java.util.List;
+
+/**
+ * type is a plain string, and files is a list of strings that starts null until set.
+ */
+public class MessageData {
+    @b_2("type")
+    private String type;
+    @b_2("files")
+    private List<String> files = null;
+
+    public List<String> getFiles() {
+        return files;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setFiles(List<String> files) {
+        this.files = files;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

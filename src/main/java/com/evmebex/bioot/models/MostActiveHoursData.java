@@ -1,0 +1,21 @@
+package com.evmebex.bioot.models;
+
+import ja.b_2;
+
+import java.util.List;
+
+/**
+ * The data list starts null, not empty, until it is set.
+ */
+public class MostActiveHoursData {
+    @b_2("data")
+    private List<MostActiveHoursModel> data = null;
+
+    public List<MostActiveHoursModel> getData() {
+        return data;
+    }
+
+    public void setData(List<MostActiveHoursModel> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,40 @@
+package com.evmebex.bioot.models;
+
+import ja.b_2;
+
+/**
+ * Reply envelope that holds success and message beside a MostActiveHoursData payload. Any of the
+ * three may be null.
+ */
+public class MostActiveHoursResponse {
+    @b_2("message")
+    private String message;
+    @b_2("response")
+    private MostActiveHoursData response;
+    @b_2("success")
+    private Boolean success;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public MostActiveHoursData getResponse() {
+        return response;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setResponse(MostActiveHoursData response) {
+        this.response = response;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+}

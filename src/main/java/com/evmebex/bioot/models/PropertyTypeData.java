@@ -1,0 +1,23 @@
+package com.evmebex.bioot.models;
+
+import ja.b_2;
+
+import java.util.List;
+
+/**
+ * Wraps the list under the "data" key. It starts null, so callers must handle null.
+ */
+public class PropertyTypeData {
+
+    @b_2("data")
+    private List<PropertyTypeModel> data = null;
+
+    public List<PropertyTypeModel> getData() {
+        return data;
+    }
+
+    public void setData(List<PropertyTypeModel> data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.evmebex.bioot.models;
+
+import androidx.annotation.Keep;
+
+import ja.b_2;
+
+/**
+ * Envelope for a property response. success is a boxed Boolean and may be null before unboxing.
+ */
+@Keep
+public class PropertyViewResponse {
+
+    @b_2("message")
+    private String message;
+    @b_2("response")
+    private PropertyData response;
+    @b_2("success")
+    private Boolean success;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public PropertyData getResponse() {
+        return response;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setResponse(PropertyData response) {
+        this.response = response;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.evmebex.bioot.models;
+
+import ja.b_2;
+
+public class ResponseChatModel {
+    @b_2("original")
+    private OriginalModel original;
+
+    /**
+     * This is the only constructor, so the type has no no-argument constructor.
+     */
+    public ResponseChatModel(OriginalModel original) {
+        this.original = original;
+    }
+
+    public OriginalModel getOriginal() {
+        return original;
+    }
+
+    public void setOriginal(OriginalModel original) {
+        this.original = original;
+    }
+}

@@ -1,0 +1,102 @@
+package com.evmebex.bioot.ui.agent.account;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import actions.ActionClickListener;
+import app.click.ButtonClickListener;
+import app.click.DispatchClickListener;
+import app.click.ScreenClickListener;
+import app.action.MainClickListener;
+import app.databinding.AgentAccountBinding;
+import app.imaging.SslImageLoader;
+import app.callbacks.ScreenCallback;
+
+import listeners.ClickHandler;
+
+import base.BaseFragment;
+
+import listeners.ClickListener;
+
+import agent.UserViewModel;
+
+import java.util.Locale;
+
+/**
+ * Agent account screen: binds the account layout, shows the user's picture and gives each row its
+ * own click listener.
+ */
+public class AgentAccountFragment extends BaseFragment {
+    public static final int NONE = 0;
+    public AgentAccountBinding binding;
+    public UserViewModel viewModel;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this).get(UserViewModel.class);
+        // The container is passed only for layout params; with attach false the caller adds the
+        // returned root, so it is not added twice.
+        binding = AgentAccountBinding.inflate(inflater, container, false);
+        SharedPreferences preferences = j0().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+
+        String localeCode = preferences.getString("Locale", Locale.getDefault().getLanguage());
+
+
+        Context context = j0();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated() {
+        // ClickListener is used here with 0 and for logout with 1, so the integer is all that
+        // tells these two handlers apart.
+        binding.editAccountContainer.setOnClickListener(new ClickListener(this, 0));
+        binding.language.setOnClickListener(new ActionClickListener(this, 4));
+
+        binding.profile.setOnClickListener(new ScreenClickListener(this, 4));
+
+        binding.termsAndConditionsBtn.setOnClickListener(new MainClickListener(this, 2));
+
+        binding.policyBtn.setOnClickListener(new ButtonClickListener(this, 4));
+
+        binding.contactUsBtn.setOnClickListener(new DispatchClickListener(this, 2));
+
+        binding.helpBtn.setOnClickListener(new ClickHandler(this, 3));
+
+        binding.logoutBtn.setOnClickListener(new ClickListener(this, 1));
+
+    }
+
+    @Override
+    public void P() {
+        U = true;
+
+        // Anything that touches binding after this point gets null.
+        binding = null;
+    }
+
+    @Override
+    public void W() {
+        SharedPreferences preferences = j0().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        String localeCode = preferences.getString("Locale", Locale.getDefault().getLanguage());
+
+
+        Context context = j0();
+
+        // A new observer is added on every call to this method.
+        viewModel.getUser().observe(j0(), new ScreenCallback(this, 1));
+        U = true;
+        // getValue() is read directly, so a user must already be set when this runs; the picture
+        // is loaded only when the user has an image.
+        if (viewModel.getUser().getValue().getImage() != null)
+            new SslImageLoader().loadImage(binding.personImage, viewModel.getUser().getValue().getImage());
+    }
+}

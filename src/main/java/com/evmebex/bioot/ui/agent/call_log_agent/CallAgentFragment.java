@@ -1,0 +1,195 @@
+package com.evmebex.bioot.ui.agent.call_log_agent;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.LogsResponse;
+import com.evmebex.bioot.models.TokenData;
+
+import app.adapters.CallLogAdapter;
+import app.api.ApiService;
+import app.api.RetrofitFactory;
+import app.click.DialogHelper;
+import app.databinding.ChatViewHolder;
+import app.databinding.EmptyRowBinding;
+
+import loading.ShimmerLayoutBinding;
+
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+import json.JsonParser;
+
+import base.BaseFragment;
+
+import java.util.Locale;
+
+import views.ViewFinder;
+
+import agent.SearchListener;
+
+/**
+ * Call log screen: a list of the agent's call logs with a shimmer shown while loading, an
+ * empty-result row and a search input handled by SearchListener.
+ */
+public class CallAgentFragment extends BaseFragment{
+
+    public ChatViewHolder binding;
+    public ApiService api;
+    public ApiCall<LogsResponse> logsCall;
+    public CallLogAdapter adapter;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        SharedPreferences preferences = j0().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        String localeCode = preferences.getString("Locale", Locale.getDefault().getLanguage());
+
+        Context context = j0();
+
+        View view = inflater.inflate(R.layout.fragment_agent_calllog, container, false);
+        // Binds the views of the layout; throws if a required one is missing
+        int id = R.id.constraint_layout_search;
+        if (ViewFinder.findChildViewById(view, R.id.constraint_layout_search) != null) {
+            // constraint_layout_search, imageView15 and toolbar are only checked for presence;
+            // they are not kept in the binding.
+            id = R.id.imageView15;
+            if (ViewFinder.findChildViewById(view, R.id.imageView15) != null) {
+                id = R.id.noResults;
+                View noResultsView = ViewFinder.findChildViewById(view, R.id.noResults);
+                if (noResultsView != null) {
+                    EmptyRowBinding noResults = EmptyRowBinding.bind(noResultsView);
+                    id = R.id.recyclerView4;
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView4);
+                    if (recyclerView != null) {
+                        id = R.id.search;
+                        EditText search = (EditText) ViewFinder.findChildViewById(view, R.id.search);
+                        if (search != null) {
+                            id = R.id.shimmer_layout;
+                            View shimmerView = ViewFinder.findChildViewById(view, R.id.shimmer_layout);
+                            if (shimmerView != null) {
+                                ShimmerLayoutBinding shimmerLayout = ShimmerLayoutBinding.bind(shimmerView);
+                                id = R.id.toolbar;
+                                if (ViewFinder.findChildViewById(view, R.id.toolbar) != null) {
+                                    // Later code uses avatarBinding as the loading shimmer, header
+                                    // as the empty-result row and input as the search field.
+                                    binding = new ChatViewHolder((ConstraintLayout) view, noResults, recyclerView, search, shimmerLayout);
+                                    SharedPreferences sharedPreferences = j0().getSharedPreferences("Token", Context.MODE_PRIVATE);
+
+                                    // If nothing is stored under "Token", the parser is given
+                                    // null.
+                                    TokenData tokenData = new JsonParser().fromJson(sharedPreferences.getString("Token", null), TokenData.class);
+
+                                    api = (ApiService) RetrofitFactory.create(tokenData, j0()).build();
+
+
+
+                                    RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(binding.recycler.getContext());
+                                    binding.recycler.setLayoutManager(mLayoutManager);
+
+                                    // Enabled from the start: back on this screen always goes to
+                                    // the home destination instead of popping the back stack.
+                                    OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+                                        @Override
+                                        public void handleOnBackPressed() {
+                                            Navigation.findNavController(j0(),R.id.nav_host_fragment_activity_agent_main).navigate(R.id.navigation_home,null);
+                                        }
+                                    };
+                                    j0().getOnBackPressedDispatcher().addCallback(E(), callback);
+
+                                    binding.input.setOnEditorActionListener(new SearchListener(this));
+
+                                    return binding.getRoot();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+
+    /**
+     * key goes straight to getCallLogs; W() passes null. The list is hidden and the shimmer shown
+     * until a successful response arrives.
+     */
+    public void loadLogs(String key) {
+
+        binding.recycler.setVisibility(View.GONE);
+        binding.avatarBinding.getRoot().setVisibility(View.VISIBLE);
+        ((ShimmerFrameLayout) binding.avatarBinding.getRoot()).b();
+
+        // Each load replaces logsCall, so P() can only cancel the latest request.
+        logsCall = api.getCallLogs(key);
+
+        logsCall.request().enqueue(new ApiCallback<LogsResponse>() {
+            @Override
+            public void onResponse(ApiCall<LogsResponse> call, ApiResponse<LogsResponse> response) {
+                // On an unsuccessful response nothing changes, so the shimmer keeps showing and
+                // the list stays hidden.
+                if (response.isSuccessful()) {
+
+                    // A new adapter is built per response, replacing the previous list as a whole.
+                    adapter = new CallLogAdapter( response.body.getResponse().getData(), j0());
+
+                    binding.recycler.setAdapter(adapter);
+
+                    binding.recycler.setVisibility(View.VISIBLE);
+                    // The shimmer is hidden once data arrives, even when the list is empty.
+                    binding.avatarBinding.getRoot().setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) binding.avatarBinding.getRoot()).c();
+
+                    // The empty-result row is shown only when the returned list has zero entries.
+                    if(response.body!=null && response.body.getResponse().getData().size()==0){
+                        binding.header.getRoot().setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(ApiCall<LogsResponse> call, Throwable t) {
+                // Every failure, whatever the throwable, is reported with the no-internet toast.
+                new DialogHelper().showNoInternetToast(k0());
+            }
+        });
+    }
+
+    @Override
+    public void onViewCreated() {
+
+    }
+
+    @Override
+    public void W() {
+        // Logs are reloaded with a null key each time this method runs.
+        loadLogs(null);
+
+        U = true;
+    }
+
+    @Override
+    public void P() {
+
+        U = true;
+        // Cancels the call stored by the most recent loadLogs.
+        logsCall.cancel();
+    }
+}

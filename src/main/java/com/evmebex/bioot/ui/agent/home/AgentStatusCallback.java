@@ -1,0 +1,56 @@
+package com.evmebex.bioot.ui.agent.home;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.click.DialogHelper;
+
+import com.evmebex.bioot.models.User;
+
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+import json.JsonParser;
+
+/**
+ * Mirrors the toggle in the stored user: each response flips agent_status in the "userModel"
+ * preferences. The response status code is not checked.
+ */
+public final class AgentStatusCallback implements ApiCallback<Void> {
+    public final HomeFragment fragment;
+
+    public AgentStatusCallback(HomeFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(ApiCall<Void> call, ApiResponse<Void> response) {
+        // Only 1 becomes 0; any other stored value, for example 0 or 2, is written as 1.
+        if (new JsonParser().fromJson(fragment.k0().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getAgent_status() == 1) {
+            User userModel = new JsonParser().fromJson(fragment.k0().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
+            userModel.setAgent_status(0);
+            SharedPreferences pref = fragment.k0().getSharedPreferences("userModel", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = pref.edit();
+            editor.putString("userModel", new JsonParser().toJson(userModel));
+            // apply() writes to disk in the background, but the new value is visible to the next
+            // read at once.
+            editor.apply();
+
+        } else {
+            User userModel = new JsonParser().fromJson(fragment.k0().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
+            userModel.setAgent_status(1);
+            SharedPreferences pref=  fragment.k0().getSharedPreferences("userModel", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = pref.edit();
+            editor.putString("userModel", new JsonParser().toJson(userModel));
+            editor.apply();
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall<Void> call, Throwable t) {
+        // On failure the stored status is left unchanged.
+        new DialogHelper().showNoInternetToast(fragment.k0());
+    }
+}

@@ -1,0 +1,123 @@
+package com.evmebex.bioot.ui.developer;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.z_2;
+
+import com.evmebex.bioot.MainActivity;
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.DeveloperData;
+import com.evmebex.bioot.models.TokenData;
+import com.evmebex.bioot.models.User;
+
+import app.adapters.ActionClickListener;
+import app.adapters.ClickDispatcher;
+import app.adapters.MultiActionClickListener;
+import app.adapters.ViewClickListener;
+import app.api.ApiService;
+import app.api.RetrofitFactory;
+import base.BaseActivity;
+import app.databinding.DeveloperDetailBinding;
+import broadcast.BroadcastManager;
+import developer.DeveloperProfileViewModel;
+import developer.DeveloperProfileViewModelFactory;
+import json.JsonParser;
+import observers.ChangeLanguageObserver;
+import paging.ListBuilder;
+import paging.ListResult;
+
+/**
+ * Shows a developer taken from the "developer" parcelable extra. Without that extra, only the id
+ * from "developer_id" is taken.
+ */
+public class DeveloperProfileActivity extends BaseActivity {
+
+    public DeveloperProfileViewModel viewModel;
+    public DeveloperDetailBinding binding;
+    public int developerId;
+    public ApiService apiService;
+    /**
+     * An "ACTION_FINISH" broadcast starts MainActivity and closes this screen.
+     */
+    public final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            Intent intent2 = new Intent(DeveloperProfileActivity.this.getApplicationContext(), MainActivity.class);
+            intent2.setFlags(268468224);
+            DeveloperProfileActivity.this.startActivity(intent2);
+            DeveloperProfileActivity.this.finish();
+        }
+    };
+
+    public static final int INITIAL_CODE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (DeveloperDetailBinding) ViewDataBinding.j(getLayoutInflater(), R.layout.activity_developer_profile, null, false, null);
+        setContentView(binding.v);
+        final DeveloperData developerModel = getIntent().getParcelableExtra("developer");
+
+        viewModel = new z_2(this).a(DeveloperProfileViewModel.class);
+        apiService = (ApiService) RetrofitFactory.create(new JsonParser().fromJson(getApplicationContext().getSharedPreferences("Token", 0)
+                .getString("Token", null), TokenData.class), getApplication()).getService();
+
+        // Without the parcelable, the id defaults to 0, and neither the binding nor the list is
+        // filled.
+        if (developerModel != null) {
+            developerId = developerModel.getId();
+            binding.setDeveloper(developerModel);
+
+            new ListBuilder(
+                    new DeveloperProfileViewModelFactory(viewModel.c, developerId),
+                    new ListResult.Config(2, 2, false, 6)
+            ).build().e(this, new ChangeLanguageObserver(this, 4));
+        } else {
+            developerId = getIntent().getIntExtra("developer_id", 0);
+        }
+
+        // The listeners receive developerModel even when it is null.
+        binding.callOptions.messageButton.setOnClickListener(new ClickDispatcher(this, developerModel, 8));
+        binding.callOptions.callButton.setOnClickListener(new ActionClickListener(this, developerModel, 5));
+        binding.callOptions.chatButton.setOnClickListener(new ViewClickListener(this, developerModel, 4));
+        binding.menuButton.setOnClickListener(new MultiActionClickListener(this, developerModel, 8));
+
+        // Registered with the application context and removed only in onDestroy, so it works while
+        // the screen is in the background too.
+        BroadcastManager.getInstance(getApplicationContext()).registerReceiver(finishReceiver, new IntentFilter("ACTION_FINISH"));
+    }
+    @Override
+    public final void onDestroy() {
+        BroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(this.finishReceiver);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Hidden first, so a missing stored user leaves the call options hidden.
+        binding.callOptions.v.setVisibility(View.GONE);
+
+        final User user = new JsonParser().fromJson(this
+                .getSharedPreferences("userModel", Context.MODE_PRIVATE)
+                .getString("userModel", null), User.class);
+
+        if (user != null) {
+            // String.valueOf turns a null type into "null", which falls into the visible branch.
+            // Matching is case-insensitive.
+            final String type = String.valueOf(user.getType());
+            if (type.equalsIgnoreCase("Agent") || type.equalsIgnoreCase("developer")) {
+                binding.callOptions.v.setVisibility(View.GONE);
+            } else {
+                binding.callOptions.v.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,184 @@
+package com.evmebex.bioot.ui.notifications;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import api.ApiCall;
+
+import base.BaseActivity;
+
+import broadcast.BroadcastManager;
+
+import callbacks.ListResultCallback;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.NotificationModel;
+import com.evmebex.bioot.models.TokenData;
+
+import databinding.ActivityNotificationsBinding;
+import app.databinding.LinearLayoutHolder;
+
+import json.JsonBuilder;
+import json.JsonParser;
+
+import listeners.CallbackHandler;
+
+import app.api.ApiService;
+import app.api.RetrofitFactory;
+
+import notificationlist.NotificationsDataSourceFactory;
+import notificationlist.NotificationsViewModel;
+
+import paging.ListResult;
+import paging.PagedListBuilder;
+
+import shimmer.ShimmerLayoutBinding;
+
+import views.ViewFinder;
+
+/**
+ * Hosts the notifications list. When opened with a "data" extra, it also marks that notification
+ * read and opens the screen it points to.
+ */
+public class NotificationsActivity extends BaseActivity {
+
+    public static final int ZERO_CODE = 0b0000000000;
+    public NotificationsViewModel viewModel;
+    public ActivityNotificationsBinding binding;
+    public ApiService apiService;
+
+    /**
+     * This runs on every return to the foreground, so a fresh paged list is built and observed
+     * each time.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadNotifications();
+    }
+
+    /**
+     * This depends on viewModel, which onCreate assigns before the first onResume. Each call
+     * creates a new factory and observer, with this activity as the owner.
+     */
+    public void loadNotifications() {
+        NotificationsDataSourceFactory factory = new NotificationsDataSourceFactory(((androidx.lifecycle.a_2) this.viewModel).c);
+        ListResult.Config config = new ListResult.Config(2, 2, false, 6);
+        new PagedListBuilder(factory, config)
+                .build()
+                .observe(this, new ListResultCallback(this, 2));
+    }
+
+    /**
+     * The receiver unregisters itself before reloading, so one broadcast gives exactly one reload.
+     * It has to be registered again to catch the next broadcast.
+     */
+    public final BroadcastReceiver reloadReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            BroadcastManager.getInstance(getApplicationContext())
+                    .unregisterReceiver(this);
+            loadNotifications();
+        }
+    };
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View root = layoutInflater.inflate(R.layout.activity_notifications, null, false);
+        // Each required view is looked up by hand; a missing one fails with its resource name
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.find(root, R.id.SwipeRefreshLayout);
+        if (refreshLayout == null) {
+            throw missingView(root, R.id.SwipeRefreshLayout);
+        }
+        View noResultsView = ViewFinder.find(root, R.id.noResults);
+        if (noResultsView == null) {
+            throw missingView(root, R.id.noResults);
+        }
+        if ((TextView) ViewFinder.find(noResultsView, R.id.textView127) == null) {
+            throw missingView(noResultsView, R.id.textView127);
+        }
+        if ((TextView) ViewFinder.find(noResultsView, R.id.textView128) == null) {
+            throw missingView(noResultsView, R.id.textView128);
+        }
+        LinearLayoutHolder noResults = new LinearLayoutHolder((LinearLayout) noResultsView, 0);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(root, R.id.recycler_view);
+        if (recyclerView == null) {
+            throw missingView(root, R.id.recycler_view);
+        }
+        View shimmerView = ViewFinder.find(root, R.id.shimmer_layout);
+        if (shimmerView == null) {
+            throw missingView(root, R.id.shimmer_layout);
+        }
+        ShimmerLayoutBinding shimmer = ShimmerLayoutBinding.bind(shimmerView);
+        if ((AppBarLayout) ViewFinder.find(root, R.id.toolbar) == null) {
+            throw missingView(root, R.id.toolbar);
+        }
+        ConstraintLayout rootLayout = (ConstraintLayout) root;
+        binding = new ActivityNotificationsBinding(rootLayout, refreshLayout, noResults, recyclerView, shimmer);
+        setContentView(rootLayout);
+        // This must be assigned here, because onResume calls loadNotifications right after
+        // onCreate.
+        viewModel = new ViewModelProvider(this).get(NotificationsViewModel.class);
+        binding.refreshLayout.setOnRefreshListener(new CallbackHandler(this));
+        // If the "Token" preference is missing, the parser receives null.
+        TokenData credentials = new JsonParser().fromJson(getApplicationContext()
+                .getSharedPreferences("Token", Context.MODE_PRIVATE)
+                .getString("Token", null), TokenData.class);
+        apiService = (ApiService) RetrofitFactory.create(credentials, this.getApplicationContext())
+                .getService();
+        JsonParser jsonParser = new JsonBuilder().create();
+        // Marking the notification read is sent first and does not wait for the navigation call or
+        // depend on it.
+        if (getIntent().hasExtra("data")){
+            NotificationModel model = jsonParser.fromJson(getIntent().getExtras().getString("data"), NotificationModel.class);
+            apiService.readNotification(model.getNotify_id()).enqueue(new MarkReadCallback());
+            ApiCall call;
+            // Matching is exact and case-sensitive. Any other type only marks the notification
+            // read, and a null type throws NullPointerException.
+            switch (model.getNotifyType()){
+                case "Developer":
+                    call = apiService.showDeveloperNotification(model.getNotify_id());
+                    call.enqueue(new DeveloperCallback(this));
+                    break;
+                case "Property":
+                    call = apiService.getPropertyView(model.getNotify_id());
+                    call.enqueue(new PropertyCallback(this));
+                    break;
+                case "Project":
+                    call = apiService.showProjectNotification(model.getNotify_id());
+                    call.enqueue(new ProjectCallback(this));
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The transition is set after finishing so that it applies to this screen's exit.
+        super.onBackPressed();
+        this.overridePendingTransition(R.anim.stay, R.anim.slide_out_right_no_fade);
+    }
+
+    /**
+     * The resource name identifies which required view was absent from the inflated layout.
+     */
+    private static NullPointerException missingView(View parent, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
+    }
+}

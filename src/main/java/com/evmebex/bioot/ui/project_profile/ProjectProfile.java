@@ -1,0 +1,180 @@
+package com.evmebex.bioot.ui.project_profile;
+
+import af.DescriptionHolder;
+import af.HtmlImageGetter;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.Spanned;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.z_2;
+
+import app.callbacks.ScreenCallback;
+import app.callbacks.TokenCallback;
+
+import app.click.ButtonClickListener;
+import app.click.DispatchClickListener;
+import app.click.ScreenClickListener;
+
+import com.evmebex.bioot.MainActivity;
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.ProjectModel;
+import com.evmebex.bioot.models.PropertyModel;
+import com.evmebex.bioot.models.TokenData;
+import com.evmebex.bioot.models.User;
+
+import app.adapters.PropertyAdapter;
+
+import app.databinding.ProjectDetailBaseBinding;
+
+import app.api.ApiService;
+import app.api.RetrofitFactory;
+
+import ia.j_2;
+
+import ib.BaseActivity;
+
+import app.action.MainClickListener;
+
+import l1.c0_2;
+import l1.s_2;
+
+import zb.ProjectProfileViewModel;
+import zb.ProjectPropertySourceFactory;
+
+import org.sufficientlysecure.htmltextview.a_2;
+import org.sufficientlysecure.htmltextview.b_2;
+
+/**
+ * Screen for one project: shows its details and HTML description and a paged list of its
+ * properties, ordered by sortType.
+ */
+public class ProjectProfile extends BaseActivity {
+
+    public ProjectDetailBaseBinding binding;
+    public ProjectProfileViewModel vm;
+    public ApiService apiService;
+    public static final int DEFAULT_VALUE = 0;
+    public ProjectModel project;
+    public PropertyAdapter adapter;
+    /**
+     * Sort key sent with every list load; RefreshCallback reloads using whatever value it holds at
+     * that moment.
+     */
+    public String sortType = "recently_added";
+    public final TokenCallback actionHandler = new TokenCallback(this);
+
+    /**
+     * Each call builds a new source for the given project and sort, and observes it with this
+     * activity as lifecycle owner.
+     */
+    public final void loadPropertyList(int projectId, String sort) {
+        androidx.lifecycle.a_2 viewModel = vm;
+        ProjectPropertySourceFactory factory = new ProjectPropertySourceFactory(viewModel.c, projectId, sort);
+        c0_2.c_2 config = (new c0_2.c_2(2, 2, false, 6));
+        new s_2(factory, config).a().e(this, new ScreenCallback(this, 3));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only results for request code 1 with result code -1 are applied.
+        if (requestCode == 1) {
+            if (resultCode == -1) {
+                // Both extras fall back to -1 when absent; the adapter lookup is null-checked
+                // before the favourite flag is written back.
+                int isFavorite = data.getIntExtra("favStatus", -1);
+                int position = data.getIntExtra("position", -1);
+                PropertyModel model = (PropertyModel) adapter.j(position);
+                if (model != null) {
+                    model.setIsFavorite(isFavorite);
+                }
+
+                adapter.d();
+            }
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated with no parent and not attached, so nothing is shown until setContentView
+        // below.
+        this.binding = (ProjectDetailBaseBinding) ViewDataBinding.j(this.getLayoutInflater(), R.layout.activity_project_profile, null, false, null);
+        this.vm = (ProjectProfileViewModel) (new z_2(this)).a(ProjectProfileViewModel.class);
+        // The client is built from the stored token string, which is null when the "Token"
+        // preference was never saved.
+        this.apiService = (ApiService) RetrofitFactory.create((new j_2()).c(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this.getApplicationContext()).build();
+        // Every later step reads this "project" extra, so the activity needs it to be present.
+        this.project = (ProjectModel) this.getIntent().getParcelableExtra("project");
+        System.out.println("ProjectProfile---- " + project.getPropertyCounts());
+        System.out.println("ProjectProfile---- " + project.getId());
+        System.out.println("ProjectProfile---- " + project.getDescription());
+        this.binding.setProject(this.project);
+        // The description is rendered as HTML only when the project has one.
+        if (project.getDescription() != null) {
+            DescriptionHolder descHolder = new DescriptionHolder();
+            descHolder.description = project.getDescription();
+            af.HtmlImageGetter imageGetter = new af.HtmlImageGetter(this.getApplicationContext());
+            Spanned html = b_2.a(descHolder.description, imageGetter, new a_2(descHolder), 24, true);
+            this.binding.descriptionView.setText(html);
+        }
+
+        // The list load needs only the project id and sortType, so it runs before the login check
+        // and setContentView.
+        loadPropertyList(this.project.getId(), this.sortType);
+        // The toolbar actions are shown only to a logged-in client
+        boolean isUserLoggedIn = false;
+        TokenData token = (new j_2()).c(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class);
+
+        // A stored token alone is not enough: the saved user's type must also equal "Client".
+        if (token != null) {
+            User user = (new j_2()).c(this.getApplicationContext().getSharedPreferences("userModel", 0).getString("userModel", null), User.class);
+            if (user.getType().equals("Client")) {
+                isUserLoggedIn = true;
+            }
+        }
+
+        this.binding.toolbarBinding.v.setVisibility(isUserLoggedIn ? View.VISIBLE : View.GONE);
+
+        this.setContentView(this.binding.v);
+
+        this.binding.statusView.setOnClickListener(new ScreenClickListener(this, 13));
+        this.binding.toolbarBinding.backButton.setOnClickListener(new MainClickListener(this, 13));
+        this.binding.toolbarBinding.chatButton.setOnClickListener(new ButtonClickListener(this, 14));
+        this.binding.toolbarBinding.callButton.setOnClickListener(new DispatchClickListener(this, 13));
+
+        // Registered here and unregistered in onDestroy; keep the two calls paired on the same
+        // context.
+        i1.a_2.a(this.getApplicationContext()).b(this.finishReceiver, new IntentFilter("ACTION_FINISH"));
+    }
+
+    /**
+     * On an "ACTION_FINISH" broadcast, opens MainActivity with fixed intent flags and closes this
+     * screen.
+     */
+    public final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            Intent intent1 = new Intent(ProjectProfile.this.getApplicationContext(), MainActivity.class);
+            intent1.setFlags(268468224);
+            ProjectProfile.this.startActivity(intent1);
+            ProjectProfile.this.finish();
+        }
+    };
+
+    @Override
+    public final void onDestroy() {
+        // Unregister before super.onDestroy so the receiver is gone before the activity is torn
+        // down.
+        i1.a_2.a(this.getApplicationContext()).d(this.finishReceiver);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,93 @@
+package com.evmebex.bioot.ui.project_profile;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.evmebex.bioot.models.ChatInAgentData;
+import com.evmebex.bioot.models.RandomAgentResponse;
+import com.evmebex.bioot.models.User;
+import com.evmebex.bioot.ui.chat.ChatActivity;
+
+import ff.b_2;
+import ff.d_2;
+import ff.z_2;
+
+import ia.j_2;
+import ia.k;
+import ia.r_2;
+
+/**
+ * Looks up an agent for the project; on a "success" message it opens ChatActivity with the agent,
+ * project id and developer data.
+ */
+public final class RandomAgentCallback implements d_2<r_2> {
+    @Override
+    public final void a(b_2<r_2> call, z_2<r_2> response) {
+        r_2 data;
+        Intent intent;
+        Bundle bundle;
+        boolean function;
+        boolean isBlock;
+        // Proceeds only when the response carries a body and passes its check; otherwise nothing
+        // happens.
+        if (response.b != null && response.a()) {
+            data = response.b;
+            if (data.h("message").g().equals("success")) {
+                j_2 gson = (new k()).a();
+                data = response.b;
+                RandomAgentResponse randomAgentResponse = gson.b(data, RandomAgentResponse.class);
+                intent = new Intent(this.profile.getApplicationContext(), ChatActivity.class);
+                bundle = new Bundle();
+                bundle.putParcelable("agent", randomAgentResponse.getResponse().getAgent());
+                bundle.putString("type", "project");
+                bundle.putInt("related_id", this.profile.project.getId());
+                bundle.putParcelable("developer", this.profile.project.getDeveloper().getData());
+                bundle.putString("status", randomAgentResponse.getResponse().getAgent().getStatus());
+                // Block, mute and chat id extras are added only when the agent already has a chat;
+                // otherwise ChatActivity receives none of them.
+                if (randomAgentResponse.getResponse().getAgent().getChat() != null) {
+                    ChatInAgentData chat = randomAgentResponse.getResponse().getAgent().getChat().getData();
+                    // isBlocked is true if either side has blocked the chat.
+                    isBlock = chat.getIs_blocked_by_agent() || chat.getIs_blocked_by_client();
+
+                    bundle.putBoolean("isBlocked", isBlock);
+                    bundle.putInt("mute_agent", chat.getMutedByAgent());
+                    bundle.putInt("mute_client", chat.getMutedByClient());
+                    bundle.putInt("chat_id", chat.getId());
+                    Context context = this.profile;
+                    j_2 tk = (new j_2());
+                    // IS_BLOCKED_MINE is the current user's own flag: the client flag when the
+                    // saved user type is "Client", else the agent flag.
+                    boolean isUser = tk.c(context.getSharedPreferences("userModel", 0).getString("userModel", null), User.class).getType().equals("Client");
+                    String key = "IS_BLOCKED_MINE";
+                    if (isUser) {
+                        function = chat.getIs_blocked_by_client();
+                    } else {
+                        function = chat.getIs_blocked_by_agent();
+                    }
+
+                    bundle.putBoolean(key, function);
+                }
+
+                intent.putExtras(bundle);
+                this.profile.startActivity(intent);
+            } else {
+                View rootView = this.profile.binding.v;
+                this.profile.getApplicationContext();
+            }
+        }
+
+    }
+
+    @Override
+    public final void b(b_2<r_2> call, Throwable t) {
+    }
+
+    public final ProjectProfile profile;
+
+    public RandomAgentCallback(ProjectProfile profile) {
+        this.profile = profile;
+    }
+}

@@ -1,0 +1,269 @@
+package listeners;
+
+import tellarix.unicorn.filepicker.ui.FilePickerActivity;
+
+import app.adapters.CountryFilterAdapter;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Editable;
+import android.view.View;
+
+import app.api.ApiService;
+
+import app.callback.CitiesFilteredCallback;
+
+import camera.CameraSource;
+
+import com.evmebex.bioot.LoginRegister;
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.CityModel;
+import com.evmebex.bioot.ui.WebViewActivity;
+import com.evmebex.bioot.ui.account.AccountFragment;
+import com.evmebex.bioot.ui.account.EditProfileActivity;
+import com.evmebex.bioot.ui.account.ProfileUpdateCallback;
+import com.evmebex.bioot.ui.agent.account.AgentAccountFragment;
+import com.evmebex.bioot.ui.calls.AudioCallActivity;
+import com.evmebex.bioot.ui.calls.VideoCallActivity;
+import com.evmebex.bioot.ui.filter.FilterActivity;
+import com.evmebex.bioot.ui.home.HomeFragment;
+import com.evmebex.bioot.ui.report_company.ReportActivity;
+import com.evmebex.bioot.ui.search.SearchFragment;
+import com.evmebex.bioot.ui.search.SearchResultsActivity;
+import com.evmebex.bioot.ui.tickets.TicketViewActivity;
+import com.twilio.video.LocalAudioTrack;
+import com.twilio.video.VideoView;
+
+import app.dialogs.ImageActionDialog;
+import app.dialogs.UploadOptionsBottomSheet;
+
+import f6.h_2;
+import f6.n_2;
+
+import app.filter.CountryFilterSheet;
+import app.filter.FacilityFilterSheet;
+
+import j6.j0_2;
+
+import ui.sheet.LoadingDialog;
+import ui.sheet.LoginBottomSheet;
+
+import app.click.DialogHelper;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * One listener class serves many buttons. action selects the case, and target must be the type
+ * that case casts to, or a ClassCastException is thrown.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    // selects which of the click actions below this instance runs
+    public final int action;
+    public final Object target;
+
+    @Override
+    public final void onClick(View v) {
+        boolean isValid = true;
+        VideoView view;
+        switch (action) {
+            case 0:
+                FilePickerActivity filePickerActivity = (FilePickerActivity) target;
+                Intent resultIntent = new Intent();
+                // The selected paths are returned under "filePaths". The later setResult(-1) is
+                // the one that holds, so the caller receives RESULT_OK.
+                resultIntent.putStringArrayListExtra("filePaths", filePickerActivity.G);
+                filePickerActivity.setResult(0, resultIntent);
+                filePickerActivity.setResult(-1, resultIntent);
+                filePickerActivity.finish();
+                return;
+            case 1:
+                LoginRegister loginRegister = (LoginRegister) target;
+                j0_2 apiClient = loginRegister.googleApiClient;
+                // Request code 1 must match the one checked when the result comes back.
+                loginRegister.startActivityForResult(n_2.a(apiClient.u, ((h_2) apiClient.g(d6.a_2.c)).V), 1);
+                return;
+            case 2:
+                AccountFragment accountFragment = (AccountFragment) target;
+                Intent privacyIntent = new Intent(accountFragment.p(), WebViewActivity.class);
+                // The page path ends with the "Locale" value from the "Preferences" file, or the
+                // device language such as "en" when none is stored.
+                privacyIntent.putExtra("externalUrl", "https://portal.example/privacy/" + accountFragment.j0().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()));
+                accountFragment.v0(privacyIntent);
+                return;
+            case 3:
+                AgentAccountFragment agentAccountFragment = (AgentAccountFragment) target;
+                Intent aboutIntent = new Intent(agentAccountFragment.p(), WebViewActivity.class);
+                // Same locale rule as above, used for the about page.
+                aboutIntent.putExtra("externalUrl", "https://portal.example/about/" + agentAccountFragment.j0().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()));
+                agentAccountFragment.v0(aboutIntent);
+                return;
+            case 4:
+                AudioCallActivity audioCallActivity = (AudioCallActivity) target;
+                LocalAudioTrack localAudioTrack = audioCallActivity.localAudioTrack;
+                // Toggles the microphone on and off. Nothing happens while no local audio track
+                // exists.
+                if (localAudioTrack != null) {
+                    localAudioTrack.enable(!localAudioTrack.isEnabled());
+                    return;
+                }
+                return;
+            case 5:
+                VideoCallActivity videoCallActivity = (VideoCallActivity) target;
+                CameraSource.CameraFacing backCamera = CameraSource.CameraFacing.BACK_CAMERA;
+                CameraSource cameraSource = videoCallActivity.cameraCapturer;
+                if (cameraSource != null) {
+                    CameraSource.CameraFacing previousFacing = cameraSource.getCameraFacing();
+                    System.out.println("videoCall------switchCameraClickListener " + previousFacing.name());
+                    CameraSource activeSource = videoCallActivity.cameraCapturer;
+                    CameraSource.CameraFacing currentFacing = activeSource.getCameraFacing();
+                    // Uses the id map of whichever capturer is active and switches to the opposite
+                    // facing. Nothing happens when no capturer exists.
+                    Map<CameraSource.CameraFacing, String> cameraIds = activeSource.usesPrimaryCapturer() ? activeSource.primaryCameraIds : activeSource.fallbackCameraIds;
+                    CameraSource.CameraFacing frontCamera = CameraSource.CameraFacing.FRONT_CAMERA;
+                    String cameraId = cameraIds.get(currentFacing == frontCamera ? backCamera : frontCamera);
+                    if (activeSource.usesPrimaryCapturer()) {
+                        activeSource.primaryCapturer.switchCamera(cameraId);
+                    } else {
+                        activeSource.fallbackCapturer.switchCamera(cameraId);
+                    }
+                    // Visibility 0 is VISIBLE. Whichever view shows the local camera is mirrored
+                    // only when the switch goes from the back camera to the front one.
+                    if (videoCallActivity.binding.thumbnailVideo.getVisibility() == 0) {
+                        view = videoCallActivity.binding.thumbnailVideo;
+                        if (previousFacing == backCamera) {
+                            isValid = true;
+                        } else {
+                            isValid = false;
+                        }
+                    } else {
+                        view = videoCallActivity.binding.primaryVideo;
+                        if (previousFacing == backCamera) {
+                            isValid = true;
+                        } else {
+                            isValid = false;
+                        }
+                    }
+                    view.setMirror(isValid);
+                    return;
+                }
+                return;
+            case 6:
+                ImageActionDialog imageActionDialog = (ImageActionDialog) target;
+                EditProfileActivity.ImageDialogListener dialogListener = (EditProfileActivity.ImageDialogListener) imageActionDialog.listener;
+                EditProfileActivity editProfileActivity = dialogListener.activity;
+                // The dialog is kept in a shared static field, and each new one replaces the last.
+                // It cannot be dismissed by the user.
+                DialogHelper.loadingDialog = new LoadingDialog(editProfileActivity);
+                DialogHelper.loadingDialog.setCancelable(false);
+                DialogHelper.loadingDialog.setCanceledOnTouchOutside(false);
+                DialogHelper.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogHelper.loadingDialog.show();
+                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+                DialogHelper.loadingDialog.getWindow().setLayout(-1, -2);
+                dialogListener.activity.pendingCall.I(new ProfileUpdateCallback(dialogListener));
+                imageActionDialog.dismiss();
+                return;
+            case 7:
+                UploadOptionsBottomSheet uploadOptionsBottomSheet = (UploadOptionsBottomSheet) target;
+                uploadOptionsBottomSheet.listener.onOptionSelected(2);
+                uploadOptionsBottomSheet.w0();
+                return;
+            case 8:
+                CountryFilterSheet countryFilterSheet = (CountryFilterSheet) target;
+                CitiesFilteredCallback citiesFilteredCallback = countryFilterSheet.countryListener;
+                CountryFilterAdapter countryFilterAdapter = countryFilterSheet.countryAdapter;
+                ArrayList<CityModel> selectedCities = new ArrayList<>();
+                // Keeps only the cities marked selected. If none are marked, an empty list is
+                // passed on.
+                for (int index = 0; index < countryFilterAdapter.cities.size(); index++) {
+                    if (countryFilterAdapter.cities.get(index).isSelected()) {
+                        selectedCities.add(countryFilterAdapter.cities.get(index));
+                    }
+                }
+                citiesFilteredCallback.onCitiesFiltered(selectedCities);
+                countryFilterSheet.host.g();
+                countryFilterSheet.w0();
+                return;
+            case 9:
+                ((FacilityFilterSheet) target).w0();
+                return;
+            case 10:
+                HomeFragment homeFragment = (HomeFragment) target;
+                homeFragment.v0(new Intent(homeFragment.p(), FilterActivity.class));
+                return;
+            case 11:
+                ((LoginBottomSheet) target).w0();
+                return;
+            case 12:
+                ReportActivity reportActivity = (ReportActivity) target;
+                // -1 means no reason is chosen. The comment is checked only after a reason is
+                // chosen, so at most one error shows at a time.
+                if (reportActivity.selectedReasonId == -1) {
+                    reportActivity.binding.reasonError.setText(reportActivity.getResources().getString(R.string.choose_report_reason));
+                    isValid = false;
+                } else {
+                    reportActivity.binding.reasonError.setText((CharSequence) null);
+                    if (!reportActivity.binding.commentInput.getText().toString().isEmpty()) {
+                        reportActivity.binding.commentError.setText((CharSequence) null);
+                    } else {
+                        reportActivity.binding.commentError.setText(reportActivity.getResources().getString(R.string.Please_write_a_comment));
+                        isValid = false;
+                    }
+                }
+                // The request is sent only when both a reason and a non-empty comment are present.
+                if (isValid) {
+                    DialogHelper.loadingDialog = new LoadingDialog(reportActivity);
+                    DialogHelper.loadingDialog.setCancelable(false);
+                    DialogHelper.loadingDialog.setCanceledOnTouchOutside(false);
+                    DialogHelper.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    DialogHelper.loadingDialog.show();
+                    DialogHelper.loadingDialog.getWindow().setLayout(-1, -2);
+                    ApiService apiService = reportActivity.apiService;
+                    // Throws NumberFormatException if reportedId is not a decimal integer.
+                    int reportedId = Integer.parseInt(reportActivity.reportedId);
+                    String reportedType = reportActivity.reportedType;
+                    int reasonId = reportActivity.selectedReasonId;
+                    Editable comment = reportActivity.binding.commentInput.getText();
+                    // Throws NullPointerException if the field returns no text.
+                    Objects.requireNonNull(comment);
+                    apiService.addReport(reportedId, reportedType, reasonId, comment.toString()).I(new ReportActivity.ReportCallback(reportActivity));
+                    return;
+                }
+                return;
+            case 13:
+                SearchFragment searchFragment = (SearchFragment) target;
+                Intent searchIntent = new Intent(v.getContext(), SearchResultsActivity.class);
+                // The keyword may be an empty string.
+                searchIntent.putExtra("searchKeyword", searchFragment.binding.searchInput.getText().toString());
+                searchIntent.putExtra("filter", searchFragment.filter);
+                searchFragment.v0(searchIntent);
+                return;
+            case 14:
+                SearchResultsActivity searchResultsActivity = (SearchResultsActivity) target;
+                searchResultsActivity.binding.firstTab.setSelected(true);
+                searchResultsActivity.binding.secondTab.setSelected(false);
+                // Visibility 8 is GONE. The visibility changes apply at once and do not wait for
+                // the alpha animations.
+                searchResultsActivity.binding.firstContent.animate().alpha(1.0f);
+                searchResultsActivity.binding.secondContent.animate().alpha(0.0f);
+                searchResultsActivity.binding.firstContent.setVisibility(0);
+                searchResultsActivity.binding.secondContent.setVisibility(8);
+                return;
+            // Every action outside 0–14 lands here, so target must be a TicketViewActivity.
+            default:
+                TicketViewActivity ticketViewActivity = (TicketViewActivity) target;
+                // Clears the chosen attachment and hides its row.
+                ticketViewActivity.attachment = null;
+                ticketViewActivity.binding.attachmentLayout.setVisibility(8);
+                return;
+        }
+    }
+
+    public ClickHandler(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+}

@@ -1,0 +1,107 @@
+package search;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.evmebex.bioot.models.PropertiesInProjectResponse;
+import com.evmebex.bioot.models.PropertyModel;
+import com.evmebex.bioot.models.TokenData;
+
+import app.api.ApiService;
+import app.api.RetrofitFactory;
+import app.click.DialogHelper;
+
+import ia.j_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+import l1.z_2;
+
+/**
+ * Page-keyed source. The initial load requests page 1 and passes on 2 as the next key. Each later
+ * load requests params.a and passes on params.a + 1.
+ */
+public final class SearchDataSource extends z_2<Integer, PropertyModel> {
+
+    // Total result count from the last initial load, -1 while not available.
+    public static int totalCount = -1;
+    public ApiService apiService;
+    public String projectId;
+    public String sortOrder;
+    public HashMap<String, Object> queryParams;
+    public Application application;
+
+    public SearchDataSource(Application application, String projectId, String sortOrder, HashMap<String, Object> queryParams) {
+        // The token is read from the "Token" preference when the source is built. If nothing is
+        // stored, null is passed to the parser.
+        TokenData token = new j_2().c(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
+        apiService = ((ApiService) RetrofitFactory.create(token, application).a());
+        this.projectId = projectId;
+        this.sortOrder = sortOrder;
+        this.queryParams = queryParams;
+        this.application = application;
+    }
+
+    @Override
+    public void e(@NonNull z_2.c_2<Integer> params,
+                  @NonNull z_2.b_2<Integer, PropertyModel> callback) {
+        apiService.getProperties(projectId, sortOrder, queryParams, 1, 0)
+                .I(new ff.d_2<PropertiesInProjectResponse>() {
+                    @Override
+                    public void a(ff.b_2<PropertiesInProjectResponse> call, ff.z_2<PropertiesInProjectResponse> response) {
+                        // With a null body the callback is never called, so nothing is delivered
+                        // for this load.
+                        if (response.b != null) {
+                            // Set before the page is handed on, so it is already in place when the
+                            // results arrive.
+                            totalCount = response.b.getResponse().getMeta().getPagination().getTotal();
+                            List<PropertyModel> listResult = response.b.getResponse().getData();
+                            callback.b(listResult, 2);
+
+                        }
+                    }
+
+                    @Override
+                    public void b(ff.b_2<PropertiesInProjectResponse> call, Throwable t) {
+                        new DialogHelper().showNoInternetToast(application);
+                    }
+                });
+    }
+
+    /**
+     * This load is a no-op, and its callback is never called.
+     */
+    @Override
+    public void d(@NonNull z_2.d_2<Integer> params,
+                  @NonNull z_2.a_2<Integer, PropertyModel> callback) {
+
+    }
+
+    @Override
+    public void c(@NonNull z_2.d_2<Integer> params,
+                  @NonNull z_2.a_2<Integer, PropertyModel> callback) {
+        apiService.getProperties(projectId, sortOrder, queryParams, params.a, 0)
+                .I(new ff.d_2<PropertiesInProjectResponse>() {
+                    @Override
+                    public void a(ff.b_2<PropertiesInProjectResponse> call, ff.z_2<PropertiesInProjectResponse> response) {
+                        // A null body delivers nothing. The failure path below only shows a toast,
+                        // so the load gets no result from either path.
+                        if (response.b != null) {
+                            List<PropertyModel> listResult = response.b.getResponse().getData();
+                            // For example, params.a = 2 loads page 2 and passes on 3. The next key
+                            // is always params.a + 1, whatever the page holds.
+                            callback.a(listResult, params.a + 1);
+
+                        }
+                    }
+
+                    @Override
+                    public void b(ff.b_2<PropertiesInProjectResponse> call, Throwable t) {
+                        new DialogHelper().showNoInternetToast(application);
+                    }
+                });
+    }
+}

@@ -1,0 +1,58 @@
+package search;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.evmebex.bioot.models.SearchHistoryResponse;
+import com.evmebex.bioot.ui.search.SearchFragment;
+
+import ff.b_2;
+import ff.d_2;
+import ff.z_2;
+
+import ia.j_2;
+
+import app.click.DialogHelper;
+
+/**
+ * Caches the history response and shows the empty layout when the history has no entries.
+ */
+public final class SearchHistoryCallback implements d_2<SearchHistoryResponse> {
+    public final SearchFragment fragment;
+
+    public SearchHistoryCallback(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(b_2<SearchHistoryResponse> call, z_2<SearchHistoryResponse> response) {
+        if (response.b != null) {
+
+            j_2 chdataList = new j_2();
+            SharedPreferences searchlistCache = fragment.j0().getSharedPreferences("cachingSearch", Context.MODE_PRIVATE);
+            // The whole body is serialized and cached before the emptiness check, so an empty
+            // history is cached as well. apply() writes the preference asynchronously.
+            String searchList = chdataList.h(response.b);
+            SharedPreferences.Editor searchlistEditor = searchlistCache.edit();
+            searchlistEditor.putString("cachingSearch", searchList);
+            searchlistEditor.apply();
+
+            // The empty layout is VISIBLE only for an empty list and GONE otherwise, so a later
+            // non-empty result hides it again.
+            if (response.b.getResponse().getData().isEmpty()) {
+                ((LinearLayout) fragment.binding.noHistory.emptyLayout).setVisibility(View.VISIBLE);
+            } else {
+                ((LinearLayout) fragment.binding.noHistory.emptyLayout).setVisibility(View.GONE);
+            }
+
+        }
+    }
+
+    @Override
+    public void b(b_2<SearchHistoryResponse> call, Throwable t) {
+        // Every failure is reported as a missing connection, whatever its cause.
+        new DialogHelper().showNoInternetToast(fragment.k0());
+    }
+}

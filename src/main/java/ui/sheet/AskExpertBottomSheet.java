@@ -1,0 +1,102 @@
+package ui.sheet;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.action.MainClickListener;
+import app.api.ApiService;
+import app.api.RetrofitFactory;
+import app.json.JsonParser;
+import app.view.ViewFinder;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.AskExpertResponse;
+import com.evmebex.bioot.models.TokenData;
+
+/**
+ * The layout must contain button, textView123, textView124 and view3, or onCreateView throws. The
+ * response passed to the constructor is kept as given.
+ */
+public final class AskExpertBottomSheet extends BottomSheetDialogFragment {
+
+    public AskExpertResponse response;
+
+    public static final int INITIAL_STATE = 0;
+
+    public ApiService presenter;
+
+    @Override
+    public final View onCreateView(
+            final LayoutInflater inflater,
+            final ViewGroup container,
+            final Bundle savedInstanceState
+    ) {
+        final View view = inflater.inflate(
+                R.layout.ask_expert_bottom_sheet,
+                container,
+                false
+        );
+
+        // Id of the first required view found missing.
+        int missingId = R.id.button;
+        final AppCompatButton button =
+                (AppCompatButton) ViewFinder.findChildView(view, R.id.button);
+        if (button != null) {
+            // missingId is moved forward before each lookup, so on falling through it names
+            // exactly the first view that was absent.
+            missingId = R.id.textView123;
+            if ((TextView) ViewFinder.findChildView(view, R.id.textView123) != null) {
+                missingId = R.id.textView124;
+                if ((TextView) ViewFinder.findChildView(view, R.id.textView124) != null) {
+                    missingId = R.id.view3;
+                    if (ViewFinder.findChildView(view, R.id.view3) != null) {
+                        // This cast assumes the root of ask_expert_bottom_sheet is a
+                        // ConstraintLayout.
+                        final ConstraintLayout root = (ConstraintLayout) view;
+
+                        Context context = k0();
+                        // The token is read from preference file "Token", key "Token". If nothing
+                        // is stored, getString returns null and that null is handed to fromJson.
+                        presenter = (ApiService) RetrofitFactory.create(
+                                new JsonParser().fromJson(
+                                        context.getSharedPreferences("Token", Context.MODE_PRIVATE)
+                                                .getString("Token", null), TokenData.class
+                                ), k0()
+                        ).getService();
+
+                        // The click code 12 is passed through to MainClickListener as is.
+                        button.setOnClickListener(
+                                new MainClickListener(
+                                        this, 12
+                                )
+                        );
+
+                        return root;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four lookups returned null. The message carries the full
+        // resource name.
+        final String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public AskExpertBottomSheet(AskExpertResponse response) {
+        this.response = response;
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+    }
+
+}
