@@ -33,7 +33,7 @@ import com.evmebex.bioot.models.TopCitiesResponse;
 import com.evmebex.bioot.models.UnReadCountModel;
 import com.evmebex.bioot.models.UpdateUserDataResponse;
 
-import ia.r_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
@@ -214,7 +214,7 @@ public interface ApiService {
      * response type, so nested data is not requested.
      */
     @POST("Property/search")
-    Call<r_2> submitSearch(
+    Call<JsonObject> submitSearch(
             @Query("q") String q,
             @Query("filter") String filter,
             @Body Map<String, Object> page,
@@ -265,14 +265,14 @@ public interface ApiService {
      * by sendMessage and requestCallByType.
      */
     @GET("Message/messageByType?include=chat")
-    Call<r_2> getMessagesByType(
+    Call<JsonObject> getMessagesByType(
             @Query("type") String type,
             @Query("related_id") int relatedId
     );
 
     @Multipart
     @POST("Message/send")
-    Call<r_2> sendMessage(
+    Call<JsonObject> sendMessage(
             @Part("attachment_type") RequestBody attachmentType,
             @Part("lat") RequestBody lat,
             @Part("lng") RequestBody lng,
@@ -386,7 +386,7 @@ public interface ApiService {
 
     @POST("Call/callByType")
     @FormUrlEncoded
-    Call<r_2> requestCallByType(
+    Call<JsonObject> requestCallByType(
             @Field("call_type") String callType,
             @Field("type") String type,
             @Field("related_id") int relatedId

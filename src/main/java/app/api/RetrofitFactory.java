@@ -22,6 +22,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -34,7 +35,7 @@ public final class RetrofitFactory {
 
     public static Retrofit create(TokenData tokenData, Context context) {
         GsonBuilder jsonBuilder = new GsonBuilder();
-        jsonBuilder.j = true;
+        jsonBuilder.setLenient();
         Gson gson = jsonBuilder.create();
 
         X509TrustManager trustManager;
@@ -56,15 +57,15 @@ public final class RetrofitFactory {
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
-        je.a_2 interceptor = new je.a_2();
-        interceptor.c = 1;
-        clientBuilder.u = zd.e_2.c(TimeUnit.MINUTES);
-        clientBuilder.v = zd.e_2.c(TimeUnit.SECONDS);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        clientBuilder.readTimeout(1, TimeUnit.MINUTES);
+        clientBuilder.writeTimeout(1, TimeUnit.SECONDS);
         // Interceptors run in the order added, so this one sees the request before AuthInterceptor
         // adds lang and headers.
         clientBuilder.addInterceptor(interceptor);
         clientBuilder.addInterceptor(new AuthInterceptor(context, tokenData));
-        clientBuilder.o = new CallbackHandler(context);
+        clientBuilder.authenticator(new CallbackHandler(context));
         OkHttpClient client = new OkHttpClient(clientBuilder);
 
         Retrofit.Builder builder = new Retrofit.Builder();

@@ -95,7 +95,7 @@ public final class GenericGFPoly {
         if (degree < 0) {
             throw new IllegalArgumentException();
         } else if (coefficient == 0) {
-            return this.field.one;
+            return this.field.zero;
         } else {
             int size = this.coefficients.length;
             // The extra degree slots stay 0, which shifts every term up by degree.

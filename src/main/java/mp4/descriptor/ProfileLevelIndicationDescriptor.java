@@ -1,5 +1,7 @@
 package mp4.descriptor;
 
+import java.nio.ByteBuffer;
+
 public final class ProfileLevelIndicationDescriptor extends BaseDescriptor {
 
     @Override
@@ -24,6 +26,16 @@ public final class ProfileLevelIndicationDescriptor extends BaseDescriptor {
     public final int getContentSize() {
         // Content size is fixed at one byte, whatever value the index holds.
         return 0x01;
+    }
+
+    @Override
+    public final void parseDetail(final ByteBuffer bb) {
+        profileLevelIndicationIndex = bb.get() & 0xFF;
+    }
+
+    @Override
+    public final void serializeDetail(final ByteBuffer bb) {
+        bb.put((byte) profileLevelIndicationIndex);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package mp4.descriptor;
 
+import java.nio.ByteBuffer;
+
 public final class SLConfigDescriptor extends BaseDescriptor {
 
     @Override
@@ -21,6 +23,16 @@ public final class SLConfigDescriptor extends BaseDescriptor {
     public final int getContentSize() {
         // Content size is fixed at one byte, whatever predefined holds.
         return 0x01;
+    }
+
+    @Override
+    public final void parseDetail(final ByteBuffer bb) {
+        predefined = bb.get() & 0xFF;
+    }
+
+    @Override
+    public final void serializeDetail(final ByteBuffer bb) {
+        bb.put((byte) predefined);
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper around the "data" object. The parcel holds only this one nested model.
  * writeParcelable stores a null data as null, and it is read back as null.
  */
 public class CallDetailsData implements Parcelable {
-    @JsonField("data")
+    @SerializedName("data")
     private CallDetailsModel data;
 
     public CallDetailsData(Parcel in) {

@@ -3,38 +3,38 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Call details as sent in the "data" object. writeToParcel fixes the parcel layout. The Parcel
  * constructor must read the same fields in the same order, because a Parcel stores no field names.
  */
 public class CallDetailsModel implements Parcelable {
-    @JsonField("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonField("duration")
+    @SerializedName("duration")
     private String duration;
-    @JsonField("call_type")
+    @SerializedName("call_type")
     private String callType;
-    @JsonField("client_rate")
+    @SerializedName("client_rate")
     private Integer clientRate;
-    @JsonField("agent_rate")
+    @SerializedName("agent_rate")
     private Integer agentRate;
-    @JsonField("call_status")
+    @SerializedName("call_status")
     private String callStatus;
-    @JsonField("date")
+    @SerializedName("date")
     private String date;
-    @JsonField("time")
+    @SerializedName("time")
     private String time;
-    @JsonField("other")
+    @SerializedName("other")
     private AgentData other;
-    @JsonField("discussed_project")
+    @SerializedName("discussed_project")
     private DiscussedProjectsData discussedProject;
-    @JsonField("discussed_property")
+    @SerializedName("discussed_property")
     private DiscussedPropertyData discussedPropertyData;
-    @JsonField("is_blocked_by_agent")
+    @SerializedName("is_blocked_by_agent")
     private Boolean is_blocked_by_agent;
-    @JsonField("is_blocked_by_client")
+    @SerializedName("is_blocked_by_client")
     private Boolean is_blocked_by_client;
 
     public CallDetailsModel(Parcel in) {

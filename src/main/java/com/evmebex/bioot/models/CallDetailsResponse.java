@@ -3,17 +3,17 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope holding a success flag, a message and the "response" payload.
  */
 public class CallDetailsResponse implements Parcelable {
-    @JsonField("success")
+    @SerializedName("success")
     private Boolean success;
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
-    @JsonField("response")
+    @SerializedName("response")
     private CallDetailsData response;
 
     /**

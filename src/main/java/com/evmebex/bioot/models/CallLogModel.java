@@ -1,6 +1,6 @@
 package com.evmebex.bioot.models;
 
-import ja.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One call log entry mapped from JSON. It uses the same keys as CallDetailsModel but has no
@@ -8,23 +8,23 @@ import ja.JsonField;
  * passed in a Bundle or Intent as one. Numeric fields are boxed so they can hold null.
  */
 public class CallLogModel {
-    @JsonField("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonField("duration")
+    @SerializedName("duration")
     private String duration;
-    @JsonField("call_type")
+    @SerializedName("call_type")
     private String callType;
-    @JsonField("client_rate")
+    @SerializedName("client_rate")
     private Integer clientRate;
-    @JsonField("agent_rate")
+    @SerializedName("agent_rate")
     private Integer agentRate;
-    @JsonField("call_status")
+    @SerializedName("call_status")
     private String callStatus;
-    @JsonField("date")
+    @SerializedName("date")
     private String date;
-    @JsonField("time")
+    @SerializedName("time")
     private String time;
-    @JsonField("other")
+    @SerializedName("other")
     private AgentData other;
 
     public Integer getId() {

@@ -3,17 +3,17 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Titles of the developer, project and property that a call relates to.
  */
 public class CallRelatedData implements Parcelable {
-    @JsonField("developer_title")
+    @SerializedName("developer_title")
     private String developerTitle;
-    @JsonField("project_title")
+    @SerializedName("project_title")
     private String projectTitle;
-    @JsonField("property_title")
+    @SerializedName("property_title")
     private String propertyTitle;
 
     /**

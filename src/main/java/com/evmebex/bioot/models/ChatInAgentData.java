@@ -3,30 +3,30 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Chat summary mapped from JSON. It carries ids, mute state, the client rate, the unread count and
  * block flags.
  */
 public class ChatInAgentData implements Parcelable {
-    @JsonField("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonField("chat_id")
+    @SerializedName("chat_id")
     private Integer chat_id;
-    @JsonField("last_message")
+    @SerializedName("last_message")
     private LastMessage lastMessage;
-    @JsonField("muted_by_client")
+    @SerializedName("muted_by_client")
     private Integer mutedByClient;
-    @JsonField("muted_by_agent")
+    @SerializedName("muted_by_agent")
     private Integer mutedByAgent;
-    @JsonField("client_rate")
+    @SerializedName("client_rate")
     private Integer clientRate;
-    @JsonField("unread_messages_count")
+    @SerializedName("unread_messages_count")
     private Integer unreadMessagesCount;
-    @JsonField("is_blocked_by_agent")
+    @SerializedName("is_blocked_by_agent")
     private Boolean is_blocked_by_agent;
-    @JsonField("is_blocked_by_client")
+    @SerializedName("is_blocked_by_client")
     private Boolean is_blocked_by_client;
 
     /**

@@ -3,14 +3,14 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper for the "data" object. The parcel holds only the nested ChatInAgentData.
  * writeParcelable writes a null data as null, and it is read back as null.
  */
 public class ChatInAgentModel implements Parcelable {
-    @JsonField("data")
+    @SerializedName("data")
     private ChatInAgentData data;
 
     public ChatInAgentModel(Parcel in) {

@@ -3,9 +3,9 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A chat list row. The parcel layout is five nullable Integers, then agent, then three tri-state
@@ -14,25 +14,25 @@ import ja.b_2;
  */
 public class ChatModel implements Parcelable {
 
-    @b_2("other")
+    @SerializedName("other")
     private AgentData agent;
-    @b_2("last_message")
+    @SerializedName("last_message")
     private LastMessage lastMessage;
-    @b_2("is_blocked")
+    @SerializedName("is_blocked")
     private Boolean is_blocked;
-    @b_2("is_blocked_by_agent")
+    @SerializedName("is_blocked_by_agent")
     private Boolean is_blocked_by_agent;
-    @b_2("is_blocked_by_client")
+    @SerializedName("is_blocked_by_client")
     private Boolean is_blocked_by_client;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("client_rate")
+    @SerializedName("client_rate")
     private Integer client_rate;
-    @b_2("unread_messages_count")
+    @SerializedName("unread_messages_count")
     private Integer unreadMessagesCount;
-    @b_2("muted_by_client")
+    @SerializedName("muted_by_client")
     private Integer mutedByClient;
-    @b_2("muted_by_agent")
+    @SerializedName("muted_by_agent")
     private Integer mutedByAgent;
 
     /**
@@ -235,7 +235,7 @@ public class ChatModel implements Parcelable {
      * Matches rows by id. oldItem.id must be non-null, or areItemsTheSame throws
      * NullPointerException.
      */
-    public static l_2.e_2<ChatModel> DIFF_CALLBACK = new l_2.e_2<ChatModel>() {
+    public static DiffUtil.ItemCallback<ChatModel> DIFF_CALLBACK = new DiffUtil.ItemCallback<ChatModel>() {
         @Override
         public boolean areItemsTheSame(ChatModel oldItem, ChatModel newItem) {
             return oldItem.id.equals(newItem.id);

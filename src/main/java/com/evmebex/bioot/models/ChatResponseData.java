@@ -3,7 +3,7 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class ChatResponseData implements Parcelable {
 
-    @b_2("data")
+    @SerializedName("data")
     private List<ChatModel> data = null;
 
     public ChatResponseData(Parcel in) {

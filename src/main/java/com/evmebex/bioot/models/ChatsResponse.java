@@ -3,18 +3,18 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level reply for the chat list. Parcel order is success, message, then response.
  */
 public class ChatsResponse implements Parcelable {
 
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("response")
+    @SerializedName("response")
     private ChatResponseData response;
 
     public ChatsResponse(Parcel in) {

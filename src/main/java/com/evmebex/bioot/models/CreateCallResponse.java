@@ -1,17 +1,17 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a call-creation request. It does not implement Parcelable, unlike the nested response
  * it holds.
  */
 public class CreateCallResponse {
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("response")
+    @SerializedName("response")
     private CreateCallResponseData response;
 
     public Boolean getSuccess() {

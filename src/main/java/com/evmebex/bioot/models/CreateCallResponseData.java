@@ -3,7 +3,7 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Call details. The parcel order differs from the declaration order: the strings and sender come
@@ -14,23 +14,23 @@ public class CreateCallResponseData implements Parcelable {
     /**
      * Primitive int, so a reply without this value leaves 0 rather than null.
      */
-    @b_2("call_id")
+    @SerializedName("call_id")
     private int call_id;
-    @b_2("sid")
+    @SerializedName("sid")
     private String sid;
-    @b_2("unique_name")
+    @SerializedName("unique_name")
     private String uniqueName;
-    @b_2("call_type")
+    @SerializedName("call_type")
     private String call_type;
-    @b_2("token")
+    @SerializedName("token")
     private String token;
-    @b_2("sender")
+    @SerializedName("sender")
     private AgentModel sender;
-    @b_2("action")
+    @SerializedName("action")
     private String action;
-    @b_2("agent_name")
+    @SerializedName("agent_name")
     private String agent_name;
-    @b_2("developer_logo")
+    @SerializedName("developer_logo")
     private String developer_logo;
 
     /**

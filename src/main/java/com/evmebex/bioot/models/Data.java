@@ -1,25 +1,25 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain user record that is not parcelled.
  */
 public class Data {
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
     /**
      * phone and image are typed Object, so callers must check the runtime type before casting.
      */
-    @b_2("phone")
+    @SerializedName("phone")
     private Object phone;
-    @b_2("image")
+    @SerializedName("image")
     private Object image;
-    @b_2("lang")
+    @SerializedName("lang")
     private String lang;
 
     public String getEmail() {

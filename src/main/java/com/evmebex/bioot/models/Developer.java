@@ -3,32 +3,32 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel order is data, logo, id, isVerified, title, rate, property_counts.
  */
 public class Developer implements Parcelable {
-    @b_2("data")
+    @SerializedName("data")
     private DeveloperData data;
-    @b_2("logo")
+    @SerializedName("logo")
     private String logo;
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @b_2("is_verified")
+    @SerializedName("is_verified")
     private Integer isVerified;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     /**
      * rate and property_counts are primitives: they default to 0 when unset and are never null.
      */
-    @b_2("rate")
+    @SerializedName("rate")
     private float rate;
 
-    @b_2("property_counts")
+    @SerializedName("property_counts")
     private int property_counts;
 
     /**
@@ -92,7 +92,7 @@ public class Developer implements Parcelable {
         }
     };
 
-    @b_2("agent")
+    @SerializedName("agent")
     public DeveloperData getData() {
         return data;
     }

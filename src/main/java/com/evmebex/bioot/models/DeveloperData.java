@@ -3,9 +3,9 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Developer entry used in lists. The parcel carries every field in declaration order, including
@@ -13,24 +13,24 @@ import ja.b_2;
  */
 public class DeveloperData  implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("logo")
+    @SerializedName("logo")
     private String logo;
 
-    @b_2("is_verified")
+    @SerializedName("is_verified")
     private Integer isVerified;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("rate")
+    @SerializedName("rate")
     private float rate;
 
-    @b_2("property_counts")
+    @SerializedName("property_counts")
     private int property_counts;
 
 
-    @b_2("agent")
+    @SerializedName("agent")
     private AgentData agent;
 
 
@@ -40,7 +40,7 @@ public class DeveloperData  implements Parcelable {
      */
     private boolean isSelected;
 
-    @b_2("client_rate")
+    @SerializedName("client_rate")
     private float client_rate;
 
     /**
@@ -193,7 +193,7 @@ public class DeveloperData  implements Parcelable {
      * Items match by id. oldItem.id must be non-null, or areItemsTheSame throws
      * NullPointerException.
      */
-    public static l_2.e_2<DeveloperData> DIFF_CALLBACK = new l_2.e_2<DeveloperData>() {
+    public static DiffUtil.ItemCallback<DeveloperData> DIFF_CALLBACK = new DiffUtil.ItemCallback<DeveloperData>() {
         @Override
         public boolean areItemsTheSame(DeveloperData oldItem, DeveloperData newItem) {
             return oldItem.id.equals(newItem.id);

@@ -1,6 +1,6 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Holds the developer list. data stays null until set.
  */
 public class DeveloperDataFilter {
-    @b_2(value = "data")
+    @SerializedName(value = "data")
     private List<DeveloperData> data = null;
 
 

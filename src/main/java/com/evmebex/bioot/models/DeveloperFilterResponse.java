@@ -1,17 +1,17 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply for a developer filter query. success is a Boolean and can be null.
  */
 public class DeveloperFilterResponse {
 
-    @b_2(value = "success")
+    @SerializedName(value = "success")
     private Boolean success;
-    @b_2(value = "message")
+    @SerializedName(value = "message")
     private String message;
-    @b_2(value = "response")
+    @SerializedName(value = "response")
     private DeveloperDataFilter response;
 
     public String getMessage() {

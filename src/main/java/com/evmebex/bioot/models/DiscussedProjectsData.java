@@ -3,14 +3,14 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single project. The parcel holds only that nested object.
  */
 public class DiscussedProjectsData implements Parcelable {
 
-    @b_2("data")
+    @SerializedName("data")
     private ProjectModel data = null;
 
     public DiscussedProjectsData(Parcel in) {

@@ -3,14 +3,14 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single property. The parcel holds only that nested object.
  */
 public class DiscussedPropertyData implements Parcelable {
 
-    @b_2("data")
+    @SerializedName("data")
     private PropertyModel data = null;
 
     public DiscussedPropertyData(Parcel in) {

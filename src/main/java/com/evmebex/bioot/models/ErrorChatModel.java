@@ -1,6 +1,6 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  * null before unboxing.
  */
 public class ErrorChatModel {
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
-    @b_2("response")
+    @SerializedName("response")
     private List<String> response = null;
 
     public String getMessage() {

@@ -2,7 +2,7 @@ package com.evmebex.bioot.models;
 
 import androidx.annotation.Keep;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  * null, so unboxing it directly can throw.
  */
 public class ErrorModel {
-    @b_2("errors")
+    @SerializedName("errors")
     private Errors errors;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public Errors getErrors() {
@@ -48,11 +48,11 @@ public class ErrorModel {
 
     @Keep
     public static class Errors {
-        @b_2("email")
+        @SerializedName("email")
         private List<String> email = null;
-        @b_2("phone")
+        @SerializedName("phone")
         private List<String> phone = null;
-        @b_2("login")
+        @SerializedName("login")
         private String login = null;
 
         public List<String> getEmail() {
@@ -95,9 +95,9 @@ public class ErrorModel {
             this.phone = phone;
         }
 
-        @b_2("forgot_password")
+        @SerializedName("forgot_password")
         private String forgot_password = null;
-        @b_2("old_password")
+        @SerializedName("old_password")
         private String old_password = null;
     }
 }

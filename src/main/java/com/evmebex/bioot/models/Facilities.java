@@ -3,12 +3,12 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Facilities implements Parcelable {
-    @b_2("data")
+    @SerializedName("data")
     private List<FacilityModel> data = null;
 
     /**

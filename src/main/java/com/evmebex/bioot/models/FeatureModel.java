@@ -3,20 +3,20 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FeatureModel implements Parcelable {
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("value")
+    @SerializedName("value")
     private String value;
-    @b_2("property_id")
+    @SerializedName("property_id")
     private Integer propertyId;
-    @b_2("feature_id")
+    @SerializedName("feature_id")
     private Integer featureId;
-    @b_2("icon")
+    @SerializedName("icon")
     private String icon;
 
     /**

@@ -1,38 +1,38 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every date and time is kept as an unparsed string. The Integer fields may be null, so check them
  * before unboxing.
  */
 public class LastMessage {
-    @b_2("chat_id")
+    @SerializedName("chat_id")
     private Integer chatId;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b_2("date")
+    @SerializedName("date")
     private String date;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * isReaded is an Integer, not a Boolean. Compare it with equals or check it for null, because
      * unboxing a null throws.
      */
-    @b_2("is_readed")
+    @SerializedName("is_readed")
     private Integer isReaded;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * senderType and status are free strings, and nothing here limits their values.
      */
-    @b_2("sender_type")
+    @SerializedName("sender_type")
     private String senderType;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("time")
+    @SerializedName("time")
     private String time;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public Integer getChatId() {

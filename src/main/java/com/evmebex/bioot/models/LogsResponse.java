@@ -1,17 +1,17 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply envelope that holds success and message beside a LogsResponseData payload. Any of the
  * three may be null.
  */
 public class LogsResponse {
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("response")
+    @SerializedName("response")
     private LogsResponseData response;
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public String getMessage() {

@@ -1,6 +1,6 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * The data list starts null, not empty, until it is set.
  */
 public class LogsResponseData {
-    @b_2("data")
+    @SerializedName("data")
     private List<CallLogModel> data = null;
 
     public List<CallLogModel> getData() {

@@ -1,6 +1,6 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * type is a plain string, and files is a list of strings that starts null until set.
  */
 public class MessageData {
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("files")
+    @SerializedName("files")
     private List<String> files = null;
 
     public List<String> getFiles() {

@@ -1,21 +1,21 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * count and hour are boxed and may be null. Nothing here limits hour to a range, and the date and
  * time stay as strings.
  */
 public class MostActiveHoursModel {
-    @b_2("count")
+    @SerializedName("count")
     private Integer count;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b_2("date")
+    @SerializedName("date")
     private String date;
-    @b_2("hour")
+    @SerializedName("hour")
     private Integer hour;
-    @b_2("time")
+    @SerializedName("time")
     private String time;
 
     public Integer getCount() {

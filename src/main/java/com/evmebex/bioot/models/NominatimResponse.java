@@ -1,6 +1,6 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,30 +9,30 @@ import java.util.List;
  * null.
  */
 public class NominatimResponse {
-    @b_2("address")
+    @SerializedName("address")
     private NominatimAddress nominatimAddress;
-    @b_2("boundingbox")
+    @SerializedName("boundingbox")
     private List<String> boundingbox = null;
-    @b_2("display_name")
+    @SerializedName("display_name")
     private String displayName;
     /**
      * lat and lon are strings, so callers must parse them, for example "30.05" to the double
      * 30.05.
      */
-    @b_2("lat")
+    @SerializedName("lat")
     private String lat;
-    @b_2("licence")
+    @SerializedName("licence")
     private String licence;
-    @b_2("lon")
+    @SerializedName("lon")
     private String lon;
     /**
      * osmId is a Long because these ids can go past the int range. placeId stays an Integer.
      */
-    @b_2("osm_id")
+    @SerializedName("osm_id")
     private Long osmId;
-    @b_2("osm_type")
+    @SerializedName("osm_type")
     private String osmType;
-    @b_2("place_id")
+    @SerializedName("place_id")
     private Integer placeId;
 
     public NominatimAddress getAddress() {

@@ -1,40 +1,40 @@
 package com.evmebex.bioot.models;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only notify_id takes part in matching items. equals is the one other comparison used.
  */
 public class NotificationModel {
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("image")
+    @SerializedName("image")
     private String image;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("notify_type")
+    @SerializedName("notify_type")
     private String notifyType;
-    @b_2("notify_id")
+    @SerializedName("notify_id")
     private Integer notify_id;
-    @b_2("read_at")
+    @SerializedName("read_at")
     private String readAt;
-    @b_2("target")
+    @SerializedName("target")
     private String target;
-    @b_2("target_link")
+    @SerializedName("target_link")
     private String targetLink;
-    @b_2("target_id")
+    @SerializedName("target_id")
     private String target_id;
     /**
      * Items count as the same when their notify_id values are equal. Contents count as the same
      * only through equals below.
      */
-    public static l_2.e_2<NotificationModel> DIFF_CALLBACK =
-            new l_2.e_2<NotificationModel>() {
+    public static DiffUtil.ItemCallback<NotificationModel> DIFF_CALLBACK =
+            new DiffUtil.ItemCallback<NotificationModel>() {
                 @Override
                 public boolean areItemsTheSame(
                         @NonNull NotificationModel oldItem, @NonNull NotificationModel newItem) {

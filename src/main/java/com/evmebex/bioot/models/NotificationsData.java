@@ -1,6 +1,6 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * Pairs the notification list with its Meta. The list starts null until set.
  */
 public class NotificationsData {
-    @b_2("data")
+    @SerializedName("data")
     private List<NotificationModel> data = null;
-    @b_2("meta")
+    @SerializedName("meta")
     private Meta meta;
 
     public List<NotificationModel> getData() {

@@ -1,17 +1,17 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply envelope that holds success and message beside a NotificationsData payload. Any of the
  * three may be null.
  */
 public class NotificationsResponse {
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("response")
+    @SerializedName("response")
     private NotificationsData response;
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public String getMessage() {

@@ -3,15 +3,15 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * allowChat and allowCall are Integers, not Booleans, and either one may be null.
  */
 public class PackageCheck implements Parcelable {
-    @b_2("allow_chat")
+    @SerializedName("allow_chat")
     private Integer allowChat;
-    @b_2("allow_call")
+    @SerializedName("allow_call")
     private Integer allowCall;
 
     /**

@@ -1,12 +1,12 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single ProjectModel, not a list. data is null until it is set.
  */
 public class ProjectDataAds {
-    @b_2("data")
+    @SerializedName("data")
     private ProjectModel data;
 
     public ProjectModel getData() {

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -23,61 +23,61 @@ public class PropertyModel implements Parcelable {
      */
     public String priceFromString;
     public String priceToString;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("availability")
+    @SerializedName("availability")
     private Integer availability;
-    @b_2("down_payment_percentage")
+    @SerializedName("down_payment_percentage")
     private Integer down_payment_percentage;
-    @b_2("price_from")
+    @SerializedName("price_from")
     private Integer priceFrom;
-    @b_2("price_to")
+    @SerializedName("price_to")
     private Integer priceTo;
-    @b_2("lat")
+    @SerializedName("lat")
     private Double lat;
-    @b_2("lng")
+    @SerializedName("lng")
     private Double lng;
-    @b_2("delivery_date")
+    @SerializedName("delivery_date")
     private String deliveryDate;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("is_cash")
+    @SerializedName("is_cash")
     private Integer isCash;
-    @b_2("is_installment")
+    @SerializedName("is_installment")
     private Integer isInstallment;
     /**
      * This is a primitive, so it defaults to 0 and is parcelled without a null marker byte.
      */
-    @b_2("installment_up_to")
+    @SerializedName("installment_up_to")
     private int installmentUpTo;
-    @b_2("project_id")
+    @SerializedName("project_id")
     private Integer projectId;
-    @b_2("is_favorite")
+    @SerializedName("is_favorite")
     private Integer isFavorite;
-    @b_2("property_images")
+    @SerializedName("property_images")
     private PropertyImages propertyImages;
-    @b_2("features")
+    @SerializedName("features")
     private Features features;
-    @b_2("views")
+    @SerializedName("views")
     private Views views;
-    @b_2("facilities")
+    @SerializedName("facilities")
     private Facilities facilities;
-    @b_2("type")
+    @SerializedName("type")
     private String propertyType;
-    @b_2("address")
+    @SerializedName("address")
     private String address;
-    @b_2("project")
+    @SerializedName("project")
     private ProjectsInPropertyData project;
     /**
      * No key annotation. It is parcelled, but getPaymentMethod works its result out from isCash
      * and isInstallment instead of reading this field.
      */
     private int paymentMethod;
-    @b_2("property_videos")
+    @SerializedName("property_videos")
     private PropertyVideos propertyVideos;
-    @b_2("attachments")
+    @SerializedName("attachments")
     private List<PropertyMedia> attachments;
 
     /**
@@ -566,7 +566,7 @@ public class PropertyModel implements Parcelable {
         dest.writeTypedList(attachments);
     }
 
-    public static l_2.e_2<PropertyModel> DIFF_CALLBACK = new l_2.e_2<PropertyModel>() {
+    public static DiffUtil.ItemCallback<PropertyModel> DIFF_CALLBACK = new DiffUtil.ItemCallback<PropertyModel>() {
         @Override
         public boolean areItemsTheSame(PropertyModel oldItem, PropertyModel newItem) {
             // Items match by id. oldItem.id must be non-null or this throws.

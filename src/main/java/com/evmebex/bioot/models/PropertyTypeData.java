@@ -1,6 +1,6 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class PropertyTypeData {
 
-    @b_2("data")
+    @SerializedName("data")
     private List<PropertyTypeModel> data = null;
 
     public List<PropertyTypeModel> getData() {

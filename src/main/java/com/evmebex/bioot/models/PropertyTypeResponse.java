@@ -1,17 +1,17 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope with message, payload and success flag. success is a boxed Boolean and may be null.
  */
 public class PropertyTypeResponse {
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("response")
+    @SerializedName("response")
     private PropertyTypeData response;
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public String getMessage() {

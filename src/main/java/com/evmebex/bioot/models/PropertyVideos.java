@@ -3,7 +3,7 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class PropertyVideos implements Parcelable {
             return new PropertyVideos[size];
         }
     };
-    @b_2("data")
+    @SerializedName("data")
     private List<PropertyMedia> data = null;
 
     /**

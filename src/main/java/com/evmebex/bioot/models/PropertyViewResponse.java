@@ -2,7 +2,7 @@ package com.evmebex.bioot.models;
 
 import androidx.annotation.Keep;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a property response. success is a boxed Boolean and may be null before unboxing.
@@ -10,11 +10,11 @@ import ja.b_2;
 @Keep
 public class PropertyViewResponse {
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("response")
+    @SerializedName("response")
     private PropertyData response;
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public String getMessage() {

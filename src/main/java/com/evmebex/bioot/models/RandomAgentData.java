@@ -1,13 +1,13 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The getter is named getAgent while the setter is named setData.
  */
 public class RandomAgentData {
 
-    @b_2("data")
+    @SerializedName("data")
     private AgentModel data;
 
     public AgentModel getAgent() {

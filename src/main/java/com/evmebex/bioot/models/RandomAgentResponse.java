@@ -3,7 +3,7 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RandomAgentResponse implements Parcelable {
 
@@ -18,11 +18,11 @@ public class RandomAgentResponse implements Parcelable {
             return new RandomAgentResponse[size];
         }
     };
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("response")
+    @SerializedName("response")
     private RandomAgentData response;
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     /**

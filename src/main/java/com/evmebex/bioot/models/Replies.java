@@ -3,7 +3,7 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class Replies implements Parcelable {
             return new Replies[size];
         }
     };
-    @b_2("data")
+    @SerializedName("data")
     private List<RepliesModel> data = null;
 
     public Replies(Parcel in) {

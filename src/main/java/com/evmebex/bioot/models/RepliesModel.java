@@ -3,7 +3,7 @@ package com.evmebex.bioot.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One reply with an optional attachment, an author and a date. Its fields are parcelled in one
@@ -21,15 +21,15 @@ public class RepliesModel implements Parcelable {
             return new RepliesModel[size];
         }
     };
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("attachment")
+    @SerializedName("attachment")
     private String attachment;
-    @b_2("reply")
+    @SerializedName("reply")
     private String reply;
-    @b_2("user")
+    @SerializedName("user")
     private UserData user;
-    @b_2("date")
+    @SerializedName("date")
     private String date;
 
     /**

@@ -1,6 +1,6 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class ReportReasonsResponseData {
 
-    @b_2("data")
+    @SerializedName("data")
     private List<ReportReasonModel> data = null;
 
     public List<ReportReasonModel> getData() {

@@ -1,9 +1,9 @@
 package com.evmebex.bioot.models;
 
-import ja.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseChatModel {
-    @b_2("original")
+    @SerializedName("original")
     private OriginalModel original;
 
     /**

@@ -1,0 +1,30 @@
+package com.evmebex.bioot.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A view choice in the filters. selected is local state and is not sent by the server.
+ */
+public class PropertyViewModel {
+    @SerializedName("id")
+    private Integer id;
+    @SerializedName("title")
+    private String title;
+    private boolean selected;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}
