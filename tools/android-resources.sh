@@ -28,7 +28,8 @@ rm -rf "$T/classes/META-INF" "$T/test-classes/META-INF"
 res_args=(-S src/main/res)
 packages=()
 for d in "$T"/aar-unpacked/*/; do
-  [ -d "$d/res" ] || continue
+  # The support library's resources stand again in androidx core; only its classes are used.
+  [ -d "$d/res" ] && [[ "$d" != */support-compat-* ]] || continue
   find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
     -e 's|<id name="([^"]*)"\s*/>|<item type="id" name="\1"/>|g' \
     -e 's|(<attr name="android:[^"]*") format="[^"]*"|\1|g' \

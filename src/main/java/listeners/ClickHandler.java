@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DialogHelper.loadingDialog.show();
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 DialogHelper.loadingDialog.getWindow().setLayout(-1, -2);
-                dialogListener.activity.pendingCall.I(new ProfileUpdateCallback(dialogListener));
+                dialogListener.activity.pendingCall.enqueue(new ProfileUpdateCallback(dialogListener));
                 imageActionDialog.dismiss();
                 return;
             case 7:
@@ -229,7 +229,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Editable comment = reportActivity.binding.commentInput.getText();
                     // Throws NullPointerException if the field returns no text.
                     Objects.requireNonNull(comment);
-                    apiService.addReport(reportedId, reportedType, reasonId, comment.toString()).I(new ReportActivity.ReportCallback(reportActivity));
+                    apiService.addReport(reportedId, reportedType, reasonId, comment.toString()).enqueue(new ReportActivity.ReportCallback(reportActivity));
                     return;
                 }
                 return;

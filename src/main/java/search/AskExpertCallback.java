@@ -3,13 +3,13 @@ package search;
 import com.evmebex.bioot.models.AskExpertResponse;
 import com.evmebex.bioot.ui.search.SearchFragment;
 
-import ff.b_2;
-import ff.d_2;
-import ff.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ui.sheet.AskExpertBottomSheet;
 
-public final class AskExpertCallback implements d_2<AskExpertResponse> {
+public final class AskExpertCallback implements Callback<AskExpertResponse> {
     public final SearchFragment fragment;
 
     public AskExpertCallback(SearchFragment fragment) {
@@ -17,15 +17,15 @@ public final class AskExpertCallback implements d_2<AskExpertResponse> {
     }
 
     @Override
-    public void a(b_2<AskExpertResponse> call, z_2<AskExpertResponse> response) {
+    public void onResponse(Call<AskExpertResponse> call, Response<AskExpertResponse> response) {
         // The sheet opens only when the body, its response and the data id are all present.
-        if (response.b != null && response.b.getResponse() != null && response.b.getResponse().getData().getId() != null) {
-            AskExpertBottomSheet askExpertBottomSheet = new AskExpertBottomSheet(response.b);
+        if (response.body() != null && response.body().getResponse() != null && response.body().getResponse().getData().getId() != null) {
+            AskExpertBottomSheet askExpertBottomSheet = new AskExpertBottomSheet(response.body());
             askExpertBottomSheet.C0(fragment.j0().I(), null);
         }
     }
 
     @Override
-    public void b(b_2<AskExpertResponse> call, Throwable t) {
+    public void onFailure(Call<AskExpertResponse> call, Throwable t) {
     }
 }

@@ -20,6 +20,10 @@ import java.util.List;
 
 import l1.z_2;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Page-keyed source. The initial load requests page 1 and passes on 2 as the next key. Each later
  * load requests params.a and passes on params.a + 1.
@@ -38,7 +42,7 @@ public final class SearchDataSource extends z_2<Integer, PropertyModel> {
         // The token is read from the "Token" preference when the source is built. If nothing is
         // stored, null is passed to the parser.
         TokenData token = new j_2().c(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        apiService = ((ApiService) RetrofitFactory.create(token, application).a());
+        apiService = ((ApiService) RetrofitFactory.create(token, application).create(ApiService.class));
         this.projectId = projectId;
         this.sortOrder = sortOrder;
         this.queryParams = queryParams;
@@ -48,24 +52,24 @@ public final class SearchDataSource extends z_2<Integer, PropertyModel> {
     @Override
     public void e(@NonNull z_2.c_2<Integer> params,
                   @NonNull z_2.b_2<Integer, PropertyModel> callback) {
-        apiService.getProperties(projectId, sortOrder, queryParams, 1, 0)
-                .I(new ff.d_2<PropertiesInProjectResponse>() {
+        apiService.searchProperties(projectId, sortOrder, queryParams, 1, 0)
+                .enqueue(new Callback<PropertiesInProjectResponse>() {
                     @Override
-                    public void a(ff.b_2<PropertiesInProjectResponse> call, ff.z_2<PropertiesInProjectResponse> response) {
+                    public void onResponse(Call<PropertiesInProjectResponse> call, Response<PropertiesInProjectResponse> response) {
                         // With a null body the callback is never called, so nothing is delivered
                         // for this load.
-                        if (response.b != null) {
+                        if (response.body() != null) {
                             // Set before the page is handed on, so it is already in place when the
                             // results arrive.
-                            totalCount = response.b.getResponse().getMeta().getPagination().getTotal();
-                            List<PropertyModel> listResult = response.b.getResponse().getData();
+                            totalCount = response.body().getResponse().getMeta().getPagination().getTotal();
+                            List<PropertyModel> listResult = response.body().getResponse().getData();
                             callback.b(listResult, 2);
 
                         }
                     }
 
                     @Override
-                    public void b(ff.b_2<PropertiesInProjectResponse> call, Throwable t) {
+                    public void onFailure(Call<PropertiesInProjectResponse> call, Throwable t) {
                         new DialogHelper().showNoInternetToast(application);
                     }
                 });
@@ -83,14 +87,14 @@ public final class SearchDataSource extends z_2<Integer, PropertyModel> {
     @Override
     public void c(@NonNull z_2.d_2<Integer> params,
                   @NonNull z_2.a_2<Integer, PropertyModel> callback) {
-        apiService.getProperties(projectId, sortOrder, queryParams, params.a, 0)
-                .I(new ff.d_2<PropertiesInProjectResponse>() {
+        apiService.searchProperties(projectId, sortOrder, queryParams, params.a, 0)
+                .enqueue(new Callback<PropertiesInProjectResponse>() {
                     @Override
-                    public void a(ff.b_2<PropertiesInProjectResponse> call, ff.z_2<PropertiesInProjectResponse> response) {
+                    public void onResponse(Call<PropertiesInProjectResponse> call, Response<PropertiesInProjectResponse> response) {
                         // A null body delivers nothing. The failure path below only shows a toast,
                         // so the load gets no result from either path.
-                        if (response.b != null) {
-                            List<PropertyModel> listResult = response.b.getResponse().getData();
+                        if (response.body() != null) {
+                            List<PropertyModel> listResult = response.body().getResponse().getData();
                             // For example, params.a = 2 loads page 2 and passes on 3. The next key
                             // is always params.a + 1, whatever the page holds.
                             callback.a(listResult, params.a + 1);
@@ -99,7 +103,7 @@ public final class SearchDataSource extends z_2<Integer, PropertyModel> {
                     }
 
                     @Override
-                    public void b(ff.b_2<PropertiesInProjectResponse> call, Throwable t) {
+                    public void onFailure(Call<PropertiesInProjectResponse> call, Throwable t) {
                         new DialogHelper().showNoInternetToast(application);
                     }
                 });

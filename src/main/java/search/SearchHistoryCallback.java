@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import com.evmebex.bioot.models.SearchHistoryResponse;
 import com.evmebex.bioot.ui.search.SearchFragment;
 
-import ff.b_2;
-import ff.d_2;
-import ff.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ia.j_2;
 
@@ -19,7 +19,7 @@ import app.click.DialogHelper;
 /**
  * Caches the history response and shows the empty layout when the history has no entries.
  */
-public final class SearchHistoryCallback implements d_2<SearchHistoryResponse> {
+public final class SearchHistoryCallback implements Callback<SearchHistoryResponse> {
     public final SearchFragment fragment;
 
     public SearchHistoryCallback(SearchFragment fragment) {
@@ -27,21 +27,21 @@ public final class SearchHistoryCallback implements d_2<SearchHistoryResponse> {
     }
 
     @Override
-    public void a(b_2<SearchHistoryResponse> call, z_2<SearchHistoryResponse> response) {
-        if (response.b != null) {
+    public void onResponse(Call<SearchHistoryResponse> call, Response<SearchHistoryResponse> response) {
+        if (response.body() != null) {
 
             j_2 chdataList = new j_2();
             SharedPreferences searchlistCache = fragment.j0().getSharedPreferences("cachingSearch", Context.MODE_PRIVATE);
             // The whole body is serialized and cached before the emptiness check, so an empty
             // history is cached as well. apply() writes the preference asynchronously.
-            String searchList = chdataList.h(response.b);
+            String searchList = chdataList.h(response.body());
             SharedPreferences.Editor searchlistEditor = searchlistCache.edit();
             searchlistEditor.putString("cachingSearch", searchList);
             searchlistEditor.apply();
 
             // The empty layout is VISIBLE only for an empty list and GONE otherwise, so a later
             // non-empty result hides it again.
-            if (response.b.getResponse().getData().isEmpty()) {
+            if (response.body().getResponse().getData().isEmpty()) {
                 ((LinearLayout) fragment.binding.noHistory.emptyLayout).setVisibility(View.VISIBLE);
             } else {
                 ((LinearLayout) fragment.binding.noHistory.emptyLayout).setVisibility(View.GONE);
@@ -51,7 +51,7 @@ public final class SearchHistoryCallback implements d_2<SearchHistoryResponse> {
     }
 
     @Override
-    public void b(b_2<SearchHistoryResponse> call, Throwable t) {
+    public void onFailure(Call<SearchHistoryResponse> call, Throwable t) {
         // Every failure is reported as a missing connection, whatever its cause.
         new DialogHelper().showNoInternetToast(fragment.k0());
     }

@@ -21,7 +21,7 @@ public final class SearchResultsMenuHandler implements ItemSelectionCallback, Po
     public void onItemSelected(Object item, int position) {
         // The favorite flag flips locally without waiting for the response. 1 becomes 0, and any
         // other value becomes 1.
-        activity.apiService.toggleFavorite(((PropertyModel) item).getId()).I(new SearchResultsActivity.FavoriteCallback(activity));
+        activity.apiService.addToFavorite(((PropertyModel) item).getId()).enqueue(new SearchResultsActivity.FavoriteCallback(activity));
         ((PropertyModel) item).setIsFavorite(((PropertyModel) item).getIsFavorite() == 1 ? 0 : 1);
         // Only propertyAdapter receives the position. propertyAdapter2 is not called.
         activity.propertyAdapter.e(position);

@@ -106,7 +106,7 @@ public final class ActionHandler
     DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
     DialogHelper.progressDialog.show();
     DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
-    activity.client.updateBlockStatus(text, i).I(new BlockedCompaniesActivity.ResponseCallback(activity));
+    activity.client.removeFromBlackList(text, i).enqueue(new BlockedCompaniesActivity.ResponseCallback(activity));
   }
 
   /**

@@ -40,7 +40,7 @@ public final class DialogFinishListener implements DialogInterface.OnClickListen
                 DialogHelper.progressDialog.show();
                 DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
                 AccountViewModel viewModel = accountFragment.viewModel;
-                viewModel.apiService.deleteAccount().I(new DeleteAccountCallback(viewModel));
+                viewModel.apiService.deleteAccount().enqueue(new DeleteAccountCallback(viewModel));
                 viewModel.resultData.observe(accountFragment.j0(), new AccountResultObserver(accountFragment, 0));
                 break;
             }

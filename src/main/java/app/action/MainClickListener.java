@@ -95,8 +95,8 @@ public final class MainClickListener implements View.OnClickListener {
                     if (audioCallActivity.room.getRemoteParticipants().size() == 0) {
                         callStatus = "canceled";
                     }
-                    audioCallActivity.apiService.updateCallStatus(audioCallActivity.roomName, callStatus)
-                            .I(new ActivityEndCallback(audioCallActivity));
+                    audioCallActivity.apiService.submitCallAction(audioCallActivity.roomName, callStatus)
+                            .enqueue(new ActivityEndCallback(audioCallActivity));
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public final class MainClickListener implements View.OnClickListener {
 
                 // The openChat result is ignored; the chat screen opens right away without waiting
                 // for it.
-                askExpertBottomSheet.presenter.openChat().I(new NoOpCallback());
+                askExpertBottomSheet.presenter.openChat().enqueue(new NoOpCallback());
 
                 Intent intent = new Intent(askExpertBottomSheet.p(), ChatActivity.class);
                 Bundle bundle = new Bundle();

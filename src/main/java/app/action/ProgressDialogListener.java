@@ -40,7 +40,7 @@ public final class ProgressDialogListener implements DialogInterface.OnClickList
                 // dialog is showing.
                 DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
                 AccountViewModel viewModel = accountFragment.viewModel;
-                viewModel.apiService.logout().I(new LogoutCallback(viewModel));
+                viewModel.apiService.logout().enqueue(new LogoutCallback(viewModel));
                 viewModel.resultData.observe(accountFragment.j0(), new ResultObserver(accountFragment, 0));
                 break;
             }
@@ -55,7 +55,7 @@ public final class ProgressDialogListener implements DialogInterface.OnClickList
                 // The ticketId is read when the button is pressed, not when the listener was
                 // built.
                 ticketViewActivity.apiService.closeTicket(ticketViewActivity.ticketId)
-                        .I(new TicketViewActivity.CloseTicketCallback(ticketViewActivity));
+                        .enqueue(new TicketViewActivity.CloseTicketCallback(ticketViewActivity));
                 break;
             }
         }

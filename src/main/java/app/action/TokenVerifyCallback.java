@@ -2,13 +2,15 @@ package app.action;
 
 import app.click.DialogHelper;
 
-import ff.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Posts true only for a successful response with status 200. A failed call posts false and shows
  * the no-internet toast.
  */
-public final class TokenVerifyCallback implements ff.d_2<Void> {
+public final class TokenVerifyCallback implements Callback<Void> {
 
   public final TokenViewModel viewModel;
 
@@ -17,13 +19,13 @@ public final class TokenVerifyCallback implements ff.d_2<Void> {
   }
 
   @Override
-  public final void a(ff.b_2<Void> apiCall, z_2<Void> response) {
-    boolean isSuccess = response.a() && response.a.r == 200;
+  public final void onResponse(Call<Void> apiCall, Response<Void> response) {
+    boolean isSuccess = response.isSuccessful() && response.code() == 200;
     viewModel.status.k(isSuccess);
   }
 
   @Override
-  public final void b(ff.b_2<Void> apiCall, Throwable t) {
+  public final void onFailure(Call<Void> apiCall, Throwable t) {
     viewModel.status.k(false);
     new DialogHelper().showNoInternetToast(viewModel.c);
   }

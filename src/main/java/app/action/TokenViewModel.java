@@ -21,6 +21,6 @@ public final class TokenViewModel extends AndroidViewModel {
     Context context = c;
     // The client is built once from the token saved under "Token". A token saved after this view
     // model exists is not picked up.
-    client = (ApiService) RetrofitFactory.create(new ia.j_2().c(context.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), c).a();
+    client = (ApiService) RetrofitFactory.create(new ia.j_2().c(context.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), c).create(ApiService.class);
   }
 }

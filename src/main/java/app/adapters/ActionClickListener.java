@@ -34,6 +34,9 @@ import tasks.DeferredAction;
 import java.io.File;
 import java.util.Objects;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+
 /**
  * One click handler shared by several screens. The action value picks the branch and fixes the
  * runtime types that owner and item must have. A mismatched pair fails with ClassCastException on
@@ -106,8 +109,8 @@ public final class ActionClickListener implements View.OnClickListener {
           RateCompany rate = (RateCompany) owner;
           RateBaseBinding binding = (RateBaseBinding) item;
           final int reaped = rate.developerId;
-          final ff.b_2<Void> hg;
-          final ff.d_2 kk;
+          final Call<Void> hg;
+          final Callback kk;
           // -1 means no developer is set, so the rating goes to the chat instead.
           if (reaped == -1) {
             // Only the chat path shows the loading dialog. The developer path sends its rating
@@ -122,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     .rateDeveloper(reaped, (int) binding.ratingBar.getRating());
             kk = new RateCompany.RateDeveloperCallback(rate);
           }
-          hg.I(kk);
+          hg.enqueue(kk);
 
           break;
         }
@@ -139,7 +142,7 @@ public final class ActionClickListener implements View.OnClickListener {
           new Handler().postDelayed(new DeferredAction(details, 3), 1000);
           details.apiService
               .getMessagesByType("call", response.getResponse().getData().getId())
-              .I(new AgentLookupCallback(details, response));
+              .enqueue(new AgentLookupCallback(details, response));
           break;
         }
       case 5:
@@ -211,7 +214,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   yd.v.b_2.b("attachment[]", file.getName(), fileReq);
               ticketActivity.attachmentParts.add(fileBody);
             }
-            service.createTicket(subjectReq, categoryReq, descReq, ticketActivity.attachmentParts).I(new NewTicketActivity.CreateTicketCallback(ticketActivity));
+            service.addTicket(subjectReq, categoryReq, descReq, ticketActivity.attachmentParts).enqueue(new NewTicketActivity.CreateTicketCallback(ticketActivity));
           }
           break;
         }

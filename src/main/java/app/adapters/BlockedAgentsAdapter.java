@@ -35,7 +35,7 @@ public final class BlockedAgentsAdapter extends l1.f0 {
         // The API service is built once per adapter from the token stored at that moment. A token
         // saved later is not picked up by this adapter.
         TokenData token = new JsonParser().fromJson(activity.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        apiService = (ApiService) RetrofitFactory.create(token, this.activity).getService();
+        apiService = (ApiService) RetrofitFactory.create(token, this.activity).create(ApiService.class);
     }
 
     @NonNull

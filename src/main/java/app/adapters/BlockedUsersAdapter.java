@@ -57,7 +57,7 @@ public final class BlockedUsersAdapter extends RecyclerView.Adapter {
         ia.j_2 gson = new ia.j_2();
         String dataS = prefs.getString("Token", null) ;
         TokenData data = gson.c(dataS, TokenData.class);
-        api = (ApiService) RetrofitFactory.create(data,activity).a();
+        api = (ApiService) RetrofitFactory.create(data,activity).create(ApiService.class);
         this.callback=callback;
 
     }

@@ -42,7 +42,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.callLogs = callLogs;
         this.activity = activity;
         TokenData token = new JsonParser().fromJson(activity.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        apiService = RetrofitFactory.create(token, activity).build();
+        apiService = RetrofitFactory.create(token, activity).create(ApiService.class);
     }
 
     @Override

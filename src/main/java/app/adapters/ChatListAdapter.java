@@ -25,6 +25,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import retrofit2.Retrofit;
+
 public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int READ_MESSAGE = 1;
     private static final int UNREAD_MESSAGE = 2;
@@ -43,10 +45,10 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.activity = editAppointmentActivity;
         Context context = this.activity;
         TokenData tokenData = new Gson().fromJson(context.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        RetrofitFactory factory =
+        Retrofit factory =
                 RetrofitFactory.create(tokenData,
                         this.activity);
-        presenter = (ApiService) factory.getService();
+        presenter = (ApiService) factory.create(ApiService.class);
         locale = this.activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("Locale", Locale.getDefault().getLanguage());
     }
 

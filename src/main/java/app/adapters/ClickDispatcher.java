@@ -232,7 +232,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // All three field values are sent exactly as typed, including the
                     // confirmation.
                     service.changePassword(owner5.binding.currentPasswordLayout.getEditText().getText().toString(), owner5.binding.newPasswordLayout.getEditText().getText().toString(), owner5.binding.confirmPasswordLayout.getEditText().getText().toString())
-                            .I(new ChangePasswordActivity.ChangePasswordCallback(owner5));
+                            .enqueue(new ChangePasswordActivity.ChangePasswordCallback(owner5));
                 }
                 break;
             case 7:
@@ -260,7 +260,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 owner7.binding.developerDetails.contactButton.setEnabled(false);
                 new Handler().postDelayed(new DelayedRunnable(owner7,4),1000);
                 owner7.apiService.getMessagesByType("developer", developerDataModel.getId())
-                        .I(new DeveloperProfileActivity.RandomAgentCallback(owner7, developerDataModel));
+                        .enqueue(new DeveloperProfileActivity.RandomAgentCallback(owner7, developerDataModel));
         }
     }
 }

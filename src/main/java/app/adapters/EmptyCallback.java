@@ -1,16 +1,20 @@
 package app.adapters;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Both the response and any failure are dropped; neither is acted on.
  */
-public final class EmptyCallback implements ff.d_2<Void> {
+public final class EmptyCallback implements Callback<Void> {
     @Override
-    public void b(ff.b_2<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
 
     }
 
     @Override
-    public void a(ff.b_2<Void> call, ff.z_2<Void> response) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
 
     }
 }

@@ -84,7 +84,7 @@ public final class GalleryMediaAdapter extends RecyclerView.Adapter<RecyclerView
         ia.j_2 gson = new ia.j_2();
         String dataS = prefs.getString("Token", null);
         final TokenData data = gson.c(dataS, TokenData.class);
-        api = (ApiService) RetrofitFactory.create(data, activity).a();
+        api = (ApiService) RetrofitFactory.create(data, activity).create(ApiService.class);
     }
 
     @Override

@@ -165,7 +165,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ApiService service = (ApiService) item;
                 // The local flag below flips right away, before any response to this request
                 // arrives.
-                service.addToFavorite(b.property.getId()).I(new PropertyViewActivity.FavoriteCallback(b));
+                service.addToFavorite(b.property.getId()).enqueue(new PropertyViewActivity.FavoriteCallback(b));
                 int isFavorite = b.property.getIsFavorite();
                 // A value of 1 becomes 0; any other value becomes 1. For example, 0 → 1 and 2 → 1.
                 b.property.setIsFavorite(isFavorite == 1 ? 0 : 1);

@@ -102,7 +102,7 @@ public final class MultiActionClickListener
                 final ChatModel chat= (ChatModel) data;
                 // The read request is sent only when there are unread messages, and the chat opens
                 // without waiting for its result.
-                if (chat!=null && chat.getUnreadMessagesCount() > 0) ownerz.presenter.markChatAsRead(chat.getId()).g_4().I(new ChatListAdapter.EmptyCallback());
+                if (chat!=null && chat.getUnreadMessagesCount() > 0) ownerz.presenter.markChatAsRead(chat.getId()).clone().enqueue(new ChatListAdapter.EmptyCallback());
                 final Intent intent= new Intent(ownerz.activity, ChatActivity.class);
                 Bundle bundle= new Bundle();
                 bundle.putParcelable("agent", chat.getAgent().getData());
@@ -141,7 +141,7 @@ public final class MultiActionClickListener
             case 3:
                 final PropertyCardAdapter ownery= (PropertyCardAdapter) owner;
                 final PropertyModel propertyModel= (PropertyModel) data;
-                ownery.apiService.addToFavorite(propertyModel.getId()).I(new CardFavoriteCallback());
+                ownery.apiService.addToFavorite(propertyModel.getId()).enqueue(new CardFavoriteCallback());
                 // The favorite flag is flipped locally right after the request is sent, before any
                 // reply: 1 becomes 0 and any other value becomes 1.
                 propertyModel.setIsFavorite(propertyModel.getIsFavorite() == 1 ? 0: 1);
@@ -185,7 +185,7 @@ public final class MultiActionClickListener
             case 5:
                 final PropertyAdapter2 ownerd= (PropertyAdapter2) owner;
                 final PropertyModel propertyModele= (PropertyModel) data;
-                ownerd.apiService.addToFavorite(propertyModele.getId()).I(new PropertyFavoriteCallback());
+                ownerd.apiService.addToFavorite(propertyModele.getId()).enqueue(new PropertyFavoriteCallback());
                 // Same optimistic toggle as kind 3: the local flag changes without waiting for the
                 // server.
                 propertyModele.setIsFavorite(propertyModele.getIsFavorite() == 1 ? 0: 1);
@@ -251,7 +251,7 @@ public final class MultiActionClickListener
                     yd.c0_2 name = yd.c0_2.d(yd.u_2.c("text/plain"), Objects.requireNonNull(ownere.binding.nameLayout.getEditText()).getText().toString());
                     yd.c0_2 email = yd.c0_2.d(yd.u_2.c("text/plain"), Objects.requireNonNull(ownere.binding.emailLayout.getEditText()).getText().toString());
                     apiService.updateProfile(email,image, name,null)
-                            .I(new EditProfileActivity.ProfileUpdateCallback(ownere));
+                            .enqueue(new EditProfileActivity.ProfileUpdateCallback(ownere));
 
                 }
                 break;

@@ -1,16 +1,16 @@
 package app.adapters;
 
-import ff.ApiCall;
-import ff.ApiCallback;
-import ff.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // ignores both the result and the failure of the call
-public final class NoOpCallback implements ApiCallback<Void> {
+public final class NoOpCallback implements Callback<Void> {
     /**
      * Any response, including an error status, is dropped without inspection.
      */
     @Override
-    public void onResponse(ApiCall<Void> call, ApiResponse<Void> response) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
 
     }
 
@@ -18,7 +18,7 @@ public final class NoOpCallback implements ApiCallback<Void> {
      * Network failures are swallowed too, so the caller gets no signal.
      */
     @Override
-    public void onFailure(ApiCall<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
 
     }
 }

@@ -45,7 +45,7 @@ public final class PropertyAdapter2 extends ListAdapter<PropertyModel, RecyclerV
         this.activity = activity;
         this.listener = listener;
         TokenData token = new JsonParser().fromJson(activity.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        apiService = RetrofitFactory.create(token, this.activity).build();
+        apiService = RetrofitFactory.create(token, this.activity).create(ApiService.class);
     }
 
     @NonNull

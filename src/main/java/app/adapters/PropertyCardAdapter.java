@@ -41,7 +41,7 @@ public final class PropertyCardAdapter
         String json = mPrefs.getString("Token", null);
         ia.j_2 _jsonParser = new ia.j_2();
         TokenData t = _jsonParser.c(json, TokenData.class);
-        apiService = (ApiService) RetrofitFactory.create(t, activity).getApi();
+        apiService = (ApiService) RetrofitFactory.create(t, activity).create(ApiService.class);
     }
 
     @Override

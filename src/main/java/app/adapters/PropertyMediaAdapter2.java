@@ -74,7 +74,7 @@ public final class PropertyMediaAdapter2 extends RecyclerView.Adapter<RecyclerVi
         ia.j_2 gson = new ia.j_2();
         String dataS = prefs.getString("Token", null) ;
         TokenData data = gson.c(dataS, TokenData.class);
-        api = (ApiService) RetrofitFactory.create(data,activity).a();
+        api = (ApiService) RetrofitFactory.create(data,activity).create(ApiService.class);
 
     }
     @Override

@@ -190,7 +190,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ApiService api = (ApiService) item;
                 // The outcome of the request is handled by CallRequestCallback, not in this
                 // method.
-                api.requestCall("property", v_1.property.getId()).I(new PropertyViewActivity.CallRequestCallback(v_1));
+                api.getMessagesByType("property", v_1.property.getId()).enqueue(new PropertyViewActivity.CallRequestCallback(v_1));
                 break;
         }
     }

@@ -254,6 +254,15 @@ public interface ApiService {
     );
 
     @FormUrlEncoded
+    @POST("Chat/close")
+    Call<Void> getChatAgent(
+            @Field("chat_id") int chatId
+    );
+
+    @POST("Chat/open")
+    Call<Void> openChat();
+
+    @FormUrlEncoded
     @POST("Chat/rate")
     Call<Void> rateChat(
             @Field("chat_id") int chatId,

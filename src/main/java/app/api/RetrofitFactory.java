@@ -77,8 +77,9 @@ public final class RetrofitFactory {
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         builder.addConverterFactory(converterFactory);
 
-        // The trailing slash keeps relative paths like "User/login" under /api/.
-        builder.baseUrl("https://app-backend.example/api/");
+        // The trailing slash keeps relative paths like "User/login" under /api/. The "bioot.baseUrl"
+        // system property points the app at another server, such as the stand-in in stubs/.
+        builder.baseUrl(System.getProperty("bioot.baseUrl", "https://app-backend.example/api/"));
         builder.client(client);
 
         return builder.build();

@@ -227,7 +227,7 @@ public final class ScreenCallback implements k7.f_2, k7.d_2, ItemSelectionCallba
 
         ((ProgressDialog) favorites.loadingDialog.dialog).show();
 
-        favorites.apiService.toggleFavorite(model.getId()).I(
+        favorites.apiService.addToFavorite(model.getId()).enqueue(
                 new FavoritesActivity.FavoriteCallback(favorites));
 
         // The flag flips as soon as the request is sent, not when it returns. 1 becomes 0, and any

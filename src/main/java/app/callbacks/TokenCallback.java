@@ -41,7 +41,7 @@ public final class TokenCallback implements z9.a_2.a_3, k7.a_2, ItemSelectionCal
 
         PropertyModel model = (PropertyModel) object;
 
-        projectProfile.apiService.toggleFavorite(model.getId()).I(
+        projectProfile.apiService.addToFavorite(model.getId()).enqueue(
                 new ProjectProfile.RefreshCallback(projectProfile));
 
         // Flipped locally right after the request is sent. 1 becomes 0, and any other value

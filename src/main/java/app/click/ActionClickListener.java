@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // the saved locale, or the device language when no locale is stored.
                     repository.login(activity.binding.emailLayout.getEditText().getText().toString(), activity.binding.passwordLayout.getEditText().getText().toString(),
                             activity.getApplicationContext().getSharedPreferences("fcm", Context.MODE_PRIVATE).getString("fcm", null),
-                            activity.getApplicationContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("Locale", Locale.getDefault().getLanguage())).I(new LoginActivity.LoginCallback(activity));
+                            activity.getApplicationContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("Locale", Locale.getDefault().getLanguage())).enqueue(new LoginActivity.LoginCallback(activity));
                 }
 
                 break;
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     NotificationsActivity c = (NotificationsActivity) adapter.listener.activity;
                     // Every non-null notification is marked read, whatever its type and before any
                     // type-specific request.
-                    c.apiService.markNotificationAsRead(model.getId()).I(new NotificationsActivity.VoidCallback());
+                    c.apiService.markNotificationAsRead(model.getId()).enqueue(new NotificationsActivity.VoidCallback());
                     if (model.getNotifyType() != null) {
                         // Matching is exact and case-sensitive ("link" is lowercase). Any other
                         // type only gets marked read.
@@ -197,17 +197,17 @@ public final class ActionClickListener implements View.OnClickListener {
                             case "Property":
                                 NotificationsActivity activity = c;
                                 activity.apiService.getPropertyNotification(model.getId())
-                                        .I(new NotificationsActivity.PropertyCallback(activity));
+                                        .enqueue(new NotificationsActivity.PropertyCallback(activity));
                                 break;
                             case "Developer":
                                 NotificationsActivity activity1 = c;
                                 activity1.apiService.getDeveloperNotification(model.getId())
-                                        .I(new NotificationsActivity.DeveloperCallback(activity1));
+                                        .enqueue(new NotificationsActivity.DeveloperCallback(activity1));
                                 break;
                             case "Project":
                                 NotificationsActivity activity2 = c;
                                 activity2.apiService.getProjectNotification(model.getId())
-                                        .I(new NotificationsActivity.ProjectCallback(activity2));
+                                        .enqueue(new NotificationsActivity.ProjectCallback(activity2));
                                 break;
                             case "Ticket":
                                 NotificationsActivity activity3 = c;
@@ -216,7 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // non-numeric target id makes parseInt throw
                                 // NumberFormatException, and nothing here catches it.
                                 activity3.apiService.getSingleTicket(Integer.parseInt(model.getTarget_id()))
-                                        .I(new NotificationsActivity.TicketCallback(activity3));
+                                        .enqueue(new NotificationsActivity.TicketCallback(activity3));
                                 break;
                             case "link":
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -385,7 +385,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // email, name, password, confirmation and phone.
                     repository.register(fcm, local, activity.binding.emailLayout.getEditText().getText().toString(), activity.binding.nameLayout.getEditText().getText().toString(),
                             activity.binding.passwordLayout.getEditText().getText().toString(), activity.binding.confirmPasswordLayout.getEditText().getText().toString(),
-                            activity.binding.phoneLayout.getEditText().getText().toString()).I(new RegisterActivity.RegisterCallback(activity));
+                            activity.binding.phoneLayout.getEditText().getText().toString()).enqueue(new RegisterActivity.RegisterCallback(activity));
                 }
 
                 break;

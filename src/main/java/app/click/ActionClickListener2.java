@@ -135,7 +135,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // Reject the incoming call on the enclosing screen
                 InComingCallScreen screen = callback.this$0;
-                screen.apiService.updateCallStatus(screen.callResponse.getUniqueName(), "reject").I(new CallEndedCallback(callback));
+                screen.apiService.submitCallAction(screen.callResponse.getUniqueName(), "reject").enqueue(new CallEndedCallback(callback));
                 break;
             }
             case 7: {
@@ -216,7 +216,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         activity.pendingRequest = v.b_2.b("files", "files", attachmentFile);
                     }
                     // formattedDate and date go to the callback with the request.
-                    activity.chatRepository.sendMessage(messageType, null, null, messageText, recipient, chatType, chatId, activity.pendingRequest).I(new SendFileCallback(activity, formattedDate, date));
+                    activity.chatRepository.sendMessage(messageType, null, null, messageText, recipient, chatType, chatId, activity.pendingRequest).enqueue(new SendFileCallback(activity, formattedDate, date));
                     if (activity.userRole.equals("Client")) {
                         // Both branches build the same receiverId_senderId key, so both roles
                         // share one chat node. Only the child name ("user_typing" or
@@ -345,7 +345,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     c0_2 description = c0_2.d(u_2.c("text/plain"), activity.binding.commentInput.getText().toString());
                     c0_2 ticketId = c0_2.d(u_2.c("text/plain"), String.valueOf(activity.ticketId));
-                    activity.ticketRepository.addComment(ticketId, description, attachmentPart).I(new TicketViewActivity.CommentCallback(activity));
+                    activity.ticketRepository.replyToTicket(ticketId, description, attachmentPart).enqueue(new TicketViewActivity.CommentCallback(activity));
                 }
                 break;
             }

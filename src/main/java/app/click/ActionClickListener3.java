@@ -86,7 +86,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Reports "accept" for the current call. The response is handled by
                 // CallStartedCallback, which is bound to this callback.
                 screen.apiService
-                        .updateCallState(screen.callResponse.getUniqueName(), "accept")
+                        .submitCallAction(screen.callResponse.getUniqueName(), "accept")
                         .enqueue(new InComingCallScreen.CallDetailsCallback.CallStartedCallback(callDetailsCallback));
                 return;
 

@@ -106,7 +106,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     String str = changeLanguage.currentLocale;
                     // The request result lands in the view model's status. The observer below is
                     // bound to this activity's lifecycle.
-                    tokenViewModel.client.changeLanguage(str).enqueue(new TokenVerifyCallback(tokenViewModel));
+                    tokenViewModel.client.updateLanguage(str).enqueue(new TokenVerifyCallback(tokenViewModel));
                     tokenViewModel.status.observe(changeLanguage, new ChangeLanguageObserver(changeLanguage, 2));
                     return;
                 }
@@ -150,7 +150,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                     // For example, a client with no remote participants sends "canceled", and with
                     // one participant sends "endByClient".
-                    videoCallActivity.apiService.updateCallState(videoCallActivity.roomName, str2).enqueue(new VideoEndCallback(videoCallActivity));
+                    videoCallActivity.apiService.submitCallAction(videoCallActivity.roomName, str2).enqueue(new VideoEndCallback(videoCallActivity));
                     return;
                 }
                 return;

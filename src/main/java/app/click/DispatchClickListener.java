@@ -284,7 +284,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 // posted task runs one second later, while the request goes out immediately.
                 projectProfile.binding.contactBar.agentButton.setEnabled(false);
                 new Handler().postDelayed(new androidx.emoji2.text.k(projectProfile, 2), 1000);
-                projectProfile.apiService.getRandomAgent("project", projectProfile.project.getId()).I(new RandomAgentCallback(projectProfile));
+                projectProfile.apiService.getMessagesByType("project", projectProfile.project.getId()).enqueue(new RandomAgentCallback(projectProfile));
                 return;
             case 14:
                 SearchFragment searchFragment = (SearchFragment) this.target;
@@ -295,7 +295,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 searchFragment.k0().getSharedPreferences("cachingSearch", 0).edit().clear().apply();
                 LinearLayout linearLayout = (LinearLayout) ((SectionBinding) searchFragment.binding.content).container;
                 linearLayout.setVisibility(View.VISIBLE);
-                searchFragment.apiService.getSearchData().I(new SearchFragment.SearchDataCallback());
+                searchFragment.apiService.getSearchHistory().enqueue(new SearchFragment.SearchDataCallback());
                 return;
             default:
                 // Switches from the first tab to the second. Selection, alpha and visibility are

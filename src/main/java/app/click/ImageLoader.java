@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.evmebex.bioot.R;
 
 /**
@@ -17,16 +18,16 @@ public final class ImageLoader {
     @SuppressLint("CheckResult")
     public static void load(ImageView imgView, String imgURL) {
 
-        h3.a_2<h3.g_2> requestOptionsWithCache = new h3.g_2();
-        requestOptionsWithCache.l(R.drawable.bioot_logo);
-        requestOptionsWithCache.h(R.drawable.bioot_logo);
+        RequestOptions requestOptionsWithCache = new RequestOptions();
+        requestOptionsWithCache.placeholder(R.drawable.bioot_logo);
+        requestOptionsWithCache.error(R.drawable.bioot_logo);
         RequestBuilder<Drawable> requestBuilder;
         // A switch on a null String throws NullPointerException, so null takes the else branch and
         // never reaches the switch.
         if (imgURL != null){
             switch (imgURL) {
                 case "adPopup":
-                    requestBuilder = Glide.with(imgView.getContext()).load(R.drawable.placeholder).c();
+                    requestBuilder = Glide.with(imgView.getContext()).load(R.drawable.placeholder).centerCrop();
                     break;
                 case "admin":
                     requestBuilder = Glide.with(imgView.getContext()).load(R.drawable.admin_icon);
@@ -40,11 +41,11 @@ public final class ImageLoader {
                 default:
                     // Any value that is not one of the keywords above is passed to Glide as an
                     // image address, with the placeholder drawable set on the builder.
-                    requestBuilder = Glide.with(imgView.getContext()).load(imgURL).h(R.drawable.placeholder).l(R.drawable.placeholder);
+                    requestBuilder = Glide.with(imgView.getContext()).load(imgURL).error(R.drawable.placeholder).placeholder(R.drawable.placeholder);
                     break;
             }
         }else{
-            requestBuilder = Glide.with(imgView.getContext()).load(R.drawable.placeholder).c().override(100,50);
+            requestBuilder = Glide.with(imgView.getContext()).load(R.drawable.placeholder).centerCrop().override(100,50);
         }
         requestBuilder.into(imgView);
     }

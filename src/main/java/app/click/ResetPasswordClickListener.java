@@ -58,7 +58,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         DialogHelper.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // The callback gets the binding as well as the activity.
-        repository.forgotPassword(((TextInputLayout) views.emailLayout).getEditText().getText().toString()).I(new ForgerPasswordActivity.ResetPasswordCallback(activity, views));
+        repository.forgotPassword(((TextInputLayout) views.emailLayout).getEditText().getText().toString()).enqueue(new ForgerPasswordActivity.ResetPasswordCallback(activity, views));
     }
 
 }

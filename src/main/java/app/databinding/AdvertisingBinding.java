@@ -14,18 +14,16 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.evmebex.bioot.models.AdvertisingModel;
 
-import banner.BannerIndicatorBinding;
-
 /**
  * Base for the advertising screen. It holds its views plus the bindings of the included hero,
- * banner indicator and slider header layouts. Subclasses bind mAdvertising and mPosition through
+ * banner indicator and slider header layouts. Subclasses bind advertising and position through
  * the two setters.
  */
 public abstract class AdvertisingBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     // variables
-    public int mPosition;
-    public AdvertisingModel mAdvertising;
+    public int position;
+    public AdvertisingModel advertising;
 
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootLayout;
@@ -33,13 +31,13 @@ public abstract class AdvertisingBinding extends ViewDataBinding {
     public final LinearLayout dotsLayout;
     public final ImageView imageLeft;
     public final ImageView imageRight;
-    public final HeroBinding hero;
+    public final IncludedCardBinding hero;
     public final TabLayout tabLayout;
     public final MaterialCardView cardView;
-    public final BannerIndicatorBinding bannerIndicator;
+    public final ShimmerBinding bannerIndicator;
     public final TextView subtitleText;
     public final TextView ctaText;
-    public final PartialErrorHandlerBinding sliderHeader;
+    public final ButtonLayoutBinding includeErrorHandler;
     public final ViewPager2 adPager;
 
     static {
@@ -48,9 +46,9 @@ public abstract class AdvertisingBinding extends ViewDataBinding {
 
     public AdvertisingBinding(Object bindingComponent, View root, RecyclerView recyclerView,
             ConstraintLayout rootLayout, TextView titleText, LinearLayout dotsLayout, ImageView imageLeft,
-            ImageView imageRight, HeroBinding hero, TabLayout tabLayout, MaterialCardView cardView,
-            BannerIndicatorBinding bannerIndicator, TextView subtitleText, TextView ctaText,
-            PartialErrorHandlerBinding sliderHeader, ViewPager2 adPager) {
+            ImageView imageRight, IncludedCardBinding hero, TabLayout tabLayout, MaterialCardView cardView,
+            ShimmerBinding bannerIndicator, TextView subtitleText, TextView ctaText,
+            ButtonLayoutBinding sliderHeader, ViewPager2 adPager) {
         // Passes 1 as the count of local fields the base class tracks for change listeners.
         super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;
@@ -65,7 +63,7 @@ public abstract class AdvertisingBinding extends ViewDataBinding {
         this.bannerIndicator = bannerIndicator;
         this.subtitleText = subtitleText;
         this.ctaText = ctaText;
-        this.sliderHeader = sliderHeader;
+        this.includeErrorHandler = sliderHeader;
         this.adPager = adPager;
     }
 

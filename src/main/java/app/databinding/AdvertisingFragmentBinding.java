@@ -84,20 +84,20 @@ public final class AdvertisingFragmentBinding extends AdvertisingBinding {
         bindShimmer(bindings[7]),
         (TextView) bindings[5],
         (TextView) bindings[4],
-        (PartialErrorHandlerBinding) bindings[9],
+        (ButtonLayoutBinding) bindings[9],
         (ViewPager2) bindings[17]);
     // Clears the tags mapBindings used to find the bound views.
-    this.linearLayout12.setTag(null);
+    this.dotsLayout.setTag(null);
     this.imageLeft.setTag(null);
-    this.photoImage.setTag(null);
+    this.imageRight.setTag(null);
     ((MotionLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[2]).setTag(null);
-    this.descriptionText.setTag(null);
-    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.ctaText.setTag(null);
     ViewDataBinding containedBinding = this.includeErrorHandler;
     // Links the included binding to this one as its containing binding.
     if (containedBinding != null) {
-      containedBinding.mContainingBinding = this;
+      setContainedBinding(containedBinding);
     }
     root.setTag(com.evmebex.bioot.R.id.dataBinding, this);
     invalidateAll();
@@ -115,22 +115,22 @@ public final class AdvertisingFragmentBinding extends AdvertisingBinding {
     // Checks run in the order listed.
     missingId: {
       id = com.evmebex.bioot.R.id.appCompatButton3;
-      TextView button = views.ViewFinder.findChildViewById(includeView, com.evmebex.bioot.R.id.appCompatButton3);
+      TextView button = androidx.viewbinding.ViewBindings.findChildViewById(includeView, com.evmebex.bioot.R.id.appCompatButton3);
       if (button == null) {
         break missingId;
       }
       id = com.evmebex.bioot.R.id.guideline9;
-      Guideline guideline = views.ViewFinder.findChildViewById(includeView, com.evmebex.bioot.R.id.guideline9);
+      Guideline guideline = androidx.viewbinding.ViewBindings.findChildViewById(includeView, com.evmebex.bioot.R.id.guideline9);
       if (guideline == null) {
         break missingId;
       }
       id = com.evmebex.bioot.R.id.textView10;
-      TextView text = views.ViewFinder.findChildViewById(includeView, com.evmebex.bioot.R.id.textView10);
+      TextView text = androidx.viewbinding.ViewBindings.findChildViewById(includeView, com.evmebex.bioot.R.id.textView10);
       if (text == null) {
         break missingId;
       }
       id = com.evmebex.bioot.R.id.textView69;
-      TextView secondText = views.ViewFinder.findChildViewById(includeView, com.evmebex.bioot.R.id.textView69);
+      TextView secondText = androidx.viewbinding.ViewBindings.findChildViewById(includeView, com.evmebex.bioot.R.id.textView69);
       if (secondText == null) {
         break missingId;
       }
@@ -144,13 +144,13 @@ public final class AdvertisingFragmentBinding extends AdvertisingBinding {
   /**
    * Returns null for a missing view. Otherwise the root must be a ShimmerFrameLayout.
    */
-  private static banner.BannerIndicatorBinding bindShimmer(Object shimmerView) {
+  private static ShimmerBinding bindShimmer(Object shimmerView) {
     if (shimmerView == null) {
       return null;
     }
     View rootView = (View) shimmerView;
     Objects.requireNonNull(rootView, "rootView");
-    return new banner.BannerIndicatorBinding((ShimmerFrameLayout) rootView);
+    return new ShimmerBinding((ShimmerFrameLayout) rootView);
   }
 
   @Override
@@ -184,7 +184,7 @@ public final class AdvertisingFragmentBinding extends AdvertisingBinding {
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
-    c();
+    notifyChange();
     requestRebind();
   }
 
@@ -194,7 +194,7 @@ public final class AdvertisingFragmentBinding extends AdvertisingBinding {
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    c();
+    notifyChange();
     requestRebind();
   }
 
@@ -231,11 +231,11 @@ public final class AdvertisingFragmentBinding extends AdvertisingBinding {
         // notification_icon. Both are loaded with imageLeft's context.
         if (positionIsZero) {
             // read @drawable/notification
-            imageViewAndroidDrawableDrawableFromResourceImageViewContextImageViewNotificationImageViewAndroidDrawableDrawableFromResourceImageViewContextImageViewNotificationIcon = resources.DrawableLoader.getDrawable(this.imageLeft.getContext(), com.evmebex.bioot.R.drawable.notification);
+            imageViewAndroidDrawableDrawableFromResourceImageViewContextImageViewNotificationImageViewAndroidDrawableDrawableFromResourceImageViewContextImageViewNotificationIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageLeft.getContext(), com.evmebex.bioot.R.drawable.notification);
         }
         else {
             // read @drawable/notification_icon
-            imageViewAndroidDrawableDrawableFromResourceImageViewContextImageViewNotificationImageViewAndroidDrawableDrawableFromResourceImageViewContextImageViewNotificationIcon = resources.DrawableLoader.getDrawable(this.imageLeft.getContext(), com.evmebex.bioot.R.drawable.notification_icon);
+            imageViewAndroidDrawableDrawableFromResourceImageViewContextImageViewNotificationImageViewAndroidDrawableDrawableFromResourceImageViewContextImageViewNotificationIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageLeft.getContext(), com.evmebex.bioot.R.drawable.notification_icon);
         }
     }
     // 0xc means a model change (0x4) or a full rebind (0x8). A null model sends null title,
@@ -255,11 +255,11 @@ public final class AdvertisingFragmentBinding extends AdvertisingBinding {
       this.imageLeft.setImageDrawable(imageViewAndroidDrawableDrawableFromResourceImageViewContextImageViewNotificationImageViewAndroidDrawableDrawableFromResourceImageViewContextImageViewNotificationIcon);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      app.click.ImageLoader.load(this.photoImage, advertisingPhoto);
-      adapters.TextBindingAdapter.setText(this.descriptionText, advertisingGetDescription);
-      adapters.TextBindingAdapter.setText(this.titleText, advertisingGetTitle);
+      app.click.ImageLoader.load(this.imageRight, advertisingPhoto);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, advertisingGetDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctaText, advertisingGetTitle);
     }
     // Called on every pass, whatever bits were dirty.
-    this.includeErrorHandler.f();
+    executeBindingsOn(this.includeErrorHandler);
   }
 }

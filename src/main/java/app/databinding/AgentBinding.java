@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatToggleButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an AgentModel to the developer title. Bit 1 marks a new agent and bit 2 a full
@@ -84,7 +84,7 @@ public final class AgentBinding extends AgentBindingBase {
         }
         // Skips the write entirely when neither bit is set.
         if ((dirty & 3) != 0) {
-            TextBindingAdapter.setText(this.developerTitle, title);
+            TextViewBindingAdapter.setText(this.developerTitle, title);
         }
     }
 
@@ -112,7 +112,7 @@ public final class AgentBinding extends AgentBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 }

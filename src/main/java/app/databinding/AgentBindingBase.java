@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -10,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.AgentModel;
 import com.twilio.video.VideoView;
 
@@ -37,6 +39,10 @@ public abstract class AgentBindingBase extends ViewDataBinding {
     }
 
     public abstract void setAgent(AgentModel agentModel);
+
+    public static AgentBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_call, null, false, null);
+    }
 
     /**
      * Subclasses pass views here by mapped slot. The two toggles and the two VideoViews share

@@ -110,7 +110,7 @@ public final class AttachmentBinding extends AttachmentItemBinding {
             // before the first execute.
             this.dirtyFlags = this.dirtyFlags | 1L;
         }
-        c();
+        notifyChange();
         super.requestRebind();
     }
 }

@@ -21,11 +21,11 @@ public final class AvatarTextBinding extends ContactItemBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         indexByViewId = sparseIntArray;
         // These take slots 1 to 5 and slot 0 is the root, so mapBindings is asked for 6 slots.
-        sparseIntArray.put(R.ViewIdResources.circleImageView2, 1);
-        sparseIntArray.put(R.ViewIdResources.textView26, 2);
-        sparseIntArray.put(R.ViewIdResources.textView25, 3);
-        sparseIntArray.put(R.ViewIdResources.textView114, 4);
-        sparseIntArray.put(R.ViewIdResources.imageView42, 5);
+        sparseIntArray.put(R.id.circleImageView2, 1);
+        sparseIntArray.put(R.id.textView26, 2);
+        sparseIntArray.put(R.id.textView25, 3);
+        sparseIntArray.put(R.id.textView114, 4);
+        sparseIntArray.put(R.id.imageView42, 5);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class AvatarTextBinding extends ContactItemBaseBinding {
         // Every bit starts dirty; invalidateAll then replaces them with 1 and requests a rebind.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(com.evmebex.bioot.R.ViewIdResources.dataBinding, this);
+        view.setTag(com.evmebex.bioot.R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.BathroomModel;
@@ -22,8 +22,8 @@ public final class BathroomItemBinding extends BathroomItemBaseBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIdResources.checkBox, 2);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.divider28, 3);
+        VIEWS_WITH_IDS.put(R.id.checkBox, 2);
+        VIEWS_WITH_IDS.put(R.id.divider28, 3);
     }
     // 0x1: bathroom changed, 0x2: full rebind requested
     public long mDirtyFlags = -1;
@@ -31,27 +31,29 @@ public final class BathroomItemBinding extends BathroomItemBaseBinding {
     public BathroomItemBinding(DataBindingComponent bindingComponent, View root) {
         // There are four slots: the root at 0 and the name text at 1, plus the check box at 2 and
         // the divider at 3 from VIEWS_WITH_IDS.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS);
-        CheckBox checkBox = (CheckBox) bindings[2];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
+    }
+
+    private BathroomItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (CheckBox) bindings[2], (TextView) bindings[1]);
         View divider = (View) bindings[3];
-        super(bindingComponent, root, checkBox, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameView.setTag(null);
-        root.setTag(R.ViewIdResources.dataBinding, this);
-        k();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces any pending 0x1, because the pass masks both bits with 0x3.
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,12 +70,12 @@ public final class BathroomItemBinding extends BathroomItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
-        o();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so bits raised later wait for the next
         // pass.
@@ -104,7 +106,7 @@ public final class BathroomItemBinding extends BathroomItemBaseBinding {
                 javaLangStringBathroomJavaLangObjectObject = (javaLangStringBathroomJavaLangObjectObject) + (javaLangStringEmpty);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameView, javaLangStringBathroomJavaLangObjectObject);
+            TextViewBindingAdapter.setText(this.nameView, javaLangStringBathroomJavaLangObjectObject);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.BathroomModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a bathroom list row. It shows a label built from the model's count.
@@ -68,7 +68,7 @@ public final class BathroomItemBinding3 extends BathroomItemBinding2 {
             text = string.concat(" ").concat(countText);
         }
         if ((flags & 3) != 0) {
-            TextBindingAdapter.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 
@@ -98,7 +98,7 @@ public final class BathroomItemBinding3 extends BathroomItemBinding2 {
             // Setting null still marks the row dirty and yields a "null" count.
             this.dirtyFlags |= 1;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 }

@@ -11,13 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.included.IncludedLayoutBinding;
-
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Holds the views of one of two layouts. layoutType records which constructor filled it. The
- * shared fields change type with it: binding is an ImageView for 0 and an IncludedLayoutBinding
+ * shared fields change type with it: binding is an ImageView for 0 and a LinearLayoutHolder
  * for 1, listView is a Layer or a RecyclerView, and layerView is a Layer or a TextView. Check
  * layoutType before casting.
  */
@@ -69,7 +67,7 @@ public final class BindingHolder2 {
      * Type 1: the inner layout and the floating button become primaryView and secondaryView, and
      * the third TextView goes in layerView.
      */
-    public BindingHolder2(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, ConstraintLayout constraintLayout2, FloatingActionButton floatingActionButton, Group group, TextView textView, IncludedLayoutBinding includedBinding, RecyclerView recyclerView, TextView textView2, TextView textView3) {
+    public BindingHolder2(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, ConstraintLayout constraintLayout2, FloatingActionButton floatingActionButton, Group group, TextView textView, LinearLayoutHolder includedBinding, RecyclerView recyclerView, TextView textView2, TextView textView3) {
         this.layoutType = 1;
         this.root = constraintLayout;
         this.button = appCompatButton;

@@ -45,13 +45,13 @@ public abstract class CallDetailsBaseBinding extends ViewDataBinding {
 		this.answeredGroup = answeredGroup;
 		this.rootLayout = rootLayout;
 		this.footerBinding = footerBinding;
-		this.numberView = numberView;
-		this.dateView = dateView;
-		this.durationView = durationView;
-		this.typeView = typeView;
-		this.noteView = noteView;
-		this.statusView = statusView;
-		this.extraView = extraView;
+		this.agentNameText = numberView;
+		this.propertyNameText = dateView;
+		this.propertyCountText = durationView;
+		this.projectTitleText = typeView;
+		this.dateTimeText = noteView;
+		this.durationText = statusView;
+		this.headerTitleText = extraView;
 	}
 
 	public final LinearLayoutCompat contentLayout;
@@ -64,13 +64,13 @@ public abstract class CallDetailsBaseBinding extends ViewDataBinding {
 	public final Group answeredGroup;
 	public final ConstraintLayout rootLayout;
 	public final ShimmerLayoutBinding footerBinding;
-	public final TextView numberView;
-	public final TextView dateView;
-	public final TextView durationView;
-	public final TextView typeView;
-	public final TextView noteView;
-	public final TextView statusView;
-	public final TextView extraView;
+	public final TextView agentNameText;
+	public final TextView propertyNameText;
+	public final TextView propertyCountText;
+	public final TextView projectTitleText;
+	public final TextView dateTimeText;
+	public final TextView durationText;
+	public final TextView headerTitleText;
 
 	public CallDetailsModel callDetails;
 	public abstract void setCallDetails(CallDetailsModel callDetails);

@@ -8,11 +8,13 @@ import android.widget.RatingBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.click.ImageLoader;
 
@@ -92,7 +94,7 @@ public final class CallDetailsBinding extends CallDetailsSummaryBindingBase {
      * slot 15 is optional, and is passed as null when that view is absent.
      */
     private CallDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, (CallOptionsBinding) views[16], (CircleImageView) views[4],
+        super(bindingComponent, view, (IconRowBinding) views[16], (CircleImageView) views[4],
                 (ConstraintLayout) views[18], (Group) views[14], (Group) views[33], (Group) views[32],
                 (Layer) views[34], (Layer) views[35], (RatingBar) views[10],
                 views[15] != null ? ShimmerLayoutBinding.bind((View) views[15]) : null,
@@ -114,7 +116,7 @@ public final class CallDetailsBinding extends CallDetailsSummaryBindingBase {
         TextView textView80 = (TextView) views[20];
         AppBarLayout toolbar = (AppBarLayout) views[36];
         ViewDataBinding binding = callOptions;
-        if (binding != null) binding.B = this;
+        if (binding != null) setContainedBinding(binding);
         // Tags that data binding used to find these views are cleared once they are mapped.
         developerAvatar.setTag(null);
         answeredGroup.setTag(null);
@@ -124,7 +126,7 @@ public final class CallDetailsBinding extends CallDetailsSummaryBindingBase {
         propertyImage.setTag(null);
         developerLogo = (ImageView) views[2];
         developerLogo.setTag(null);
-        clientRatingBar.setTag(null);
+        ratingBar.setTag(null);
         agentNameText.setTag(null);
         propertyNameText.setTag(null);
         propertyCountText.setTag(null);
@@ -426,9 +428,9 @@ public final class CallDetailsBinding extends CallDetailsSummaryBindingBase {
             }
             if ((dirtyFlags & 32) != 0) {
                 if (isAnswered) {
-                    typeIcon = m.a_2.b(callStatusText.getContext(), R.drawable.answered_icon);
+                    typeIcon = AppCompatResources.getDrawable(callStatusText.getContext(), R.drawable.answered_icon);
                 } else {
-                    typeIcon = m.a_2.b(callStatusText.getContext(), R.drawable.missed_call_icon);
+                    typeIcon = AppCompatResources.getDrawable(callStatusText.getContext(), R.drawable.missed_call_icon);
                 }
             } else {
                 typeIcon = null;
@@ -452,7 +454,7 @@ public final class CallDetailsBinding extends CallDetailsSummaryBindingBase {
         // icon is cleared here and set again below.
         if ((dirtyFlags & 8) != 0) {
             if (isDeclined) {
-                typeIcon = m.a_2.b(callStatusText.getContext(), R.drawable.decline);
+                typeIcon = AppCompatResources.getDrawable(callStatusText.getContext(), R.drawable.decline);
             }
         } else {
             typeIcon = null;
@@ -478,7 +480,7 @@ public final class CallDetailsBinding extends CallDetailsSummaryBindingBase {
         long bindFlags = dirtyFlags & 6;
         if (bindFlags != 0) {
             if (isOngoing) {
-                typeIcon = m.a_2.b(callStatusText.getContext(), R.drawable.ongoing_icon);
+                typeIcon = AppCompatResources.getDrawable(callStatusText.getContext(), R.drawable.ongoing_icon);
             }
             if (isOngoing) {
                 decisionColor = ViewDataBinding.getColorFromResource(callStatusText, R.color.green);
@@ -494,28 +496,28 @@ public final class CallDetailsBinding extends CallDetailsSummaryBindingBase {
         // Views are written only on a model or full pass, but the included call options binding is
         // handled on every pass.
         if (bindFlags != 0) {
-            ImageLoader.setImageUrl(developerAvatar, developerImage);
+            ImageLoader.load(developerAvatar, developerImage);
             answeredGroup.setVisibility(answeredVisibility);
-            ImageLoader.setImageUrl(propertyImage, propertyImagePath);
-            ImageLoader.setImageUrl(developerLogo, projectLogo);
-            RatingBar ratingBar = clientRatingBar;
+            ImageLoader.load(propertyImage, propertyImagePath);
+            ImageLoader.load(developerLogo, projectLogo);
+            RatingBar ratingBar = this.ratingBar;
             float rating = clientRating;
             // The rating is set only when it differs, which skips a redundant update.
             if (ratingBar.getRating() != rating) {
                 ratingBar.setRating(rating);
             }
-            z0.b_2.b(agentNameText, agentName);
-            z0.b_2.b(propertyNameText, propertyName);
-            z0.b_2.b(propertyCountText, propertyCountLabel);
-            z0.b_2.b(developerTitleText, developerTitle);
-            z0.b_2.b(dateTimeText, dateTime);
-            z0.b_2.b(durationText, duration);
-            z0.b_2.a(callStatusText, typeIcon);
-            z0.b_2.b(callStatusText, statusText);
+            TextViewBindingAdapter.setText(agentNameText, agentName);
+            TextViewBindingAdapter.setText(propertyNameText, propertyName);
+            TextViewBindingAdapter.setText(propertyCountText, propertyCountLabel);
+            TextViewBindingAdapter.setText(developerTitleText, developerTitle);
+            TextViewBindingAdapter.setText(dateTimeText, dateTime);
+            TextViewBindingAdapter.setText(durationText, duration);
+            TextViewBindingAdapter.setDrawableStart(callStatusText, typeIcon);
+            TextViewBindingAdapter.setText(callStatusText, statusText);
             callStatusText.setTextColor(decisionColor);
-            z0.b_2.b(projectTitleText, projectTitle);
+            TextViewBindingAdapter.setText(projectTitleText, projectTitle);
         }
-        callOptions.f();
+        executeBindingsOn(callOptions);
     }
 
     @Override
@@ -548,7 +550,7 @@ public final class CallDetailsBinding extends CallDetailsSummaryBindingBase {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 }

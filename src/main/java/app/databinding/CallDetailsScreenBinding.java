@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ImageLoader;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -44,29 +44,29 @@ public final class CallDetailsScreenBinding extends CallDetailsBaseBinding {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIdResources.shimmer_layout, 12);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.toolbar, 13);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.button, 14);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.parent, 15);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.cardView5, 16);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.textView80, 17);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.circleImageView12, 18);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.textView125, 19);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.textView126, 20);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.textView72, 21);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.textView73, 22);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.divider24, 23);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.divider25, 24);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.divider27, 25);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.textView78, 26);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.textView79, 27);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.textView122, 28);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.cardView4, 29);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.imageView49, 30);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.layer_project, 31);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.layer_property, 32);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.groupDiscussedProperty, 33);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.groupDiscussedProject, 34);
+        VIEWS_WITH_IDS.put(R.id.shimmer_layout, 12);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 13);
+        VIEWS_WITH_IDS.put(R.id.button, 14);
+        VIEWS_WITH_IDS.put(R.id.parent, 15);
+        VIEWS_WITH_IDS.put(R.id.cardView5, 16);
+        VIEWS_WITH_IDS.put(R.id.textView80, 17);
+        VIEWS_WITH_IDS.put(R.id.circleImageView12, 18);
+        VIEWS_WITH_IDS.put(R.id.textView125, 19);
+        VIEWS_WITH_IDS.put(R.id.textView126, 20);
+        VIEWS_WITH_IDS.put(R.id.textView72, 21);
+        VIEWS_WITH_IDS.put(R.id.textView73, 22);
+        VIEWS_WITH_IDS.put(R.id.divider24, 23);
+        VIEWS_WITH_IDS.put(R.id.divider25, 24);
+        VIEWS_WITH_IDS.put(R.id.divider27, 25);
+        VIEWS_WITH_IDS.put(R.id.textView78, 26);
+        VIEWS_WITH_IDS.put(R.id.textView79, 27);
+        VIEWS_WITH_IDS.put(R.id.textView122, 28);
+        VIEWS_WITH_IDS.put(R.id.cardView4, 29);
+        VIEWS_WITH_IDS.put(R.id.imageView49, 30);
+        VIEWS_WITH_IDS.put(R.id.layer_project, 31);
+        VIEWS_WITH_IDS.put(R.id.layer_property, 32);
+        VIEWS_WITH_IDS.put(R.id.groupDiscussedProperty, 33);
+        VIEWS_WITH_IDS.put(R.id.groupDiscussedProject, 34);
     }
     // 0x1: callDetails changed, 0x2: full rebind, 0x4/0x8: property images absent/present
     public long mDirtyFlags = -1;
@@ -76,40 +76,30 @@ public final class CallDetailsScreenBinding extends CallDetailsBaseBinding {
     public CallDetailsScreenBinding(DataBindingComponent bindingComponent, View root) {
         // There are 35 slots. Slots 0 to 11 are tagged bound views, and slots 12 to 34 come from
         // VIEWS_WITH_IDS.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 35, null, VIEWS_WITH_IDS);
-        final LinearLayoutCompat oldcontent = (LinearLayoutCompat) bindings[14];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, VIEWS_WITH_IDS));
+    }
+
+    private CallDetailsScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // This is null when slot 12 is absent from the layout.
+        super(bindingComponent, root, (LinearLayoutCompat) bindings[14], (CircleImageView) bindings[4], (Group) bindings[34], (Group) bindings[33], (ConstraintLayout) bindings[15], bindings[12] != null ? ShimmerLayoutBinding.bind((View) bindings[12]) : null, (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[3]);
         final MaterialCardView content = (MaterialCardView) bindings[29];
         final MaterialCardView oldcallOptions = (MaterialCardView) bindings[16];
         final CircleImageView oldcard = (CircleImageView) bindings[18];
-        final CircleImageView callDetails = (CircleImageView) bindings[4];
         final View dateTime = (View) bindings[23];
         final View divider = (View) bindings[24];
         final View div = (View) bindings[25];
-        final Group groupDiscussedProject = (Group) bindings[34];
-        final Group discussedProjectOptional = (Group) bindings[33];
         final ImageView discussedProject = (ImageView) bindings[30];
         final Layer appBar = (Layer) bindings[31];
         final Layer dateLayer = (Layer) bindings[32];
-        final ConstraintLayout viewMore = (ConstraintLayout) bindings[15];
-        // This is null when slot 12 is absent from the layout.
-        final ShimmerLayoutBinding loadingPlaceholder = bindings[12] != null ? ShimmerLayoutBinding.bind((View) bindings[12]) : null;
         final TextView oldrecyclerView = (TextView) bindings[28];
         final TextView computePath = (TextView) bindings[19];
         final TextView viewRv = (TextView) bindings[20];
-        final TextView remark = (TextView) bindings[5];
-        final TextView size = (TextView) bindings[11];
-        final TextView typeLayout = (TextView) bindings[10];
-        final TextView timeTo = (TextView) bindings[6];
         final TextView note = (TextView) bindings[21];
         final TextView note1 = (TextView) bindings[22];
-        final TextView page = (TextView) bindings[7];
-        final TextView duration = (TextView) bindings[8];
         final TextView author = (TextView) bindings[26];
         final TextView phone = (TextView) bindings[27];
         final TextView discussedPropertyOptional = (TextView) bindings[17];
-        final TextView logoView = (TextView) bindings[3];
         final AppBarLayout container = (AppBarLayout) bindings[13];
-        super(bindingComponent, root, oldcontent, callDetails, groupDiscussedProject, discussedProjectOptional, viewMore, loadingPlaceholder, remark, size, typeLayout, timeTo, page, duration, logoView);
         this.avatarView.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -124,21 +114,21 @@ public final class CallDetailsScreenBinding extends CallDetailsBaseBinding {
         this.dateTimeText.setTag(null);
         this.durationText.setTag(null);
         this.headerTitleText.setTag(null);
-        root.setTag(R.ViewIdResources.dataBinding, this);
-        k();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind replaces a pending 0x1, because the pass masks both with 0x3.
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -155,12 +145,12 @@ public final class CallDetailsScreenBinding extends CallDetailsBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
-        o();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. Bits raised during the pass wait for the
         // next one.
@@ -321,14 +311,14 @@ public final class CallDetailsScreenBinding extends CallDetailsBaseBinding {
             ImageLoader.load(this.mboundView2, projectModelGetLogo);
             // When there are no images, null is passed as the image path.
             ImageLoader.load(this.mboundView9, propertyImagePath);
-            TextBindingAdapter.setText(this.agentNameText, agentModelGetName);
-            TextBindingAdapter.setText(this.propertyNameText, propertyModelGetName);
-            TextBindingAdapter.setText(this.propertyCountText, quantityString);
-            TextBindingAdapter.setText(this.projectTitleText, projectModelGetTitle);
-            TextBindingAdapter.setText(this.dateTimeText, dateAndTime);
-            TextBindingAdapter.setText(this.durationText, callDetailsGetDuration);
+            TextViewBindingAdapter.setText(this.agentNameText, agentModelGetName);
+            TextViewBindingAdapter.setText(this.propertyNameText, propertyModelGetName);
+            TextViewBindingAdapter.setText(this.propertyCountText, quantityString);
+            TextViewBindingAdapter.setText(this.projectTitleText, projectModelGetTitle);
+            TextViewBindingAdapter.setText(this.dateTimeText, dateAndTime);
+            TextViewBindingAdapter.setText(this.durationText, callDetailsGetDuration);
             // The header and the project title line show the same value.
-            TextBindingAdapter.setText(this.headerTitleText, projectModelGetTitle);
+            TextViewBindingAdapter.setText(this.headerTitleText, projectModelGetTitle);
         }
     }
 }

@@ -20,30 +20,30 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class CallDetailsSummaryBindingBase extends ViewDataBinding {
     public static final int NONE;
     public CallDetailsModel callDetails;
-    public final CallOptionsBinding callOptions;
-    public final CircleImageView avatarView;
+    public final IconRowBinding callOptions;
+    public final CircleImageView developerAvatar;
     public final ConstraintLayout container;
-    public final Group projectGroup;
+    public final Group answeredGroup;
     public final Group propertyGroup;
     public final Group callGroup;
     public final Layer projectLayer;
     public final Layer propertyLayer;
     public final RatingBar ratingBar;
     public final ShimmerLayoutBinding shimmerLayout;
-    public final TextView nameText;
-    public final TextView statusText;
-    public final TextView dateText;
-    public final TextView timeText;
-    public final TextView descriptionText;
-    public final TextView typeText;
-    public final TextView countText;
+    public final TextView agentNameText;
+    public final TextView propertyNameText;
+    public final TextView propertyCountText;
+    public final TextView developerTitleText;
+    public final TextView dateTimeText;
     public final TextView durationText;
+    public final TextView callStatusText;
+    public final TextView projectTitleText;
 
     static {
         NONE = 0;
     }
 
-    public CallDetailsSummaryBindingBase(Object component, View root, CallOptionsBinding callOptions
+    public CallDetailsSummaryBindingBase(Object component, View root, IconRowBinding callOptions
             , CircleImageView avatarView, ConstraintLayout container, Group projectGroup, Group propertyGroup
             , Group callGroup, Layer projectLayer, Layer propertyLayer, RatingBar ratingBar
             , ShimmerLayoutBinding shimmerLayout, TextView nameText, TextView statusText, TextView dateText
@@ -53,23 +53,23 @@ public abstract class CallDetailsSummaryBindingBase extends ViewDataBinding {
         // can register only index 0.
         super(component, root, 1);
         this.callOptions = callOptions;
-        this.avatarView = avatarView;
+        this.developerAvatar = avatarView;
         this.container = container;
-        this.projectGroup = projectGroup;
+        this.answeredGroup = projectGroup;
         this.propertyGroup = propertyGroup;
         this.callGroup = callGroup;
         this.projectLayer = projectLayer;
         this.propertyLayer = propertyLayer;
         this.ratingBar = ratingBar;
         this.shimmerLayout = shimmerLayout;
-        this.nameText = nameText;
-        this.statusText = statusText;
-        this.dateText = dateText;
-        this.timeText = timeText;
-        this.descriptionText = descriptionText;
-        this.typeText = typeText;
-        this.countText = countText;
-        this.durationText = durationText;
+        this.agentNameText = nameText;
+        this.propertyNameText = statusText;
+        this.propertyCountText = dateText;
+        this.developerTitleText = timeText;
+        this.dateTimeText = descriptionText;
+        this.durationText = typeText;
+        this.callStatusText = countText;
+        this.projectTitleText = durationText;
     }
     public abstract void setCallDetails(CallDetailsModel viewModel);
 }

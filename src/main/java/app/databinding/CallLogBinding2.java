@@ -35,9 +35,9 @@ public abstract class CallLogBinding2 extends ViewDataBinding {
   /**
    * Both variables are public. Writing them directly sets no dirty flag and schedules no rebind.
    */
-  public String mRole;
+  public String role;
 
-  public CallLogModel mCall;
+  public CallLogModel call;
 
   public CallLogBinding2(Object _bindingComponent, View _root,
       CircleImageView avatar, ImageView callTypeIcon, TextView dateText, TextView nameText,

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class CallLogItemBaseBinding2 extends ViewDataBinding {
     public final CircleImageView avatarView;
-    public CallLogModel callLog;
+    public CallLogModel mCallLog;
     public final ImageView iconView;
     public final TextView detailView;
     public final TextView timeView;

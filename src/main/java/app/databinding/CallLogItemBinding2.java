@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ImageLoader;
 
 import com.evmebex.bioot.R;
@@ -20,7 +20,7 @@ import com.evmebex.bioot.models.Developer;
 import com.evmebex.bioot.models.DeveloperData;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one call-log row: avatar, call-type icon, date and the other party's name. Whether the
@@ -93,7 +93,7 @@ public final class CallLogItemBinding2 extends CallLogItemBaseBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -103,7 +103,7 @@ public final class CallLogItemBinding2 extends CallLogItemBaseBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -188,7 +188,7 @@ public final class CallLogItemBinding2 extends CallLogItemBaseBinding2  {
                 callLogOtherDataName = callLogOtherData != null ? callLogOtherData.getName() : null;
                 // Only an exact, case-sensitive "audio" picks the voice icon. Any other value,
                 // including null, gets the video icon.
-                callLogIsCallTypeTOSTRINGAudioIconViewDrawableDrawable = DrawableLoader.getDrawable(this.iconView.getContext(), (callLogIsCallTypeTOSTRINGAudio) ? (R.drawable.voice_call_icon) : (R.drawable.video_call_icon));
+                callLogIsCallTypeTOSTRINGAudioIconViewDrawableDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), (callLogIsCallTypeTOSTRINGAudio) ? (R.drawable.voice_call_icon) : (R.drawable.video_call_icon));
         } else {
             callLogOtherDataName = null;
             callLogOtherData = null;
@@ -260,12 +260,12 @@ public final class CallLogItemBinding2 extends CallLogItemBaseBinding2  {
         // only on the call log (0x6).
         if ((dirtyFlags & 0x7L) != 0) {
             ImageLoader.load(this.avatarView, javaLangStringOtherDataNameAvatarViewAndroidStringString);
-            TextBindingAdapter.setText(this.timeView, javaLangStringTitleViewAndroidStringString);
+            TextViewBindingAdapter.setText(this.timeView, javaLangStringTitleViewAndroidStringString);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.iconView.setImageDrawable(callLogIsCallTypeTOSTRINGAudioIconViewDrawableDrawable);
-            TextBindingAdapter.setText(this.titleView, callLogDate);
-            TextBindingAdapter.setText(this.detailView, callLogOtherDataName);
+            TextViewBindingAdapter.setText(this.titleView, callLogDate);
+            TextViewBindingAdapter.setText(this.detailView, callLogOtherDataName);
         }
     }
 

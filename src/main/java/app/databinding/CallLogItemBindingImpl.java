@@ -21,9 +21,9 @@ import com.evmebex.bioot.models.DeveloperData;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.click.ImageLoader;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a call log row from callerName and callLog. Bits 0x1, 0x2 and 0x4 are stored in
@@ -35,8 +35,8 @@ public final class CallLogItemBindingImpl extends CallLogBinding {
   static {
     SparseIntArray viewsWithIds = new SparseIntArray();
     // imageView42 and textView70 carry no expressions and take slots 6 and 7.
-    viewsWithIds.put(R.ViewIdResources.imageView42, 6);
-    viewsWithIds.put(R.ViewIdResources.textView70, 7);
+    viewsWithIds.put(R.id.imageView42, 6);
+    viewsWithIds.put(R.id.textView70, 7);
     sViewsWithIds = viewsWithIds;
   }
 
@@ -59,7 +59,7 @@ public final class CallLogItemBindingImpl extends CallLogBinding {
     this.nameText.setTag(null);
     this.statusText.setTag(null);
     this.timeText.setTag(null);
-    root.setTag(R.ViewIdResources.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -89,7 +89,7 @@ public final class CallLogItemBindingImpl extends CallLogBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
   @Override
@@ -98,7 +98,7 @@ public final class CallLogItemBindingImpl extends CallLogBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -184,7 +184,7 @@ public final class CallLogItemBindingImpl extends CallLogBinding {
         }
         // read callLog.other.data.name
         clientAgentName = callLogOtherData != null ? callLogOtherData.getName() : null;
-        callTypeIconAndroidDrawableVideo_call_iconCallTypeIconAndroidDrawableVoice_call_icon = DrawableLoader.getDrawable(this.callTypeIcon.getContext(),
+        callTypeIconAndroidDrawableVideo_call_iconCallTypeIconAndroidDrawableVoice_call_icon = AppCompatResources.getDrawable(this.callTypeIcon.getContext(),
             callLogCallTypeAudio ? R.drawable.voice_call_icon : R.drawable.video_call_icon);
     } else {
         clientAgentName = null;
@@ -255,14 +255,14 @@ public final class CallLogItemBindingImpl extends CallLogBinding {
     }
     if (callerOrCallDirtyAfter != 0) {
       ImageLoader.load(this.avatar, clientAgentLogo);
-      TextBindingAdapter.setText(this.statusText, clientAgentTitle);
+      TextViewBindingAdapter.setText(this.statusText, clientAgentTitle);
     }
     // nameText receives callLog.date and timeText receives other.data.name. The icon, date and
     // name refresh only when callLog or invalidateAll is dirty.
     if ((dirtyFlags & 0x6L) != 0) {
       this.callTypeIcon.setImageDrawable(callTypeIconAndroidDrawableVideo_call_iconCallTypeIconAndroidDrawableVoice_call_icon);
-      TextBindingAdapter.setText(this.nameText, callLogDate);
-      TextBindingAdapter.setText(this.timeText, clientAgentName);
+      TextViewBindingAdapter.setText(this.nameText, callLogDate);
+      TextViewBindingAdapter.setText(this.timeText, clientAgentName);
     }
   }
   // dirty flag

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ImageLoader;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.AgentData;
@@ -18,7 +18,7 @@ import com.evmebex.bioot.models.AgentModel;
 import com.evmebex.bioot.models.CallLogModel;
 import com.evmebex.bioot.models.Developer;
 import com.evmebex.bioot.models.DeveloperData;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -32,8 +32,8 @@ public final class CallLogItemBindingImpl2 extends CallLogItemBaseBinding {
   static {
     // Views with an id but no binding expression land in slots 6 and 7 of the mapped bindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIdResources.imageView42, 6);
-    sViewsWithIds.put(R.ViewIdResources.textView70, 7);
+    sViewsWithIds.put(R.id.imageView42, 6);
+    sViewsWithIds.put(R.id.textView70, 7);
   }
 
   /**
@@ -65,7 +65,7 @@ public final class CallLogItemBindingImpl2 extends CallLogItemBaseBinding {
     nameView.setTag(null);
 
     // set on root.
-    root.setTag(R.ViewIdResources.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Forces a first bind so the views are filled even if neither setter is called.
     invalidateAll();
   }
@@ -94,7 +94,7 @@ public final class CallLogItemBindingImpl2 extends CallLogItemBaseBinding {
       // snapshot and the clear.
       mDirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
   @Override
@@ -103,7 +103,7 @@ public final class CallLogItemBindingImpl2 extends CallLogItemBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -187,7 +187,7 @@ public final class CallLogItemBindingImpl2 extends CallLogItemBaseBinding {
                 }
 
         android.content.Context callTypeIconAndroidContext = callTypeIcon.getContext();
-        callTypeIconAndroidGraphicsDrawableDrawableVoice_callView_call_icon = DrawableLoader.getDrawable(callTypeIconAndroidContext,
+        callTypeIconAndroidGraphicsDrawableDrawableVoice_callView_call_icon = AppCompatResources.getDrawable(callTypeIconAndroidContext,
             dateStatusVoiceTrue ? R.drawable.voice_call_icon : R.drawable.video_call_icon);
     }
     // 0x118 covers both role branches, so it is true whenever any of 0x7 was set. Example: only
@@ -244,15 +244,15 @@ public final class CallLogItemBindingImpl2 extends CallLogItemBaseBinding {
     // Avatar and titleView depend on callerRole, so they refresh on 0x7. A non-client gets a null
     // title.
     if ((dirtyFlags & 0x7L) != 0) {
-        ImageLoader.loadImage(avatarView, roleJavaLangStringClient);
-        TextBindingAdapter.setText(titleView, callerRoleJavaLangStringClientTitle);
+        ImageLoader.load(avatarView, roleJavaLangStringClient);
+        TextViewBindingAdapter.setText(titleView, callerRoleJavaLangStringClientTitle);
     }
     // The icon, dateView and the agent name in nameView depend only on callLog and are left
     // untouched by a role change alone.
     if ((dirtyFlags & 0x6L) != 0) {
         callTypeIcon.setImageDrawable(callTypeIconAndroidGraphicsDrawableDrawableVoice_callView_call_icon);
-        TextBindingAdapter.setText(dateView, callLogDate);
-        TextBindingAdapter.setText(nameView, callerRoleJavaLangStringClientNameCallLogOtherDataName);
+        TextViewBindingAdapter.setText(dateView, callLogDate);
+        TextViewBindingAdapter.setText(nameView, callerRoleJavaLangStringClientNameCallLogOtherDataName);
       }
   }
 }

@@ -21,19 +21,19 @@ public abstract class CallScreenBinding extends ViewDataBinding {
   public static final int MODE_ONLY_LABELS = 0;
 
   @NonNull
-  public final TextView CallStatus;
+  public final TextView statusText;
 
   @NonNull
   public final CircleImageView avatar;
 
   @NonNull
-  public final FloatingActionButton connectActionFab;
+  public final FloatingActionButton endCallButton;
 
   @NonNull
-  public final AppCompatToggleButton muteActionFab;
+  public final AppCompatToggleButton muteButton;
 
   @NonNull
-  public final AppCompatToggleButton switchCameraActionFab;
+  public final AppCompatToggleButton speakerButton;
 
   @NonNull
   public final TextView nameText;
@@ -54,11 +54,11 @@ public abstract class CallScreenBinding extends ViewDataBinding {
       AppCompatToggleButton muteActionFab, AppCompatToggleButton switchCameraActionFab,
       TextView nameText, Chronometer timerCall) {
     super(_bindingComponent, _root, 0);
-    this.CallStatus = CallStatus;
+    this.statusText = CallStatus;
     this.avatar = avatar;
-    this.connectActionFab = connectActionFab;
-    this.muteActionFab = muteActionFab;
-    this.switchCameraActionFab = switchCameraActionFab;
+    this.endCallButton = connectActionFab;
+    this.muteButton = muteActionFab;
+    this.speakerButton = switchCameraActionFab;
     this.nameText = nameText;
     this.timerCall = timerCall;
   }

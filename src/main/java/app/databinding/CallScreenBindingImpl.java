@@ -19,7 +19,7 @@ import com.evmebex.bioot.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.click.ImageLoader;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CallScreenBindingImpl extends CallScreenBinding {
   /**
@@ -29,13 +29,13 @@ public final class CallScreenBindingImpl extends CallScreenBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     SparseIntArray viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIdResources.textView83, 3);
-    viewsWithIds.put(R.ViewIdResources.CallStatus, 4);
-    viewsWithIds.put(R.ViewIdResources.timerCall, 5);
-    viewsWithIds.put(R.ViewIdResources.switch_camera_action_fab, 6);
-    viewsWithIds.put(R.ViewIdResources.mute_action_fab, 7);
-    viewsWithIds.put(R.ViewIdResources.connect_action_fab, 8);
-    viewsWithIds.put(R.ViewIdResources.guideline11, 9);
+    viewsWithIds.put(R.id.textView83, 3);
+    viewsWithIds.put(R.id.CallStatus, 4);
+    viewsWithIds.put(R.id.timerCall, 5);
+    viewsWithIds.put(R.id.switch_camera_action_fab, 6);
+    viewsWithIds.put(R.id.mute_action_fab, 7);
+    viewsWithIds.put(R.id.connect_action_fab, 8);
+    viewsWithIds.put(R.id.guideline11, 9);
     sViewsWithIds = viewsWithIds;
   }
 
@@ -60,7 +60,7 @@ public final class CallScreenBindingImpl extends CallScreenBinding {
     this.avatar.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.nameText.setTag(null);
-    root.setTag(R.ViewIdResources.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -91,7 +91,7 @@ public final class CallScreenBindingImpl extends CallScreenBinding {
       // assignment.
       mDirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
   @Override
@@ -100,7 +100,7 @@ public final class CallScreenBindingImpl extends CallScreenBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -124,7 +124,7 @@ public final class CallScreenBindingImpl extends CallScreenBinding {
       ImageLoader.load(this.avatar, photoUrl);
     }
     if (nameDirty != 0) {
-      TextBindingAdapter.setText(this.nameText, name);
+      TextViewBindingAdapter.setText(this.nameText, name);
     }
   }
   // dirty flag

@@ -8,33 +8,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.suke.widget.SwitchButton;
 
-import charts.ChartLegendBinding;
-import shimmer.ShimmerLayoutBinding;
-
 /**
  * Plain view holder for a bar chart with its legend, list and grid views, two shimmer panels and a
  * toggle. All fields are set once.
  */
 public final class ChartsBinding {
-    public final BarChart chart;
+    public final BarChart callsChart;
 
     public final TextView emptyText;
 
     public final RecyclerView gridView;
 
-    public final ChartLegendBinding legendBinding;
+    public final ShimmerHolder legendBinding;
 
-    public final RecyclerView listView;
+    public final RecyclerView chatsList;
 
-    public final ShimmerLayoutBinding leftPanel;
+    public final ShimmerLayoutBinding callsShimmer;
 
-    public final ShimmerLayoutBinding rightPanel;
+    public final ShimmerLayoutBinding chatsShimmer;
 
-    public final TextView subtitleText;
+    public final TextView noChatsView;
 
     public final SwitchButton toggle;
 
-    public final TextView titleText;
+    public final TextView noCallsView;
 
     public final LinearLayoutCompat rootLayout;
 
@@ -47,7 +44,7 @@ public final class ChartsBinding {
                           final TextView titleUI,
                           final TextView subtitle,
                           final BarChart chart,
-                          final ChartLegendBinding legendBinding,
+                          final ShimmerHolder legendBinding,
                           final TextView textEmpty,
                           final RecyclerView recViewList,
                           final RecyclerView recViewGrid,
@@ -56,15 +53,15 @@ public final class ChartsBinding {
                           final SwitchButton toggle
     ) {
         this.rootLayout = layout;
-        this.titleText = titleUI;
-        this.subtitleText = subtitle;
-        this.chart = chart;
+        this.noCallsView = titleUI;
+        this.noChatsView = subtitle;
+        this.callsChart = chart;
         this.legendBinding = legendBinding;
         this.emptyText = textEmpty;
-        this.listView = recViewList;
+        this.chatsList = recViewList;
         this.gridView = recViewGrid;
-        this.leftPanel = leftLayoutBinding;
-        this.rightPanel = rightLayoutBinding;
+        this.callsShimmer = leftLayoutBinding;
+        this.chatsShimmer = rightLayoutBinding;
         this.toggle = toggle;
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ImageLoader;
 
 import com.evmebex.bioot.R;
@@ -25,7 +25,7 @@ import com.evmebex.bioot.models.Developer;
 import com.evmebex.bioot.models.DeveloperData;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the chat header: avatar, developer title, agent name and online status on ratingText. Also
@@ -78,7 +78,7 @@ public final class ChatFragmentBinding extends ProfileBaseBinding2  {
             , (ImageView) bindings[9]
             , (ImageView) bindings[20]
             , (ImageView) bindings[15]
-            , (TypingLayoutBinding) bindings[6]
+            , (LayoutBinding) bindings[6]
             , (LinearLayout) bindings[5]
             , (AppCompatImageButton) bindings[8]
             , (RecyclerView) bindings[12]
@@ -91,14 +91,14 @@ public final class ChatFragmentBinding extends ProfileBaseBinding2  {
             );
         this.avatar.setTag(null);
         // link the included typing layout to this binding
-        ViewDataBinding binding = this.mboundView11;
+        ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.B = this;
+            setContainedBinding(binding);
         }
-        this.typingLayout.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.phoneText.setTag(null);
+        this.nameText.setTag(null);
         this.ratingText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -113,7 +113,7 @@ public final class ChatFragmentBinding extends ProfileBaseBinding2  {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        mboundView11.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -127,7 +127,7 @@ public final class ChatFragmentBinding extends ProfileBaseBinding2  {
                 return true;
             }
         }
-        if (mboundView11.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,7 +143,7 @@ public final class ChatFragmentBinding extends ProfileBaseBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -156,12 +156,12 @@ public final class ChatFragmentBinding extends ProfileBaseBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
     @Override
-    public final void setHandler() {}
+    public final void refreshData() {}
 
     /**
      * Bit 0x10 affects the avatar choice (0x3c) and ratingText visibility (0x30).
@@ -172,7 +172,7 @@ public final class ChatFragmentBinding extends ProfileBaseBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -247,7 +247,7 @@ public final class ChatFragmentBinding extends ProfileBaseBinding2  {
                     context = this.ratingText.getContext();
                     signResource = R.drawable.offline_sign;
                 }
-                agentIsAgentStatusAgentStatusOnlineRatingTextAndroidDrawableOnline_signRatingTextAndroidDrawableOffline_sign = DrawableLoader.getDrawable(context, signResource);
+                agentIsAgentStatusAgentStatusOnlineRatingTextAndroidDrawableOnline_signRatingTextAndroidDrawableOffline_sign = AppCompatResources.getDrawable(context, signResource);
 
                 // read agent.developer.data.title
                 agentDeveloperDataTitle = agentDeveloperData != null ? agentDeveloperData.getTitle() : null;
@@ -312,16 +312,16 @@ public final class ChatFragmentBinding extends ProfileBaseBinding2  {
         // Status text, drawable and colour are set together from the same status, so they always
         // match.
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, agentDeveloperDataTitle);
-            TextBindingAdapter.setText(this.mboundView3, agentName);
-            TextBindingAdapter.setDrawable(this.ratingText, agentIsAgentStatusAgentStatusOnlineRatingTextAndroidDrawableOnline_signRatingTextAndroidDrawableOffline_sign);
-            TextBindingAdapter.setText(this.ratingText, ratingTextAndroidTextOnlineRatingTextAndroidTextOffline);
+            TextViewBindingAdapter.setText(this.phoneText, agentDeveloperDataTitle);
+            TextViewBindingAdapter.setText(this.nameText, agentName);
+            TextViewBindingAdapter.setDrawableStart(this.ratingText, agentIsAgentStatusAgentStatusOnlineRatingTextAndroidDrawableOnline_signRatingTextAndroidDrawableOffline_sign);
+            TextViewBindingAdapter.setText(this.ratingText, ratingTextAndroidTextOnlineRatingTextAndroidTextOffline);
             this.ratingText.setTextColor(agentIsAgentStatusAgentStatusOnlineRatingTextAndroidColorGreenRatingTextAndroidColorGray2);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.ratingText.setVisibility(javaLangBooleanFalseAgentIsAgentStatusAgentStatusOnlineViewDataBindingSafeUnboxRatingTextRatingText2131558830ViewDataBindingSafeUnboxRatingTextRatingText2131558634BooleanFalse);
         }
-        mboundView11.f();
+        executeBindingsOn(toolbar);
     }
 
     /**

@@ -18,7 +18,7 @@ import app.click.ImageLoader;
  * Binds a ChatMessage's text and attachment onto an image message row. Bit 1 is the message, bit 2
  * is a full invalidate, and 4 or 8 records whether the text was empty.
  */
-public final class ChatImageMessageBindingImpl extends ChatImageMessageBinding {
+public final class ChatImageMessageBindingImpl extends ChatMessageBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
 
@@ -34,9 +34,9 @@ public final class ChatImageMessageBindingImpl extends ChatImageMessageBinding {
 
     private ChatImageMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RoundedImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-        attachmentImage.setTag(null);
+        avatar.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        messageText.setTag(null);
+        timeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -48,7 +48,7 @@ public final class ChatImageMessageBindingImpl extends ChatImageMessageBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ChatMessage message = this.message;
+        ChatMessage message = this.mMessage;
         long messageDirty = flags & 3L;
         String text = null;
         String attachmentLink = null;
@@ -77,9 +77,9 @@ public final class ChatImageMessageBindingImpl extends ChatImageMessageBinding {
         // textVisibility starts at 0 on every pass, so a row hidden earlier becomes visible again
         // when it gets non-empty text.
         if ((flags & 3L) != 0L) {
-            ImageLoader.loadImage(attachmentImage, attachmentLink);
-            z0.b_2.b(messageText, text);
-            messageText.setVisibility(textVisibility);
+            ImageLoader.load(avatar, attachmentLink);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, text);
+            timeText.setVisibility(textVisibility);
         }
     }
 
@@ -104,11 +104,11 @@ public final class ChatImageMessageBindingImpl extends ChatImageMessageBinding {
 
     @Override
     public final void setMessage(ChatMessage message) {
-        this.message = message;
+        this.mMessage = message;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 }

@@ -83,7 +83,7 @@ public final class ChatItemBinding2 extends ChatItemBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
     @Override
@@ -92,7 +92,7 @@ public final class ChatItemBinding2 extends ChatItemBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -299,10 +299,10 @@ public final class ChatItemBinding2 extends ChatItemBinding   {
             ImageLoader.load(this.avatar, clientItem ? logo : image);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            z0.b_2.b(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
             // timeText receives the developer data title.
-            z0.b_2.b(this.timeText, nameText);
-            z0.b_2.b(this.messageText, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, nameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, content);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The visibility of timeText depends on the title alone, so it is refreshed only for

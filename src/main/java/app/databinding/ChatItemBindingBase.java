@@ -11,14 +11,14 @@ import com.evmebex.bioot.models.ChatModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Holds a chat row's views and two bound variables, mChat and mSenderName, each with its own
+ * Holds a chat row's views and two bound variables, chat and senderName, each with its own
  * setter.
  */
 public abstract class ChatItemBindingBase extends ViewDataBinding {
     public final CircleImageView avatar;
     public final ImageView badge;
-    public ChatModel mChat;
-    public String mSenderName;
+    public ChatModel chat;
+    public String senderName;
     public final TextView nameText;
     public final TextView statusText;
     public final TextView timeText;

@@ -17,7 +17,7 @@ import com.evmebex.bioot.models.DeveloperData;
 import com.evmebex.bioot.models.LastMessage;
 
 import app.click.ImageLoader;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -33,7 +33,10 @@ public final class ChatItemBindingImpl extends ChatItemBindingBase {
   public long dirtyFlags = -1L;
 
   public ChatItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    Object[] os = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
+  }
+
+  private ChatItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] os) {
     super(bindingComponent, root, (CircleImageView) os[1], (ImageView) os[7], (TextView) os[2], (TextView) os[3], (TextView) os[4], (TextView) os[5], (TextView) os[6]);
     avatar.setTag(null);
     ConstraintLayout layout0 = (ConstraintLayout) os[0];
@@ -260,15 +263,15 @@ public final class ChatItemBindingImpl extends ChatItemBindingBase {
 
     if ((localFieldFlags & 0x6L) != 0) {
 
-      TextBindingAdapter.setText(nameText, name);
+      TextViewBindingAdapter.setText(nameText, name);
 
-      TextBindingAdapter.setText(statusText, developerTitle);
+      TextViewBindingAdapter.setText(statusText, developerTitle);
 
-      TextBindingAdapter.setText(timeText, message);
+      TextViewBindingAdapter.setText(timeText, message);
 
-      TextBindingAdapter.setText(dateText, dateAndTime);
+      TextViewBindingAdapter.setText(dateText, dateAndTime);
 
-      TextBindingAdapter.setText(countText, unreadCountText);
+      TextViewBindingAdapter.setText(countText, unreadCountText);
     }
 
     if ((localFieldFlags & 0x5L) != 0) {
@@ -301,7 +304,7 @@ public final class ChatItemBindingImpl extends ChatItemBindingBase {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     requestRebind();
   }
 
@@ -311,7 +314,7 @@ public final class ChatItemBindingImpl extends ChatItemBindingBase {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    c();
+    notifyChange();
     requestRebind();
   }
 }

@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public abstract class ChatMessageBaseBinding2 extends ViewDataBinding {
     public final RoundedImageView avatar;
     public final TextView dateText;
-    public ChatMessage message;
+    public ChatMessage mMessage;
     public final TextView messageText;
 
     public abstract void setMessage(ChatMessage chatMessage);

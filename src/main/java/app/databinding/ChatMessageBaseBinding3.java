@@ -12,13 +12,13 @@ import com.evmebex.bioot.models.ChatMessage;
  */
 public abstract class ChatMessageBaseBinding3 extends ViewDataBinding  {
 
-    public final TextView timeText;
+    public final TextView timeView;
     public final TextView messageText;
     public ChatMessage mMessage;
 
     public ChatMessageBaseBinding3(Object _bindingComponent, View _root, TextView timeText,  TextView messageText) {
         super(_bindingComponent, _root, 0);
-        this.timeText = timeText;
+        this.timeView = timeText;
         this.messageText = messageText;
     }
     public abstract void setMessage(ChatMessage Message);

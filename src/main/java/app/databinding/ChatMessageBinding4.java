@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.ChatMessage;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ChatMessage's text into timeView.
@@ -88,7 +88,7 @@ public final class ChatMessageBinding4 extends ChatMessageBaseBinding3 {
 
         // Mask 3 is the setter bit 1 plus the invalidate bit 2.
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     timeView,
                     szMessage
             );
@@ -122,7 +122,7 @@ public final class ChatMessageBinding4 extends ChatMessageBaseBinding3 {
             // gives 2 | 1 = 3.
             this.dirtyFlags = this.dirtyFlags | 1L;
         }
-        c();
+        notifyChange();
         super.requestRebind();
     }
 }

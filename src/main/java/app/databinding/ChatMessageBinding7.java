@@ -13,7 +13,7 @@ import com.evmebex.bioot.models.ChatMessage;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.click.ImageLoader;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ChatMessage to an avatar and two text views. Dirty bit 1 marks a new message and bit 2
@@ -99,8 +99,8 @@ public final class ChatMessageBinding7 extends ChatMessageBinding6 {
         // keep their previous values.
         if ((dirty & 3) != 0) {
             ImageLoader.load(avatar, attachmentLink);
-            TextBindingAdapter.setText(messageText, dateTime);
-            TextBindingAdapter.setText(dateTimeText, messageValue);
+            TextViewBindingAdapter.setText(messageText, dateTime);
+            TextViewBindingAdapter.setText(dateTimeText, messageValue);
             dateTimeText.setVisibility(visibility);
         }
     }
@@ -130,7 +130,7 @@ public final class ChatMessageBinding7 extends ChatMessageBinding6 {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 }

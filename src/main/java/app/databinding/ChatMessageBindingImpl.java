@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.ChatMessage;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a chat row: the message text and a combined "date time" string.
@@ -31,7 +31,7 @@ public final class ChatMessageBindingImpl extends ChatMessageBinding2 {
     ((LinearLayout) bindings[0]).setTag(null);
     this.messageText.setTag(null);
     this.timeText.setTag(null);
-    root.setTag(R.ViewIdResources.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -60,7 +60,7 @@ public final class ChatMessageBindingImpl extends ChatMessageBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -111,8 +111,8 @@ public final class ChatMessageBindingImpl extends ChatMessageBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.messageText, messageMessage);
-      TextBindingAdapter.setText(this.timeText, timeTextValue);
+      TextViewBindingAdapter.setText(this.messageText, messageMessage);
+      TextViewBindingAdapter.setText(this.timeText, timeTextValue);
     }
   }
   // dirty flag

@@ -12,17 +12,17 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Base binding for a chat message row. The subclass holds the bound message and its update logic.
  */
 public abstract class ChatMessageItemBinding extends ViewDataBinding {
-    public final RoundedImageView imageView;
-    public final TextView messageText;
-    public final TextView timeText;
+    public final RoundedImageView avatarView;
+    public final TextView nameView;
+    public final TextView timeView;
     public ChatMessage message;
 
     public ChatMessageItemBinding(Object obj, View view, RoundedImageView roundedImageView, TextView textView, TextView textView2) {
         // Passes 0 because this binding observes no fields.
         super(obj, view, 0);
-        this.imageView = roundedImageView;
-        this.messageText = textView;
-        this.timeText = textView2;
+        this.avatarView = roundedImageView;
+        this.nameView = textView;
+        this.timeView = textView2;
     }
 
     /**

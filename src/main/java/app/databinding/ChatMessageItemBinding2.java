@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ImageLoader;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.ChatMessage;
@@ -22,7 +22,7 @@ public final class ChatMessageItemBinding2 extends ChatMessageItemBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R.ViewIdResources.linearLayout9, 4);
+        sViewsWithIds.put(R.id.linearLayout9, 4);
     }
 
     public ChatMessageItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -38,7 +38,7 @@ public final class ChatMessageItemBinding2 extends ChatMessageItemBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.nameView.setTag(null);
         this.timeView.setTag(null);
-        root.setTag(R.ViewIdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public final class ChatMessageItemBinding2 extends ChatMessageItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -137,8 +137,8 @@ public final class ChatMessageItemBinding2 extends ChatMessageItemBinding {
             // As bound here, the attachment link fills the avatar, the joined date and time fill
             // nameView, and the message text fills timeView.
             ImageLoader.load(this.avatarView, messageAttachment_link);
-            TextBindingAdapter.setText(this.nameView, dateTime);
-            TextBindingAdapter.setText(this.timeView, messageMessage);
+            TextViewBindingAdapter.setText(this.nameView, dateTime);
+            TextViewBindingAdapter.setText(this.timeView, messageMessage);
             this.timeView.setVisibility(timeViewVisibility);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.ChatMessage;
@@ -68,7 +68,7 @@ public final class ChatMessageItemBinding3 extends ChatMessageBaseBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public final class ChatMessageItemBinding3 extends ChatMessageBaseBinding2  {
         // Visibility is written on every pass, so a view hidden for an earlier empty message
         // becomes visible again.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.messageText, messageMessage2);
+            TextViewBindingAdapter.setText(this.messageText, messageMessage2);
             this.messageText.setVisibility(messageVisibility);
         }
     }

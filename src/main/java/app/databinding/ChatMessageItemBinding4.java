@@ -56,11 +56,11 @@ public final class ChatMessageItemBinding4 extends ChatMessageBinding5 {
 
   @Override
   public final void setMessage(ChatMessage Message) {
-    this.message = Message;
+    this.mMessage = Message;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     requestRebind();
   }
 
@@ -74,7 +74,7 @@ public final class ChatMessageItemBinding4 extends ChatMessageBinding5 {
       this.dirtyFlags = 0;
     }
     String bodyToString = null;
-    ChatMessage message = this.message;
+    ChatMessage message = this.mMessage;
     int bodyVisibility = 0;
     String bodyDateString = null;
     String messageGetDate = null;
@@ -118,8 +118,8 @@ public final class ChatMessageItemBinding4 extends ChatMessageBinding5 {
       bodyVisibility = ((bodyEmpty) ? (View.GONE) : (View.VISIBLE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      adapters.TextBindingAdapter.setText(this.timeText, bodyDateBodyTime);
-      adapters.TextBindingAdapter.setText(this.bodyText, bodyToString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, bodyDateBodyTime);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, bodyToString);
       // Visibility is set on every pass along with the text, so a row shows its body again once
       // the text is non-empty.
       this.bodyText.setVisibility(bodyVisibility);

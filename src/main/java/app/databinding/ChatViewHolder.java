@@ -5,8 +5,6 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import loading.ShimmerLayoutBinding;
-
 /**
  * Plain holder of chat screen views. All fields are final and set once here, and there is no
  * binding logic.
@@ -29,5 +27,9 @@ public final class ChatViewHolder {
         this.input = input;
         // The loadingAvatar argument is stored as avatarBinding.
         this.avatarBinding = loadingAvatar;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -65,7 +65,7 @@ public final class CityItemBinding2 extends CityItemBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public final class CityItemBinding2 extends CityItemBinding   {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            z0.b_2.b(this.nameText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
         }
     }
     // dirty flag: 0x1 city, 0x2 invalidate all

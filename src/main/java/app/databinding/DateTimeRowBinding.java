@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.evmebex.bioot.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a LinearLayout row that must contain textView127 and textView128. Only the second view is
@@ -44,9 +44,9 @@ public final class DateTimeRowBinding {
      */
     public static DateTimeRowBinding bind(View root) {
         int n = R.id.textView127;
-        if ((TextView) ViewFinder.findView(root, R.id.textView127) != null) {
+        if ((TextView) ViewBindings.findChildViewById(root, R.id.textView127) != null) {
             n = R.id.textView128;
-            TextView textView = (TextView) ViewFinder.findView(root, R.id.textView128);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.textView128);
             if (textView != null) {
                 return new DateTimeRowBinding((LinearLayout) root, textView, 0);
             }

@@ -25,9 +25,9 @@ public abstract class DeveloperBinding extends ViewDataBinding {
   public int position;
   public final CircleImageView avatar;
   public final LinearLayout container;
-  public final includes.NoResultsBinding developerInclude;
+  public final EmptyRowBinding developerInclude;
   public final RecyclerView recyclerView;
-  public final tabs.TabLayoutBinding tabLayout;
+  public final ShimmerLayoutBinding tabLayout;
   public final TextView titleText;
   public final TextView nameText;
 
@@ -37,8 +37,8 @@ public abstract class DeveloperBinding extends ViewDataBinding {
 
   public DeveloperBinding(Object _bindingComponent, View _root,
       CircleImageView avatar, LinearLayout container,
-      includes.NoResultsBinding developerInclude, RecyclerView recyclerView,
-      tabs.TabLayoutBinding tabLayout, TextView titleText, TextView nameText) {
+      EmptyRowBinding developerInclude, RecyclerView recyclerView,
+      ShimmerLayoutBinding tabLayout, TextView titleText, TextView nameText) {
     super(_bindingComponent, _root, 0);
     this.avatar = avatar;
     this.container = container;

@@ -13,9 +13,7 @@ import com.evmebex.bioot.models.Developer;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.click.ImageLoader;
-import layouts.NoResultsBinding;
-import shimmer.ShimmerLayoutBinding;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Developer and a position. Bit 1 is the developer, bit 2 the position and bit 4 a full
@@ -47,7 +45,7 @@ public final class DeveloperBinding2 extends DeveloperBinding {
     private DeveloperBinding2(DataBindingComponent bindingComponent, View root, Object[] boundComponents) {
         // Slots 6 and 7 are included layouts. Each is wrapped in its own binding, or passed as
         // null when that view is absent.
-        super(bindingComponent, root, (CircleImageView) boundComponents[1], (LinearLayout) boundComponents[12], boundComponents[6] != null ? NoResultsBinding.bind((View) boundComponents[6]) : null, (RecyclerView) boundComponents[14], boundComponents[7] != null ? ShimmerLayoutBinding.bind((View) boundComponents[7]) : null, (TextView) boundComponents[2], (TextView) boundComponents[3]);
+        super(bindingComponent, root, (CircleImageView) boundComponents[1], (LinearLayout) boundComponents[12], boundComponents[6] != null ? EmptyRowBinding.bind((View) boundComponents[6]) : null, (RecyclerView) boundComponents[14], boundComponents[7] != null ? ShimmerLayoutBinding.bind((View) boundComponents[7]) : null, (TextView) boundComponents[2], (TextView) boundComponents[3]);
         // Every bit stays set until invalidateAll below narrows the flags to 4.
         this.dirtyFlags = -1;
         this.avatar.setTag((Object) null);
@@ -111,11 +109,11 @@ public final class DeveloperBinding2 extends DeveloperBinding {
         // bit or bit 4 is set.
         if (developerChanged != 0) {
             ImageLoader.load(this.avatar, logo);
-            TextBindingAdapter.setText(this.nameText, title);
-            TextBindingAdapter.setText(this.titleText, ratingText);
+            TextViewBindingAdapter.setText(this.nameText, title);
+            TextViewBindingAdapter.setText(this.titleText, ratingText);
         }
         if (positionChanged != 0) {
-            TextBindingAdapter.setText(this.projectsCount, projectsText);
+            TextViewBindingAdapter.setText(this.projectsCount, projectsText);
         }
     }
 
@@ -143,7 +141,7 @@ public final class DeveloperBinding2 extends DeveloperBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -153,7 +151,7 @@ public final class DeveloperBinding2 extends DeveloperBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 }

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmebex.bioot.models.DeveloperData;
 import de.hdodenhof.circleimageview.CircleImageView;
-import noresults.NoResultsBinding;
-import shimmer.ShimmerLayoutBinding;
 
 /**
  * Base for the developer detail screen. It holds the views, the bindings of the included call
@@ -23,10 +21,10 @@ public abstract class DeveloperDetailBinding extends ViewDataBinding {
     public int mPosition;
     public DeveloperData mDeveloper;
 
-    public final CallOptionsBinding callOptions;
+    public final IconRowBinding callOptions;
     public final CircleImageView avatar;
     public final ImageButton menuButton;
-    public final NoResultsBinding noResults;
+    public final EmptyRowBinding noResults;
     public final RecyclerView recyclerView;
     public final ShimmerLayoutBinding shimmerLayout;
     public final TextView projectsCountView;
@@ -37,8 +35,8 @@ public abstract class DeveloperDetailBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public DeveloperDetailBinding(Object bindingComponent, View root, CallOptionsBinding callOptions,
-            CircleImageView avatar, ImageButton menuButton, NoResultsBinding noResults, RecyclerView recyclerView,
+    public DeveloperDetailBinding(Object bindingComponent, View root, IconRowBinding callOptions,
+            CircleImageView avatar, ImageButton menuButton, EmptyRowBinding noResults, RecyclerView recyclerView,
             ShimmerLayoutBinding shimmerLayout, TextView projectsCountView, TextView titleView, TextView ratingView) {
         // Passes 1 as the count of local fields the base class tracks for change listeners.
         super(bindingComponent, root, 1);

@@ -16,8 +16,6 @@ import app.click.ImageLoader;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.DeveloperData;
 import de.hdodenhof.circleimageview.CircleImageView;
-import noresults.NoResultsBinding;
-import shimmer.ShimmerLayoutBinding;
 
 /**
  * Binds a DeveloperData and a position to the developer detail screen. Flag bits: 0x2 means the
@@ -60,10 +58,10 @@ public final class DeveloperDetailBindingImpl extends DeveloperDetailBinding {
         // The no-results and shimmer bindings are created only when their views are present.
         // Otherwise those fields are null.
         super(bindingComponent, root
-                , (CallOptionsBinding) bindings[8]
+                , (IconRowBinding) bindings[8]
                 , (CircleImageView) bindings[1]
                 , (ImageButton) bindings[13]
-                , bindings[6] != null ? NoResultsBinding.bind((View) bindings[6]) : null
+                , bindings[6] != null ? EmptyRowBinding.bind((View) bindings[6]) : null
                 , (RecyclerView) bindings[16]
                 , bindings[7] != null ? ShimmerLayoutBinding.bind((View) bindings[7]) : null
                 , (TextView) bindings[5]
@@ -187,7 +185,7 @@ public final class DeveloperDetailBindingImpl extends DeveloperDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -197,7 +195,7 @@ public final class DeveloperDetailBindingImpl extends DeveloperDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.DeveloperData;
@@ -22,8 +22,8 @@ public final class DeveloperItemBinding extends DeveloperItemBaseBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIdResources.checkBox, 2);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.divider28, 3);
+        VIEWS_WITH_IDS.put(R.id.checkBox, 2);
+        VIEWS_WITH_IDS.put(R.id.divider28, 3);
     }
     // 0x1: developer changed, 0x2: full rebind requested
     public long mDirtyFlags = -1;
@@ -31,27 +31,29 @@ public final class DeveloperItemBinding extends DeveloperItemBaseBinding {
     public DeveloperItemBinding(DataBindingComponent bindingComponent, View root) {
         // There are four slots: the root at 0, the name at 1, the check box at 2 and the divider
         // at 3.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS);
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) bindings[2];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
+    }
+
+    private DeveloperItemBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+        super(bindingComponent, root, (AppCompatCheckBox) bindings[2], (TextView) bindings[1]);
         View divider = (View) bindings[3];
-        super(bindingComponent, root, checkBox, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameView.setTag(null);
-        root.setTag(R.ViewIdResources.dataBinding, this);
-        k();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind replaces a pending 0x1, since the pass masks with 0x3.
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +69,12 @@ public final class DeveloperItemBinding extends DeveloperItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
-        o();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. Later bits survive for the next pass.
         synchronized(this) {
@@ -90,7 +92,7 @@ public final class DeveloperItemBinding extends DeveloperItemBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameView, developerTitle);
+            TextViewBindingAdapter.setText(this.nameView, developerTitle);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.evmebex.bioot.models.DeveloperData;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DeveloperData's logo and title into a circular image and a text view.
@@ -107,7 +107,7 @@ public final class DeveloperItemBinding2 extends ItemBinding {
                     (CircleImageView) mainView,
                     logo
             );
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     textView,
                     title
             );

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evmebex.bioot.R;
 
@@ -63,7 +63,7 @@ public final class DividerTextBinding extends TitleBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public final class DividerTextBinding extends TitleBaseBinding  {
         String title = mTitle;
         // A null title is passed to setText as is, not skipped.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -16,8 +16,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class EditProfileBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     // variables
-    public Boolean mEnabledFlag;
-    public User mUser;
+    public Boolean enabledFlag;
+    public User user;
 
     public final CircleImageView avatar;
     public final TextInputEditText nameInput;

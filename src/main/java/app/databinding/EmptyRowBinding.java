@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.evmebex.bioot.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class EmptyRowBinding {
     public final LinearLayout root;
@@ -24,14 +24,14 @@ public final class EmptyRowBinding {
         int id;
         missingId: {
             id = R.id.textView127;
-            TextView textView127 = (TextView) ViewFinder.findView(rootView,
+            TextView textView127 = (TextView) ViewBindings.findChildViewById(rootView,
                     R.id.textView127);
             if (textView127 == null) {
                 break missingId;
             }
 
             id = R.id.textView128;
-            TextView textView128 = (TextView) ViewFinder.findView(rootView,
+            TextView textView128 = (TextView) ViewBindings.findChildViewById(rootView,
                     R.id.textView128);
             if (textView128 == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import com.evmebex.bioot.R;
  * Binding for the error layout. It has no bound variables, so the only state is whether a rebind
  * is pending.
  */
-public final class ErrorBinding extends PartialErrorHandlerBinding {
+public final class ErrorBinding extends ButtonLayoutBinding {
     public static final SparseIntArray errorViewIds = new SparseIntArray();
 
     /**

@@ -12,7 +12,7 @@ import com.evmebex.bioot.models.FacilityModel;
  * setFacility.
  */
 public abstract class FacilityBaseBinding extends ViewDataBinding {
-    public FacilityModel facility;
+    public FacilityModel mFacility;
     public final TextView titleText;
 
     public abstract void setFacility(FacilityModel facility);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.FacilityModel;
 
@@ -22,8 +22,8 @@ public final class FacilityItemBinding2 extends FacilityItemBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R.ViewIdResources.checkBox, 2);
-        sViewsWithIds.put(R.ViewIdResources.divider28, 3);
+        sViewsWithIds.put(R.id.checkBox, 2);
+        sViewsWithIds.put(R.id.divider28, 3);
     }
 
     public FacilityItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -36,7 +36,7 @@ public final class FacilityItemBinding2 extends FacilityItemBinding {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameView.setTag(null);
-        root.setTag(R.ViewIdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Setting bit 2 makes the first pass bind the title even before setFacility is called.
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public final class FacilityItemBinding2 extends FacilityItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public final class FacilityItemBinding2 extends FacilityItemBinding {
             facilityTitle = facility != null ? facility.getTitle() : null;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.nameView, facilityTitle);
+            TextViewBindingAdapter.setText(this.nameView, facilityTitle);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.FacilityModel;
@@ -67,7 +67,7 @@ public final class FacilityItemBinding3 extends FacilityBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public final class FacilityItemBinding3 extends FacilityBaseBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, facilityTitle);
+            TextViewBindingAdapter.setText(this.titleText, facilityTitle);
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.FeatureModel;
@@ -62,7 +63,7 @@ public final class FeatureItemBinding extends FeatureBaseBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -114,8 +115,8 @@ public final class FeatureItemBinding extends FeatureBaseBinding   {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            z0.b_2.b(this.icon, scheduledUiIconTextIconScheduledUiIconTextIcon1);
-            z0.b_2.b(this.valueText, scheduledUiValueTextTitleValueAndroidStringSpace);
+            TextViewBindingAdapter.setText(this.icon, scheduledUiIconTextIconScheduledUiIconTextIcon1);
+            TextViewBindingAdapter.setText(this.valueText, scheduledUiValueTextTitleValueAndroidStringSpace);
         }
     }
     // dirty flag: 0x1 feature, 0x2 invalidate all

@@ -17,7 +17,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   /**
    * Set through setUrl. A direct write marks nothing dirty.
    */
-  public String mUrl;
+  public String url;
 
   public ImageTextBinding(Object _bindingComponent, View _root, ImageView image) {
     super(_bindingComponent, _root, 0);

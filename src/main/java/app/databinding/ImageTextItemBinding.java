@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evmebex.bioot.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one String variable, url, into labelView as text. Dirty bits: 0x1 url, 0x2 full
@@ -23,8 +23,8 @@ public final class ImageTextItemBinding extends ImageTextBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Id-only views: slot 3 is handed to super, slot 2 is only cast.
-    sViewsWithIds.put(R.ViewIdResources.imageView53, 2);
-    sViewsWithIds.put(R.ViewIdResources.imageView54, 3);
+    sViewsWithIds.put(R.id.imageView53, 2);
+    sViewsWithIds.put(R.id.imageView54, 3);
   }
 
   /**
@@ -48,7 +48,7 @@ public final class ImageTextItemBinding extends ImageTextBinding {
     labelView.setTag(null);
 
     // set on root.
-    root.setTag(R.ViewIdResources.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -74,7 +74,7 @@ public final class ImageTextItemBinding extends ImageTextBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -90,7 +90,7 @@ public final class ImageTextItemBinding extends ImageTextBinding {
     // 0x3 means url was set or everything was invalidated. A null url is passed to
     // TextBindingAdapter unchanged.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(labelView, url);
+      TextViewBindingAdapter.setText(labelView, url);
     }
   }
 }

@@ -72,7 +72,7 @@ public final class ImageUrlBindingImpl extends ImageUrlBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evmebex.bioot.R;
@@ -86,16 +87,16 @@ public final class IncomingCallBinding extends CallBaseBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
     @Override
-    public final void setCallRelated(CallRelatedData callRelated) {
+    public final void setCallRelatedData(CallRelatedData callRelated) {
         this.callRelated = callRelated;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -172,13 +173,13 @@ public final class IncomingCallBinding extends CallBaseBinding   {
         // Both texts are written together. A null sender writes a null name rather than keeping
         // the previous one.
         if ((dirtyFlags & 0x5L) != 0) {
-            z0.b_2.b(this.title, stringValueWITHCALLResponseGETCallType);
-            z0.b_2.b(this.senderText, agentName);
+            TextViewBindingAdapter.setText(this.title, stringValueWITHCALLResponseGETCallType);
+            TextViewBindingAdapter.setText(this.senderText, agentName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            z0.b_2.b(this.projectText, projectText);
-            z0.b_2.b(this.propertyText, propertyText);
-            z0.b_2.b(this.developerText, developerText);
+            TextViewBindingAdapter.setText(this.projectText, projectText);
+            TextViewBindingAdapter.setText(this.propertyText, propertyText);
+            TextViewBindingAdapter.setText(this.developerText, developerText);
         }
     }
     // dirty flag: 0x1 call response, 0x2 call related data, 0x4 invalidate all

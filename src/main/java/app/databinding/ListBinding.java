@@ -20,11 +20,11 @@ public final class ListBinding extends ListBaseBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R.ViewIdResources.close, 1);
-        sViewsWithIds.put(R.ViewIdResources.textView105, 2);
-        sViewsWithIds.put(R.ViewIdResources.textView106, 3);
-        sViewsWithIds.put(R.ViewIdResources.button, 4);
-        sViewsWithIds.put(R.ViewIdResources.recycler_view, 5);
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.textView105, 2);
+        sViewsWithIds.put(R.id.textView106, 3);
+        sViewsWithIds.put(R.id.button, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
     }
 
     public ListBinding(DataBindingComponent bindingComponent, View root) {
@@ -38,7 +38,7 @@ public final class ListBinding extends ListBaseBinding {
         this.mDirtyFlags = -1;
 
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

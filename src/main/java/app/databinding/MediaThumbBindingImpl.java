@@ -29,9 +29,12 @@ public final class MediaThumbBindingImpl extends MediaImageBindingBase {
   }
 
   public MediaThumbBindingImpl(DataBindingComponent bindingComponent, View root) {
-    Object[] os = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndexMap);
-    ImageView imageView59 = (ImageView) os[2];
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndexMap));
+  }
+
+  private MediaThumbBindingImpl(DataBindingComponent bindingComponent, View root, Object[] os) {
     super(bindingComponent, root, (ImageView) os[1]);
+    ImageView imageView59 = (ImageView) os[2];
     mediaImage.setTag(null);
     ConstraintLayout layout0 = (ConstraintLayout) os[0];
     layout0.setTag(null);
@@ -84,7 +87,7 @@ public final class MediaThumbBindingImpl extends MediaImageBindingBase {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     requestRebind();
   }
 }

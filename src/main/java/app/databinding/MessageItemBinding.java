@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.ChatMessage;
@@ -98,8 +98,8 @@ public final class MessageItemBinding extends ChatMessageBinding3  {
             s = date != null ? date.concat(time) : null;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.messageText, s);
-            TextBindingAdapter.setText(this.senderText, content);
+            TextViewBindingAdapter.setText(this.messageText, s);
+            TextViewBindingAdapter.setText(this.senderText, content);
             this.senderText.setVisibility(visibility);
         }
     }
@@ -111,7 +111,7 @@ public final class MessageItemBinding extends ChatMessageBinding3  {
             // Bit 1 marks the message as changed. requestRebind then schedules executeBindings.
             this.flags |= 1L;
         }
-        this.c();
+        this.notifyChange();
         this.requestRebind();
     }
 }

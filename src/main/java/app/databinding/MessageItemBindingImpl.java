@@ -22,9 +22,9 @@ public final class MessageItemBindingImpl extends ContactItemBaseBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // The ids go to slots 1 to 3; slot 0 is the root LinearLayout.
-    sViewsWithIds.put(R.ViewIdResources.messageTime, 1);
-    sViewsWithIds.put(R.ViewIdResources.linearLayout, 2);
-    sViewsWithIds.put(R.ViewIdResources.map, 3);
+    sViewsWithIds.put(R.id.messageTime, 1);
+    sViewsWithIds.put(R.id.linearLayout, 2);
+    sViewsWithIds.put(R.id.map, 3);
   }
 
   public long mDirtyFlags = -1L;
@@ -43,7 +43,7 @@ public final class MessageItemBindingImpl extends ContactItemBaseBinding {
     ((LinearLayout) bindings[0]).setTag(null);
 
     // set on root.
-    root.setTag(R.ViewIdResources.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

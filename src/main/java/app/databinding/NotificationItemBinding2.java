@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ImageLoader;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.NotificationModel;
@@ -29,8 +29,8 @@ public final class NotificationItemBinding2 extends NotificationItemBinding {
     static {
         // These views have no binding expression. They sit in slots 4 and 5 of the six-slot
         // bindings array, so mapBindings finds them by id alone.
-        sViewsWithIds.put(R.ViewIdResources.circleImageView2, 4);
-        sViewsWithIds.put(R.ViewIdResources.divider29, 5);
+        sViewsWithIds.put(R.id.circleImageView2, 4);
+        sViewsWithIds.put(R.id.divider29, 5);
     }
 
     public NotificationItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -47,7 +47,7 @@ public final class NotificationItemBinding2 extends NotificationItemBinding {
         this.titleText.setTag(null);
         this.timeText.setTag(null);
         // This tag lets the binding be looked up again from its root view.
-        root.setTag(R.ViewIdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // This overwrites the -1 with 2, so the first pass writes every view even if
         // setNotification is never called.
         invalidateAll();
@@ -80,7 +80,7 @@ public final class NotificationItemBinding2 extends NotificationItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -157,8 +157,8 @@ public final class NotificationItemBinding2 extends NotificationItemBinding {
         if ((dirtyFlags & 3) != 0) {
             this.root.setBackground(new ColorDrawable(root_viewColor));
             ImageLoader.load(this.avatar, notificationImage);
-            TextBindingAdapter.setText(this.titleText, notificationCreatedAt);
-            TextBindingAdapter.setText(this.timeText, notificationMessage);
+            TextViewBindingAdapter.setText(this.titleText, notificationCreatedAt);
+            TextViewBindingAdapter.setText(this.timeText, notificationMessage);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class PanoramaBindingImpl extends PanoramaBaseBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // The panorama view has an id but no expression; listing it here puts it in slot 1.
-    sViewsWithIds.put(R.ViewIdResources.panorama, 1);
+    sViewsWithIds.put(R.id.panorama, 1);
   }
 
   public long mDirtyFlags = -1L;
@@ -38,7 +38,7 @@ public final class PanoramaBindingImpl extends PanoramaBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
 
     // set on root.
-    root.setTag(R.ViewIdResources.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

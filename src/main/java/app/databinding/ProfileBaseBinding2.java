@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ProfileBaseBinding2 extends ViewDataBinding {
     public static final int sDefaultFlags = 0;
-    public AgentModel agent;
+    public AgentModel mAgent;
     public final CircleImageView avatar;
     public final ImageView badgeIcon;
     public final ImageView callIcon;
@@ -41,14 +41,14 @@ public abstract class ProfileBaseBinding2 extends ViewDataBinding {
     public final TextView nameText;
     public final ImageView imageView;
     public final ProgressBar progressBar;
-    public DeveloperData developer;
+    public DeveloperData mDeveloper;
     public final ImageView shareIcon;
     public final TextView addressText;
     public final AppCompatEditText searchInput;
     public final TextView phoneText;
     public final AppCompatImageButton menuButton;
     public final TextView ratingText;
-    public String label;
+    public String mLabel;
 
     /**
      * Twenty views are passed by position, and several share a type. A wrong argument order

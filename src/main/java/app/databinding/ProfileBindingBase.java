@@ -31,28 +31,28 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     /**
      * These fields hold the latest values passed to the matching setters.
      */
-    public String mAddress;
-    public String mBio;
-    public String mBirth;
-    public String mCity;
-    public String mCountry;
-    public String mEmail;
-    public String mGender;
-    public String mLanguage;
-    public String mLinkedin;
-    public String mName;
-    public String mPhone;
-    public String mTwitter;
-    public String mWebsite;
-    public String mZip;
+    public String addressText;
+    public String bioText;
+    public String birthText;
+    public String cityText;
+    public String countryText;
+    public String emailText;
+    public String genderText;
+    public String languageText;
+    public String linkedinText;
+    public String nameText;
+    public String phoneText;
+    public String twitterText;
+    public String websiteText;
+    public String zipText;
     public final ConstraintLayout sectionLayout;
     public final ConstraintLayout sectionContainer;
     public final TextView sectionText;
     public final TextView sectionTitle;
-    public final TextView infoSubtitle;
+    public final TextView sectionSubtitle;
     public final TextView sectionValue;
     public final TextView headerText;
-    public final TextView badgeValue;
+    public final TextView addressLabel;
     public final TextView footerText;
     public final ConstraintLayout footerLayout;
     public final ConstraintLayout actionLayout;
@@ -90,7 +90,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
 
     public abstract void setLinkedin(String str);
 
-    public abstract void setName(String str);
+    public abstract void setDeliveryDate(String str);
 
     public abstract void setPhone(String str);
 
@@ -111,7 +111,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
         this.headerText = headerText;
         this.infoLayout = infoLayout;
         this.infoLabel = infoLabel;
-        this.infoSubtitle = infoSubtitle;
+        this.sectionSubtitle = infoSubtitle;
         this.infoValue = infoValue;
         this.sectionTitle = sectionTitle;
         this.sectionLayout = sectionLayout;
@@ -126,7 +126,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
         this.rightLayout = rightLayout;
         this.centerLayout = centerLayout;
         this.bottomLayout = bottomLayout;
-        this.badgeValue = badgeValue;
+        this.addressLabel = badgeValue;
         this.badgeLayout = badgeLayout;
         this.badgeContainer = badgeContainer;
         this.badgeText = badgeText;

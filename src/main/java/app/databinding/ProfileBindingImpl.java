@@ -9,6 +9,7 @@ import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evmebex.bioot.models.User;
 
@@ -17,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Binds the User's name onto the profile screen. Bit 1 is the user and bit 2 is a full invalidate.
  */
-public final class ProfileBindingImpl extends ProfileBinding {
+public final class ProfileBindingImpl extends ProfileBaseBinding {
     /**
      * Gives slots 2 to 30 to the menu rows, icons and dividers, which have no binding expression.
      */
@@ -71,8 +72,8 @@ public final class ProfileBindingImpl extends ProfileBinding {
                 (Layer) bindings[4], (ConstraintLayout) bindings[26], (ScrollView) bindings[0],
                 (ConstraintLayout) bindings[20], (CircleImageView) bindings[2], (ConstraintLayout) bindings[14],
                 (ConstraintLayout) bindings[17], (TextView) bindings[1]);
-        profileScroll.setTag(null);
-        userName.setTag(null);
+        scrollView.setTag(null);
+        nameText.setTag(null);
         // Stores this binding on the root view so that it can be looked up from the view later.
         root.setTag(com.evmebex.bioot.R.id.dataBinding, this);
         invalidateAll();
@@ -86,7 +87,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
             dirtyFlags = 0L;
         }
         String name = null;
-        User user = this.user;
+        User user = this.mUser;
         // 3 is user (1) plus invalidate (2).
         long userDirty = flags & 3L;
         // A null user leaves name null, which clears the text.
@@ -94,7 +95,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
             name = user.getName();
         }
         if (userDirty != 0L) {
-            z0.b_2.b(userName, name);
+            TextViewBindingAdapter.setText(nameText, name);
         }
     }
 
@@ -119,11 +120,11 @@ public final class ProfileBindingImpl extends ProfileBinding {
 
     @Override
     public final void setUser(User user) {
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 }

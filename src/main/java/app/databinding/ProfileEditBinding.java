@@ -18,8 +18,8 @@ import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.User;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import resources.DrawableLoader;
-import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProfileEditBinding extends EditProfileBinding {
     /**
@@ -33,18 +33,18 @@ public final class ProfileEditBinding extends EditProfileBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         indexByViewId = sparseIntArray;
-        sparseIntArray.put(R.ViewIdResources.toolbar, 7);
-        sparseIntArray.put(R.ViewIdResources.circleImageView6, 8);
-        sparseIntArray.put(R.ViewIdResources.name_text_input, 9);
-        sparseIntArray.put(R.ViewIdResources.textViewErrorName2, 10);
-        sparseIntArray.put(R.ViewIdResources.email_text_input, 11);
-        sparseIntArray.put(R.ViewIdResources.textViewErrorEmail2, 12);
-        sparseIntArray.put(R.ViewIdResources.phone_text_input, 13);
-        sparseIntArray.put(R.ViewIdResources.textViewErrorPhone2, 14);
-        sparseIntArray.put(R.ViewIdResources.imageView51, 15);
-        sparseIntArray.put(R.ViewIdResources.textView134, 16);
-        sparseIntArray.put(R.ViewIdResources.imageView52, 17);
-        sparseIntArray.put(R.ViewIdResources.submitData, 18);
+        sparseIntArray.put(R.id.toolbar, 7);
+        sparseIntArray.put(R.id.circleImageView6, 8);
+        sparseIntArray.put(R.id.name_text_input, 9);
+        sparseIntArray.put(R.id.textViewErrorName2, 10);
+        sparseIntArray.put(R.id.email_text_input, 11);
+        sparseIntArray.put(R.id.textViewErrorEmail2, 12);
+        sparseIntArray.put(R.id.phone_text_input, 13);
+        sparseIntArray.put(R.id.textViewErrorPhone2, 14);
+        sparseIntArray.put(R.id.imageView51, 15);
+        sparseIntArray.put(R.id.textView134, 16);
+        sparseIntArray.put(R.id.imageView52, 17);
+        sparseIntArray.put(R.id.submitData, 18);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ProfileEditBinding extends EditProfileBinding {
                 j = z2 ? j | 64 | 1024 : j | 32 | 512;
             }
             i3 = ViewDataBinding.getColorFromResource(this.photoView, z2 ? R.color.baby_blue : R.color.red);
-            drawable = DrawableLoader.load(this.photoView.getContext(), z2 ? R.drawable.camera : R.drawable.remove_image);
+            drawable = AppCompatResources.getDrawable(this.photoView.getContext(), z2 ? R.drawable.camera : R.drawable.remove_image);
             // The tint is copied into i because i3 is reused below for a visibility value.
             i = i3;
         } else {
@@ -118,11 +118,11 @@ public final class ProfileEditBinding extends EditProfileBinding {
             i2 = 0;
         }
         if ((j & 6) != 0) {
-            TextBindingAdapter.setText(this.emailInput, str);
+            TextViewBindingAdapter.setText(this.emailInput, str);
             this.rootLayout.setVisibility(i2);
             this.contentLayout.setVisibility(i3);
-            TextBindingAdapter.setText(this.nameInput, name);
-            TextBindingAdapter.setText(this.phoneInput, phone);
+            TextViewBindingAdapter.setText(this.nameInput, name);
+            TextViewBindingAdapter.setText(this.phoneInput, phone);
         }
         if ((j & 5) != 0) {
             // setBackgroundTintList needs API 21; older devices still get the icon but no tint.
@@ -158,7 +158,7 @@ public final class ProfileEditBinding extends EditProfileBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -168,7 +168,7 @@ public final class ProfileEditBinding extends EditProfileBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -195,7 +195,7 @@ public final class ProfileEditBinding extends EditProfileBinding {
         imageView.setTag((Object) null);
         this.nameInput.setTag((Object) null);
         this.phoneInput.setTag((Object) null);
-        view.setTag(com.evmebex.bioot.R.ViewIdResources.dataBinding, this);
+        view.setTag(com.evmebex.bioot.R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ProjectBinding extends ViewDataBinding {
     // variables
-    public ProjectModel mProject;
+    public ProjectModel project;
 
     public final CircleImageView projectImage;
     public final TextView titleText;

@@ -13,8 +13,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import kr.co.prnd.readmore.ReadMoreTextView;
 
-import views.NoResultsBinding;
-
 /**
  * Base for the project detail screen. It holds the bound views, the included bindings and the
  * project variable that subclasses bind through setProject.
@@ -26,10 +24,10 @@ public abstract class ProjectDetailBaseBinding extends ViewDataBinding {
 	public ProjectDetailBaseBinding(
 		Object bindingComponent,
 		View root,
-		CallOptionsBinding callOptions, 
+		IconRowBinding callOptions, 
 		CircleImageView avatarView, 
 		ConstraintLayout container, 
-		NoResultsBinding infoBinding, 
+		EmptyRowBinding infoBinding, 
 		ReadMoreTextView descriptionView, 
 		RecyclerView itemList, 
 		ShimmerBinding footerBinding, 
@@ -48,20 +46,20 @@ public abstract class ProjectDetailBaseBinding extends ViewDataBinding {
 		this.descriptionView = descriptionView;
 		this.itemList = itemList;
 		this.footerBinding = footerBinding;
-		this.nameView = nameView;
-		this.addressView = addressView;
+		this.titleView = nameView;
+		this.countView = addressView;
 		this.statusView = statusView;
 	}
 
-	public final CallOptionsBinding toolbarBinding;
+	public final IconRowBinding toolbarBinding;
 	public final CircleImageView avatarView;
 	public final ConstraintLayout container;
-	public final NoResultsBinding infoBinding;
+	public final EmptyRowBinding infoBinding;
 	public final ReadMoreTextView descriptionView;
 	public final RecyclerView itemList;
 	public final ShimmerBinding footerBinding;
-	public final TextView nameView;
-	public final TextView addressView;
+	public final TextView titleView;
+	public final TextView countView;
 	public final TextView statusView;
 
 	public ProjectModel project;

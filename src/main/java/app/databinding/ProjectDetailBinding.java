@@ -11,9 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ImageLoader;
-import layouts.NoResultsBinding;
 
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.ProjectModel;
@@ -39,41 +38,35 @@ public final class ProjectDetailBinding extends ProjectDetailBaseBinding {
     static {
         INCLUDES.setIncludes(0, new String[]{"call_options"}, new int[]{7}, new int[]{R.layout.call_options});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIdResources.shimmer_layout, 5);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.noResults, 6);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.toolbar, 8);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.project_desc, 9);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.scrollView3, 10);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.textView44, 11);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.recyclerView, 12);
-        VIEWS_WITH_IDS.put(R.ViewIdResources.textViewSort, 13);
+        VIEWS_WITH_IDS.put(R.id.shimmer_layout, 5);
+        VIEWS_WITH_IDS.put(R.id.noResults, 6);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 8);
+        VIEWS_WITH_IDS.put(R.id.project_desc, 9);
+        VIEWS_WITH_IDS.put(R.id.scrollView3, 10);
+        VIEWS_WITH_IDS.put(R.id.textView44, 11);
+        VIEWS_WITH_IDS.put(R.id.recyclerView, 12);
+        VIEWS_WITH_IDS.put(R.id.textViewSort, 13);
     }
 
     public ProjectDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The 14 must match the size given to INCLUDES. The array is indexed by slot, not by view
         // id.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEWS_WITH_IDS);
-        CallOptionsBinding oldtoolbarBinding = (CallOptionsBinding) bindings[7];
-        CircleImageView logoView = (CircleImageView) bindings[1];
-        ConstraintLayout headerLayout = (ConstraintLayout) bindings[3];
-        // This stays null when the layout lacks slot 6, so users of noResults must check for null.
-        // The same holds for shimmer at slot 5.
-        NoResultsBinding noResults = bindings[6] != null ? NoResultsBinding.bind((View) bindings[6]) : null;
-        ReadMoreTextView projectDesc = (ReadMoreTextView) bindings[9];
-        RecyclerView recyclerView = (RecyclerView) bindings[12];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ProjectDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The no-results view stays null when the layout lacks slot 6, so its users must check for
+        // null. The same holds for shimmer at slot 5.
+        super(bindingComponent, root, (IconRowBinding) bindings[7], (CircleImageView) bindings[1], (ConstraintLayout) bindings[3],
+                bindings[6] != null ? EmptyRowBinding.bind((View) bindings[6]) : null, (ReadMoreTextView) bindings[9], (RecyclerView) bindings[12],
+                bindings[5] != null ? ShimmerBinding.bind((View) bindings[5]) : null, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[13]);
         NestedScrollView scrollView = (NestedScrollView) bindings[10];
-        ShimmerBinding shimmer = bindings[5] != null ? ShimmerBinding.bind((View) bindings[5]) : null;
-        TextView title = (TextView) bindings[2];
         TextView textView44 = (TextView) bindings[11];
-        TextView count = (TextView) bindings[4];
-        TextView sortText = (TextView) bindings[13];
         ConstraintLayout toolbar = (ConstraintLayout) bindings[8];
-        super(bindingComponent, root, oldtoolbarBinding, logoView, headerLayout, noResults, projectDesc, recyclerView,
-                shimmer, title, count, sortText);
         ViewDataBinding binding = toolbarBinding;
         // This is only set when the included call_options binding exists.
         if (binding != null) {
-            binding.B = this;
+            setContainedBinding(binding);
         }
         this.avatarView.setTag(null);
         this.container.setTag(null);
@@ -81,32 +74,32 @@ public final class ProjectDetailBinding extends ProjectDetailBaseBinding {
         this.titleView.setTag(null);
         this.countView.setTag(null);
         // Storing the binding on the root lets it be found again from that view.
-        root.setTag(R.ViewIdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The constructor starts with every view marked for binding.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs. A pending 0x4 bit is not needed, because the pass
             // masks 0x8 and 0x4 together with 0xc.
             mDirtyFlags = 0x8L;
         }
         // The included binding is reset along with this one.
-        toolbarBinding.k();
-        o();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (toolbarBinding.i()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,12 +112,12 @@ public final class ProjectDetailBinding extends ProjectDetailBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c();
-        o();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. Bits raised by another thread after this
         // point stay in mDirtyFlags for the next pass.
@@ -160,10 +153,10 @@ public final class ProjectDetailBinding extends ProjectDetailBaseBinding {
         }
         if (projectChanged != 0) {
             ImageLoader.load(this.avatarView, javaLangStringProjectLogo);
-            TextBindingAdapter.setText(this.titleView, project1Title);
-            TextBindingAdapter.setText(this.countView, resourcesGetQuantityStringPlurals);
+            TextViewBindingAdapter.setText(this.titleView, project1Title);
+            TextViewBindingAdapter.setText(this.countView, resourcesGetQuantityStringPlurals);
         }
         // This runs on every pass, whatever bits were set.
-        toolbarBinding.f();
+        executeBindingsOn(toolbarBinding);
     }
 }

@@ -63,7 +63,7 @@ public final class ProjectItemBinding extends ProjectBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     requestRebind();
   }
 
@@ -103,8 +103,8 @@ public final class ProjectItemBinding extends ProjectBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       app.click.ImageLoader.load(this.projectImage, projectLogo);
-      adapters.TextBindingAdapter.setText(this.descriptionText, descriptionTextResourcesGetQuantityStringRPluralsPropertiesCountProject);
-      adapters.TextBindingAdapter.setText(this.titleText, projectTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, descriptionTextResourcesGetQuantityStringRPluralsPropertiesCountProject);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, projectTitle);
     }
   }
 

@@ -31,9 +31,9 @@ public abstract class PropertyBaseBinding extends ViewDataBinding  {
     /**
      * Bound variables. Each setter below stores into one of these.
      */
-    public String mTitleText;
-    public PropertyModel mProperty;
-    public String mSubtitle;
+    public String titleText;
+    public PropertyModel property;
+    public String subtitleText;
 
     public PropertyBaseBinding(Object _bindingComponent, View _root, CircleImageView avatar
     , ImageView statusImage

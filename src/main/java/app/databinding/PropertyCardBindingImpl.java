@@ -30,10 +30,9 @@ import com.joanzapata.iconify.widget.IconTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.click.ImageLoader;
-import resources.DrawableLoader;
-import strings.SharedPrefsStringReader;
-import adapters.CheckBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -70,15 +69,18 @@ public final class PropertyCardBindingImpl extends PropertyItemBindingBase {
   public PropertyCardBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array has 21 slots: 0 is the root card, 1 to 14 are tagged views and 15 to 20 are
     // id-mapped.
-    Object[] os = ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIdIndexMap);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIdIndexMap));
+  }
+
+  private PropertyCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] os) {
+    // Argument order must match the base constructor. The indices are binding slots, not on-screen
+    // order.
+    super(bindingComponent, root, (CircleImageView) os[2], (IconTextView) os[9], (IconTextView) os[11], (IconTextView) os[13], (ImageView) os[7], (AppCompatToggleButton) os[3], (ImageView) os[1], (TextView) os[4], (TextView) os[5], (TextView) os[6], (FrameLayout) os[15], (TextView) os[8]);
     Guideline guideline7 = (Guideline) os[16];
     Guideline guideline8 = (Guideline) os[17];
     LinearLayout linearLayout4 = (LinearLayout) os[20];
     LinearLayout textView85 = (LinearLayout) os[18];
     LinearLayout textView876 = (LinearLayout) os[19];
-    // Argument order must match the base constructor. The indices are binding slots, not on-screen
-    // order.
-    super(bindingComponent, root, (CircleImageView) os[2], (IconTextView) os[9], (IconTextView) os[11], (IconTextView) os[13], (ImageView) os[7], (AppCompatToggleButton) os[3], (ImageView) os[1], (TextView) os[4], (TextView) os[5], (TextView) os[6], (FrameLayout) os[15], (TextView) os[8]);
     avatar.setTag(null);
     favoriteIcon.setTag(null);
     bedsIcon.setTag(null);
@@ -253,7 +255,7 @@ public final class PropertyCardBindingImpl extends PropertyItemBindingBase {
           // Null lists count as empty.
           int featureCount = featuresList != null ? featuresList.size() : 0;
           int imageCount = imagesList != null ? imagesList.size() : 0;
-          String projectTitlePrefix = SharedPrefsStringReader.concat(projectTitle, " - ");
+          String projectTitlePrefix = projectTitle + " - ";
           // Each threshold says whether a list index exists. The flag pairs set below gate the
           // get(i) calls, so a two-item list never reads index 2.
           if (featureCount >= 2) {
@@ -336,7 +338,7 @@ public final class PropertyCardBindingImpl extends PropertyItemBindingBase {
             isVerified = null;
           }
           // Example: project "P" and developer "D" give "P - D".
-          projectAndDeveloper = SharedPrefsStringReader.concat(projectTitlePrefix, developerTitle);
+          projectAndDeveloper = projectTitlePrefix + developerTitle;
           int verified;
           // Only an exact 1 counts as verified. A null value unboxes to 0.
           if (ViewDataBinding.safeUnbox(isVerified) == 1) {
@@ -356,7 +358,7 @@ public final class PropertyCardBindingImpl extends PropertyItemBindingBase {
             context = statusImage.getContext();
             drawableId = R.drawable.not_verifed;
           }
-          verifiedDrawable = DrawableLoader.getDrawable(context, drawableId);
+          verifiedDrawable = AppCompatResources.getDrawable(context, drawableId);
           // Leaving the labelled block skips the defaults below, which would otherwise overwrite
           // the values just computed.
           break propertyBlock;
@@ -399,7 +401,7 @@ public final class PropertyCardBindingImpl extends PropertyItemBindingBase {
           icon = null;
         }
         // The icon is wrapped in braces, so "x" becomes "{x}".
-        featureOneIcon = SharedPrefsStringReader.concat(SharedPrefsStringReader.concat("{", icon), "}");
+        featureOneIcon = "{" + icon + "}";
       } else {
         featureOneIcon = null;
       }
@@ -425,7 +427,7 @@ public final class PropertyCardBindingImpl extends PropertyItemBindingBase {
         } else {
           icon = null;
         }
-        featureTwoIcon = SharedPrefsStringReader.concat(SharedPrefsStringReader.concat("{", icon), "}");
+        featureTwoIcon = "{" + icon + "}";
       } else {
         featureTwoIcon = null;
       }
@@ -475,7 +477,7 @@ public final class PropertyCardBindingImpl extends PropertyItemBindingBase {
         } else {
           icon = null;
         }
-        featureThreeIcon = SharedPrefsStringReader.concat(SharedPrefsStringReader.concat("{", icon), "}");
+        featureThreeIcon = "{" + icon + "}";
       } else {
         featureThreeIcon = null;
       }
@@ -516,18 +518,18 @@ public final class PropertyCardBindingImpl extends PropertyItemBindingBase {
     // All property-driven views update together, and only when the property or refresh bit is set.
     if (propertyBindingsDirty != 0) {
       ImageLoader.load(avatar, developerLogo);
-      TextBindingAdapter.setText(favoriteIcon, shownOneIcon);
-      TextBindingAdapter.setText(bedsIcon, shownTwoIcon);
-      TextBindingAdapter.setText(bathsIcon, shownThreeIcon);
+      TextViewBindingAdapter.setText(favoriteIcon, shownOneIcon);
+      TextViewBindingAdapter.setText(bedsIcon, shownTwoIcon);
+      TextViewBindingAdapter.setText(bathsIcon, shownThreeIcon);
       ImageLoader.load(photoImage, shownImage);
-      CheckBindingAdapter.setChecked(favoriteToggle, isFavorite);
+      CompoundButtonBindingAdapter.setChecked(favoriteToggle, isFavorite);
       statusImage.setImageDrawable(verifiedDrawable);
-      TextBindingAdapter.setText(featureValueOne, featureOneValue);
-      TextBindingAdapter.setText(featureValueTwo, shownTwoValue);
-      TextBindingAdapter.setText(featureValueThree, featureThreeValue);
-      TextBindingAdapter.setText(titleText, projectAndDeveloper);
-      TextBindingAdapter.setText(addressText, name);
-      TextBindingAdapter.setText(detailsText, developerTitle);
+      TextViewBindingAdapter.setText(featureValueOne, featureOneValue);
+      TextViewBindingAdapter.setText(featureValueTwo, shownTwoValue);
+      TextViewBindingAdapter.setText(featureValueThree, featureThreeValue);
+      TextViewBindingAdapter.setText(titleText, projectAndDeveloper);
+      TextViewBindingAdapter.setText(addressText, name);
+      TextViewBindingAdapter.setText(detailsText, developerTitle);
     }
 
     // Visibility follows the user type, so it is applied on bit 0x1 or the refresh bit.
@@ -538,7 +540,7 @@ public final class PropertyCardBindingImpl extends PropertyItemBindingBase {
     // Price text is applied on the price, property or refresh bit.
     if ((localFieldFlags & 0xeL) != 0) {
 
-      TextBindingAdapter.setText(priceText, priceRange);
+      TextViewBindingAdapter.setText(priceText, priceRange);
     }
 
   }
@@ -566,7 +568,7 @@ public final class PropertyCardBindingImpl extends PropertyItemBindingBase {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    c();
+    notifyChange();
     requestRebind();
   }
 
@@ -576,17 +578,17 @@ public final class PropertyCardBindingImpl extends PropertyItemBindingBase {
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
-    c();
+    notifyChange();
     requestRebind();
   }
 
   @Override
-  public final void setUserType(String userType) {
+  public final void setLocation(String userType) {
     this.userType = userType;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     requestRebind();
   }
 }

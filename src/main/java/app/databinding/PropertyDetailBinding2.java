@@ -8,9 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatToggleButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.evmebex.bioot.models.Developer;
@@ -364,7 +367,7 @@ public final class PropertyDetailBinding2 extends PropertyBaseBinding {
                         context = this.verifiedIcon.getContext();
                         drawableRes = com.evmebex.bioot.R.drawable.not_verifed;
                     }
-                    verifiedIconDrawable = m.a_2.b(context, drawableRes);
+                    verifiedIconDrawable = AppCompatResources.getDrawable(context, drawableRes);
                     // Skips the reset to defaults that follows.
                     break propertyValues;
                 }
@@ -523,20 +526,20 @@ public final class PropertyDetailBinding2 extends PropertyBaseBinding {
         // The same 0xc gate as the property branch, so these views change only when the property
         // changes or everything is invalidated.
         if (bindDirty != 0L) {
-            ImageLoader.loadImage(this.avatar, developerLogo);
-            ImageLoader.loadImage(this.statusImage, imagePath);
-            z0.a_2.a(this.favoriteToggle, isFavoriteActive);
+            ImageLoader.load(this.avatar, developerLogo);
+            ImageLoader.load(this.statusImage, imagePath);
+            CompoundButtonBindingAdapter.setChecked(this.favoriteToggle, isFavoriteActive);
             // primaryIcon shows the second feature's icon and secondaryIcon shows the first
             // feature's icon.
-            z0.b_2.b(this.primaryIcon, secondIcon);
-            z0.b_2.b(this.secondaryIcon, firstIcon);
-            z0.b_2.b(this.tertiaryIcon, thirdIcon);
-            z0.b_2.b(this.firstFeatureValue, firstValue);
-            z0.b_2.b(this.thirdFeatureValue, thirdValue);
+            TextViewBindingAdapter.setText(this.primaryIcon, secondIcon);
+            TextViewBindingAdapter.setText(this.secondaryIcon, firstIcon);
+            TextViewBindingAdapter.setText(this.tertiaryIcon, thirdIcon);
+            TextViewBindingAdapter.setText(this.firstFeatureValue, firstValue);
+            TextViewBindingAdapter.setText(this.thirdFeatureValue, thirdValue);
             this.verifiedIcon.setImageDrawable(verifiedIconDrawable);
-            z0.b_2.b(this.secondFeatureValue, secondValue);
-            z0.b_2.b(this.valueText, developerLabel);
-            z0.b_2.b(this.labelText, name);
+            TextViewBindingAdapter.setText(this.secondFeatureValue, secondValue);
+            TextViewBindingAdapter.setText(this.valueText, developerLabel);
+            TextViewBindingAdapter.setText(this.labelText, name);
         }
         // Visibility is applied only when the subtitle changes or on a full invalidate.
         if ((9L & l) != 0L) {
@@ -544,7 +547,7 @@ public final class PropertyDetailBinding2 extends PropertyBaseBinding {
         }
         // The price text is rebound when either the title or the property changes.
         if ((l & 0xeL) != 0L) {
-            z0.b_2.b(this.extraText, priceText);
+            TextViewBindingAdapter.setText(this.extraText, priceText);
         }
     }
 
@@ -569,13 +572,13 @@ public final class PropertyDetailBinding2 extends PropertyBaseBinding {
     }
 
     @Override
-    public final void setTitleText(String titleText) {
+    public final void setTitle(String titleText) {
         this.titleText = titleText;
         synchronized (this) {
             // The title affects only the price text.
             this.dirtyFlags |= 2L;
         }
-        this.c();
+        this.notifyChange();
         this.requestRebind();
     }
 
@@ -586,18 +589,18 @@ public final class PropertyDetailBinding2 extends PropertyBaseBinding {
             // The property drives almost every view, through masks 0xc and 0xe.
             this.dirtyFlags |= 4L;
         }
-        this.c();
+        this.notifyChange();
         this.requestRebind();
     }
 
     @Override
-    public final void setSubtitleText(String subtitleText) {
+    public final void setSubtitle(String subtitleText) {
         this.subtitleText = subtitleText;
         synchronized (this) {
             // The subtitle drives only the visibility of the favorite toggle.
             this.dirtyFlags |= 1L;
         }
-        this.c();
+        this.notifyChange();
         this.requestRebind();
     }
 }

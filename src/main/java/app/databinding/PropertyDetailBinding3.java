@@ -33,10 +33,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import org.osmdroid.views.MapView;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import adapters.CheckBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ImageLoader;
-import utils.DrawableLoader;
 
 /**
  * Binding for the property detail screen. It recomputes only the groups of views whose inputs
@@ -135,7 +135,7 @@ public final class PropertyDetailBinding3 extends PropertyDetailsBinding {
         ViewDataBinding iconRowBinding = this.callOptions;
         if (iconRowBinding != null) {
             // Lets the included binding refer back to this outer binding.
-            iconRowBinding.mContainingBinding = this;
+            setContainedBinding(iconRowBinding);
         }
         // Clears the layout tags that were used only to locate these views during mapping.
         this.avatar.setTag((Object) null);
@@ -399,9 +399,9 @@ public final class PropertyDetailBinding3 extends PropertyDetailsBinding {
                 // Only isVerified == 1 shows the verified drawable. Null or any other value shows
                 // the other one.
                 if (verified) {
-                    drawable = DrawableLoader.getDrawable(this.primaryImage.getContext(), R.drawable.verified_sign);
+                    drawable = AppCompatResources.getDrawable(this.primaryImage.getContext(), R.drawable.verified_sign);
                 } else {
-                    drawable = DrawableLoader.getDrawable(this.primaryImage.getContext(), R.drawable.not_verifed);
+                    drawable = AppCompatResources.getDrawable(this.primaryImage.getContext(), R.drawable.not_verifed);
                 }
             } else {
                 // Placeholders. These values reach views only in blocks gated by the same flags,
@@ -484,36 +484,36 @@ public final class PropertyDetailBinding3 extends PropertyDetailsBinding {
         }
         if ((flags & 48) != 0) {
             ImageLoader.load(this.avatar, developerLogo);
-            TextBindingAdapter.setText(this.blockTitle, developedBy);
+            TextViewBindingAdapter.setText(this.blockTitle, developedBy);
             this.primaryImage.setImageDrawable(drawable);
-            CheckBindingAdapter.setChecked(this.favorite, isFavorite);
+            CompoundButtonBindingAdapter.setChecked(this.favorite, isFavorite);
             ImageLoader.load(this.photoView, projectLogo);
-            TextBindingAdapter.setText(this.mainText, projectTitle);
-            TextBindingAdapter.setText(this.place, name);
-            TextBindingAdapter.setText(this.locationText, propertyType);
+            TextViewBindingAdapter.setText(this.mainText, projectTitle);
+            TextViewBindingAdapter.setText(this.place, name);
+            TextViewBindingAdapter.setText(this.locationText, propertyType);
             // Sets the rating only when it changed, so an equal value is not pushed to the
             // RatingBar again.
             float rating = this.rating.getRating();
             if (rating != rate) {
                 this.rating.setRating(rate);
             }
-            TextBindingAdapter.setText(this.areaText, installmentText);
+            TextViewBindingAdapter.setText(this.areaText, installmentText);
             this.areaText.setVisibility(installmentVisibility);
-            TextBindingAdapter.setText(this.bedroomText, deliveryDate);
-            TextBindingAdapter.setText(this.bathroomText, address);
-            TextBindingAdapter.setText(this.developerText, paymentText);
+            TextViewBindingAdapter.setText(this.bedroomText, deliveryDate);
+            TextViewBindingAdapter.setText(this.bathroomText, address);
+            TextViewBindingAdapter.setText(this.developerText, paymentText);
             // Shows the same project title as mainText.
-            TextBindingAdapter.setText(this.dateText, projectTitle);
-            TextBindingAdapter.setText(this.timeText, numberOfProperties);
+            TextViewBindingAdapter.setText(this.dateText, projectTitle);
+            TextViewBindingAdapter.setText(this.timeText, numberOfProperties);
         }
         // Bit 36 covers a propertyName change or a full rebind.
         if ((flags & 36) != 0) {
             this.favorite.setVisibility(favoriteVisibility);
         }
         if ((flags & 56) != 0) {
-            TextBindingAdapter.setText(this.status, priceRange);
+            TextViewBindingAdapter.setText(this.status, priceRange);
         }
-        this.callOptions.f();
+        executeBindingsOn(this.callOptions);
     }
 
     @Override
@@ -548,7 +548,7 @@ public final class PropertyDetailBinding3 extends PropertyDetailsBinding {
             // Only the price range uses this bit.
             this.dirtyFlags |= 8;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -559,7 +559,7 @@ public final class PropertyDetailBinding3 extends PropertyDetailsBinding {
             // Marks every model-derived view and the price range dirty.
             this.dirtyFlags |= 16;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -570,7 +570,7 @@ public final class PropertyDetailBinding3 extends PropertyDetailsBinding {
             // Only the favorite toggle's visibility depends on the name.
             this.dirtyFlags |= 4;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 }

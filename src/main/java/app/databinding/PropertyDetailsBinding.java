@@ -37,30 +37,30 @@ public abstract class PropertyDetailsBinding extends ViewDataBinding {
     public final MapView map;
     public final TextView subtitleText;
     public final TextView developerText;
-    public final TextView bathroomsText;
+    public final TextView bathroomText;
     public final AppBarLayout appBar;
     public final ViewPager2 pager;
-    public final TextView titleText;
+    public final TextView blockTitle;
 
     public final ImageView primaryImage;
-    public final AppCompatToggleButton favoriteToggle;
-    public final TextView priceText;
-    public final TextView bedroomsText;
+    public final AppCompatToggleButton favorite;
+    public final TextView mainText;
+    public final TextView bedroomText;
     public final LinearLayout contentLayout;
     public final Layer propertyLayer;
     public final TabLayout tabLayout;
     public final RatingBar rating;
     public final FrameLayout frame;
     public final HtmlTextView description;
-    public final CallOptionsBinding callOptions;
+    public final IconRowBinding callOptions;
     public final Layer projectLayer;
     public final ImageView secondaryImage;
     public final RecyclerView unitsList;
-    public final TextView statusText;
+    public final TextView status;
     public final RecyclerView projectsList;
     public final TextView locationText;
     public final CircleImageView avatar;
-    public final TextView addressText;
+    public final TextView place;
     public final TextView dateText;
     public final RecyclerView imagesList;
 
@@ -69,9 +69,9 @@ public abstract class PropertyDetailsBinding extends ViewDataBinding {
     /**
      * Arguments are stored by position. Several are of the same type (twelve TextViews, three
      * RecyclerViews, two Layers, two ImageViews), so swapping them still compiles but binds the
-     * wrong view. For example, textView3 is priceText and textView6 is statusText.
+     * wrong view. For example, textView3 is mainText and textView6 is status.
      */
-    public PropertyDetailsBinding(Object obj, View view, LinearLayout linearLayout, AppBarLayout appBarLayout, CallOptionsBinding callOptionsBinding, CircleImageView circleImageView, MotionLayout motionLayout, TextView textView, TextView textView2, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, AppCompatToggleButton appCompatToggleButton, TabLayout tabLayout, Layer layer, Layer layer2, MapView mapView, TextView textView3, HtmlTextView htmlTextView, TextView textView4, TextView textView5, RatingBar ratingBar, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, ViewPager2 viewPager2) {
+    public PropertyDetailsBinding(Object obj, View view, LinearLayout linearLayout, AppBarLayout appBarLayout, IconRowBinding callOptionsBinding, CircleImageView circleImageView, MotionLayout motionLayout, TextView textView, TextView textView2, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, AppCompatToggleButton appCompatToggleButton, TabLayout tabLayout, Layer layer, Layer layer2, MapView mapView, TextView textView3, HtmlTextView htmlTextView, TextView textView4, TextView textView5, RatingBar ratingBar, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, ViewPager2 viewPager2) {
         // 1 is the local field count passed to ViewDataBinding, the number of observable slots
         // this binding reserves.
         super(obj, view, 1);
@@ -80,28 +80,28 @@ public abstract class PropertyDetailsBinding extends ViewDataBinding {
         this.callOptions = callOptionsBinding;
         this.avatar = circleImageView;
         this.motionLayout = motionLayout;
-        this.titleText = textView;
+        this.blockTitle = textView;
         this.subtitleText = textView2;
         this.frame = frameLayout;
         this.primaryImage = imageView;
         this.secondaryImage = imageView2;
-        this.favoriteToggle = appCompatToggleButton;
+        this.favorite = appCompatToggleButton;
         this.tabLayout = tabLayout;
         this.projectLayer = layer;
         this.propertyLayer = layer2;
         this.map = mapView;
-        this.priceText = textView3;
+        this.mainText = textView3;
         this.description = htmlTextView;
         this.locationText = textView4;
-        this.addressText = textView5;
+        this.place = textView5;
         this.rating = ratingBar;
         this.imagesList = recyclerView;
         this.projectsList = recyclerView2;
         this.unitsList = recyclerView3;
-        this.statusText = textView6;
+        this.status = textView6;
         this.areaText = textView7;
-        this.bedroomsText = textView8;
-        this.bathroomsText = textView9;
+        this.bedroomText = textView8;
+        this.bathroomText = textView9;
         this.developerText = textView10;
         this.dateText = textView11;
         this.timeText = textView12;

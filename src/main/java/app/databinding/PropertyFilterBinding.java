@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.evmebex.bioot.R;
 
-import adapters.TextBindingAdapter;
-import util.SharedPrefsStringReader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a property filter screen: fourteen string setters each feed one text view, shown while the
@@ -270,12 +269,12 @@ public final class PropertyFilterBinding extends ProfileBindingBase {
       if (twitterDirty != 0L) {
          // The label is "(" plus the value plus ")". Visibility still depends only on whether the
          // raw value is null, not on the label.
-         String opened = SharedPrefsStringReader.concat("(", twitterText);
+         String opened = "(" + twitterText;
          boolean twitterMissing = twitterText == null;
          if (twitterDirty != 0L) {
             dirtyFlags |= twitterMissing ? 262144L : 131072L;
          }
-         twitterLabel = SharedPrefsStringReader.concat(opened, ")");
+         twitterLabel = opened + ")";
          twitterVisibility = twitterMissing ? View.GONE : View.VISIBLE;
       } else {
          twitterLabel = null;
@@ -379,7 +378,7 @@ public final class PropertyFilterBinding extends ProfileBindingBase {
          cityVisibility = 0;
       }
 
-      // 24576 = 8192 (setProject) + 16384.
+      // 24576 = 8192 (setCity) + 16384.
       long languageDirty = dirtyFlags & 24576L;
       int languageVisibility;
       if (languageDirty != 0L) {
@@ -396,73 +395,73 @@ public final class PropertyFilterBinding extends ProfileBindingBase {
       // computed its visibility above, or the view would show a visibility that was never
       // computed.
       if ((dirtyFlags & 16392L) != 0L) {
-         TextBindingAdapter.setText(this.headerText, countryText);
+         TextViewBindingAdapter.setText(this.headerText, countryText);
          this.headerText.setVisibility(countryVisibility);
       }
 
       if ((dirtyFlags & 20480L) != 0L) {
-         TextBindingAdapter.setText(this.infoLabel, cityText);
+         TextViewBindingAdapter.setText(this.infoLabel, cityText);
          this.infoLabel.setVisibility(cityVisibility);
       }
 
       if ((dirtyFlags & 16386L) != 0L) {
-         TextBindingAdapter.setText(this.infoValue, emailText);
+         TextViewBindingAdapter.setText(this.infoValue, emailText);
          this.infoValue.setVisibility(emailVisibility);
       }
 
       if ((dirtyFlags & 18432L) != 0L) {
-         TextBindingAdapter.setText(this.sectionText, nameText);
+         TextViewBindingAdapter.setText(this.sectionText, nameText);
          this.sectionText.setVisibility(nameVisibility);
       }
 
       if ((dirtyFlags & 16388L) != 0L) {
-         TextBindingAdapter.setText(this.sectionValue, phoneText);
+         TextViewBindingAdapter.setText(this.sectionValue, phoneText);
          this.sectionValue.setVisibility(phoneVisibility);
       }
 
       if ((dirtyFlags & 16512L) != 0L) {
-         TextBindingAdapter.setText(this.sectionTitle, linkedinText);
+         TextViewBindingAdapter.setText(this.sectionTitle, linkedinText);
          this.sectionTitle.setVisibility(linkedinVisibility);
       }
 
       if ((dirtyFlags & 16896L) != 0L) {
-         TextBindingAdapter.setText(this.sectionSubtitle, bioText);
+         TextViewBindingAdapter.setText(this.sectionSubtitle, bioText);
          this.sectionSubtitle.setVisibility(bioVisibility);
       }
 
       if ((dirtyFlags & 16640L) != 0L) {
-         TextBindingAdapter.setText(this.addressLabel, addressText);
+         TextViewBindingAdapter.setText(this.addressLabel, addressText);
          this.addressLabel.setVisibility(addressVisibility);
       }
 
       if ((dirtyFlags & 16448L) != 0L) {
-         TextBindingAdapter.setText(this.footerText, zipText);
+         TextViewBindingAdapter.setText(this.footerText, zipText);
          this.footerText.setVisibility(zipVisibility);
       }
 
       if ((dirtyFlags & 17408L) != 0L) {
-         TextBindingAdapter.setText(this.bottomText, genderText);
+         TextViewBindingAdapter.setText(this.bottomText, genderText);
          this.bottomText.setVisibility(genderVisibility);
       }
 
       if ((dirtyFlags & 16400L) != 0L) {
          // The view shows the built label, not twitterText itself.
-         TextBindingAdapter.setText(this.mLabel, twitterLabel);
+         TextViewBindingAdapter.setText(this.mLabel, twitterLabel);
          this.mLabel.setVisibility(twitterVisibility);
       }
 
       if ((dirtyFlags & 16416L) != 0L) {
-         TextBindingAdapter.setText(this.badgeText, birthText);
+         TextViewBindingAdapter.setText(this.badgeText, birthText);
          this.badgeText.setVisibility(birthVisibility);
       }
 
       if ((dirtyFlags & 16385L) != 0L) {
-         TextBindingAdapter.setText(this.statusText, websiteText);
+         TextViewBindingAdapter.setText(this.statusText, websiteText);
          this.statusText.setVisibility(websiteVisibility);
       }
 
       if ((dirtyFlags & 24576L) != 0L) {
-         TextBindingAdapter.setText(this.statusNote, languageText);
+         TextViewBindingAdapter.setText(this.statusNote, languageText);
          this.statusNote.setVisibility(languageVisibility);
       }
 
@@ -478,7 +477,7 @@ public final class PropertyFilterBinding extends ProfileBindingBase {
          this.mDirtyFlags |= 2L;
       }
 
-      this.c();
+      this.notifyChange();
       this.requestRebind();
    }
 
@@ -490,43 +489,43 @@ public final class PropertyFilterBinding extends ProfileBindingBase {
          this.mDirtyFlags |= 2048L;
       }
 
-      this.c();
+      this.notifyChange();
       this.requestRebind();
    }
 
    @Override
-   public final void setCountry2(String value) {
+   public final void setPhone(String value) {
       // Stores phoneText. Bit 4 drives sectionValue.
       this.phoneText = value;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
 
-      this.c();
+      this.notifyChange();
       this.requestRebind();
    }
 
    @Override
-   public final void setPaymentMethod(String value) {
+   public final void setAddress(String value) {
       // Stores zipText. Bit 64 drives footerText.
       this.zipText = value;
       synchronized(this) {
          this.mDirtyFlags |= 64L;
       }
 
-      this.c();
+      this.notifyChange();
       this.requestRebind();
    }
 
    @Override
-   public final void setProject(String value) {
+   public final void setCity(String value) {
       // Stores languageText. Bit 8192 drives statusNote.
       this.languageText = value;
       synchronized(this) {
          this.mDirtyFlags |= 8192L;
       }
 
-      this.c();
+      this.notifyChange();
       this.requestRebind();
    }
 
@@ -557,7 +556,7 @@ public final class PropertyFilterBinding extends ProfileBindingBase {
          this.mDirtyFlags |= 1024L;
       }
 
-      this.c();
+      this.notifyChange();
       this.requestRebind();
    }
 
@@ -569,7 +568,7 @@ public final class PropertyFilterBinding extends ProfileBindingBase {
          this.mDirtyFlags |= 128L;
       }
 
-      this.c();
+      this.notifyChange();
       this.requestRebind();
    }
 
@@ -581,7 +580,7 @@ public final class PropertyFilterBinding extends ProfileBindingBase {
          this.mDirtyFlags |= 16L;
       }
 
-      this.c();
+      this.notifyChange();
       this.requestRebind();
    }
 
@@ -593,7 +592,7 @@ public final class PropertyFilterBinding extends ProfileBindingBase {
          this.mDirtyFlags |= 512L;
       }
 
-      this.c();
+      this.notifyChange();
       this.requestRebind();
    }
 
@@ -605,7 +604,7 @@ public final class PropertyFilterBinding extends ProfileBindingBase {
          this.mDirtyFlags |= 32L;
       }
 
-      this.c();
+      this.notifyChange();
       this.requestRebind();
    }
 
@@ -617,7 +616,7 @@ public final class PropertyFilterBinding extends ProfileBindingBase {
          this.mDirtyFlags |= 1L;
       }
 
-      this.c();
+      this.notifyChange();
       this.requestRebind();
    }
 
@@ -629,7 +628,7 @@ public final class PropertyFilterBinding extends ProfileBindingBase {
          this.mDirtyFlags |= 8L;
       }
 
-      this.c();
+      this.notifyChange();
       this.requestRebind();
    }
 
@@ -641,7 +640,7 @@ public final class PropertyFilterBinding extends ProfileBindingBase {
          this.mDirtyFlags |= 4096L;
       }
 
-      this.c();
+      this.notifyChange();
       this.requestRebind();
    }
 
@@ -653,7 +652,7 @@ public final class PropertyFilterBinding extends ProfileBindingBase {
          this.mDirtyFlags |= 256L;
       }
 
-      this.c();
+      this.notifyChange();
       this.requestRebind();
    }
 }

@@ -65,7 +65,7 @@ public final class PropertyItemBinding2 extends PropertyItemBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public final class PropertyItemBinding2 extends PropertyItemBinding   {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            z0.b_2.b(this.label, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
         }
     }
     // dirty flag: 0x1 view model, 0x2 invalidate all

@@ -14,7 +14,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Holds a property card's views and three bound variables, mLocation, mPrice and mProperty, each
+ * Holds a property card's views and three bound variables, userType, price and property, each
  * with its own abstract setter.
  */
 public abstract class PropertyItemBindingBase extends ViewDataBinding {
@@ -25,14 +25,14 @@ public abstract class PropertyItemBindingBase extends ViewDataBinding {
     public final AppCompatToggleButton favoriteToggle;
     public final TextView addressText;
     public final TextView detailsText;
-    public final TextView priceLabel;
+    public final TextView priceText;
     public final TextView titleText;
     public final FrameLayout photoFrame;
     public final ImageView photoImage;
     public final ImageView statusImage;
-    public String mLocation;
-    public String mPrice;
-    public PropertyModel mProperty;
+    public String userType;
+    public String price;
+    public PropertyModel property;
 
     public abstract void setLocation(String str);
 
@@ -57,6 +57,6 @@ public abstract class PropertyItemBindingBase extends ViewDataBinding {
         this.addressText = addressText;
         this.detailsText = detailsText;
         this.photoFrame = photoFrame;
-        this.priceLabel = priceLabel;
+        this.priceText = priceLabel;
     }
 }

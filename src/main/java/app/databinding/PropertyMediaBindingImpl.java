@@ -26,7 +26,7 @@ public final class PropertyMediaBindingImpl extends PropertyMediaBinding2 {
         );
     this.image.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIdResources.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -55,7 +55,7 @@ public final class PropertyMediaBindingImpl extends PropertyMediaBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ImageLoader;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.PropertyTypeModel;
@@ -25,7 +25,7 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
 
     static {
         // Slot 3 of the four-slot array has no expression and is found by id only.
-        sViewsWithIds.put(R.ViewIdResources.checkBox, 3);
+        sViewsWithIds.put(R.id.checkBox, 3);
     }
 
     public PropertyTypeItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -40,7 +40,7 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
         this.root.setTag(null);
         this.icon.setTag(null);
         this.nameText.setTag(null);
-        root.setTag(R.ViewIdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -123,7 +123,7 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             ImageLoader.load(this.icon, propertyTypeIcon2);
-            TextBindingAdapter.setText(this.nameText, propertyTypeTitle);
+            TextViewBindingAdapter.setText(this.nameText, propertyTypeTitle);
         }
     }
 }

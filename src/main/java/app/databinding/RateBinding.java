@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.evmebex.bioot.R;
 
 /**
@@ -28,10 +28,10 @@ public final class RateBinding extends RateBaseBinding {
     static {
         // The rating bar (3), toolbar (4), text (5) and submit button (6) have no expression and
         // are found by id.
-        sViewsWithIds.put(R.ViewIdResources.ratingBar, 3);
-        sViewsWithIds.put(R.ViewIdResources.toolbar, 4);
-        sViewsWithIds.put(R.ViewIdResources.textView130, 5);
-        sViewsWithIds.put(R.ViewIdResources.submitRate, 6);
+        sViewsWithIds.put(R.id.ratingBar, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.textView130, 5);
+        sViewsWithIds.put(R.id.submitRate, 6);
     }
 
     public RateBinding(DataBindingComponent bindingComponent, View root) {
@@ -46,7 +46,7 @@ public final class RateBinding extends RateBaseBinding {
         this.titleText2 = (TextView) bindings[1];
         this.titleText2.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(R.ViewIdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public final class RateBinding extends RateBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -115,8 +115,8 @@ public final class RateBinding extends RateBaseBinding {
             stringIsDeveloperRateDeveloperAndroidIdRateDeveloperRateAgentTitleText = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.titleText2, stringIsDeveloperRateDeveloperAndroidIdRateDeveloperRateAgentTitleText2);
-            TextBindingAdapter.setText(this.titleText, stringIsDeveloperRateDeveloperAndroidIdRateDeveloperRateAgentTitleText);
+            TextViewBindingAdapter.setText(this.titleText2, stringIsDeveloperRateDeveloperAndroidIdRateDeveloperRateAgentTitleText2);
+            TextViewBindingAdapter.setText(this.titleText, stringIsDeveloperRateDeveloperAndroidIdRateDeveloperRateAgentTitleText);
         }
     }
 }

@@ -4,8 +4,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import layouts.LoadingStateBinding;
-
 /**
  * View references for a refreshable list screen: the refresh layout, the empty state, the list and
  * the loading-state binding. Fields are final, and nothing here is checked for null.
@@ -17,14 +15,14 @@ public final class RefreshListBindings{
 
   public final RecyclerView itemList;
 
-  public final LoadingStateBinding tabBinding;
+  public final ShimmerLayoutBinding tabBinding;
 
   public RefreshListBindings(
       final ConstraintLayout rootView,
       final SwipeRefreshLayout refreshLayout,
       final LinearLayoutHolder emptyState,
       final RecyclerView itemList,
-      final LoadingStateBinding tabBinding) {
+      final ShimmerLayoutBinding tabBinding) {
     super();
     this.refreshLayout = refreshLayout;
     this.emptyState = emptyState;

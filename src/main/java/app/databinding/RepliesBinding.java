@@ -12,13 +12,13 @@ import com.evmebex.bioot.models.User;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Base for one reply row. It holds two variables, mReply and mUser, and each is set through its
+ * Base for one reply row. It holds two variables, reply and user, and each is set through its
  * own setter.
  */
 public abstract class RepliesBinding extends ViewDataBinding {
     // variables
-    public User mUser;
-    public RepliesModel mReply;
+    public User user;
+    public RepliesModel reply;
 
     public final CircleImageView avatar;
     public final ImageView attachmentImage;

@@ -74,7 +74,7 @@ public final class ReplyItemBinding extends RepliesBinding {
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    c();
+    notifyChange();
     requestRebind();
   }
 
@@ -84,7 +84,7 @@ public final class ReplyItemBinding extends RepliesBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     requestRebind();
   }
 
@@ -180,9 +180,9 @@ public final class ReplyItemBinding extends RepliesBinding {
       app.click.ImageLoader.load(this.avatar, userImage);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      adapters.TextBindingAdapter.setText(this.dateText, replyDate);
-      adapters.TextBindingAdapter.setText(this.messageText, replyReply);
-      adapters.TextBindingAdapter.setText(this.nameText, replyUserDataName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, replyDate);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, replyReply);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, replyUserDataName);
     }
   }
 

@@ -5,14 +5,11 @@ import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.InnerLayoutBinding;
-import shimmer.ShimmerLayoutBinding;
-
 /**
  * Plain view holder with no data binding. All fields are final and set once here.
  */
 public final class ScrollContainerBinding {
-    public final InnerLayoutBinding innerContainer;
+    public final EmptyRowBinding innerContainer;
 
     public final RecyclerView recyclerView;
 
@@ -27,7 +24,7 @@ public final class ScrollContainerBinding {
 
     public ScrollContainerBinding(
         final ScrollView scrollView,
-            final InnerLayoutBinding innerLayoutBindingDef,
+            final EmptyRowBinding innerLayoutBindingDef,
             final RecyclerView recList,
             final EditText field,
             final ShimmerLayoutBinding footerBindingDef

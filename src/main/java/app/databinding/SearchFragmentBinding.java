@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.evmebex.bioot.R;
 
-import common.NoResultsBinding;
-
 /**
  * The search screen binds no variables, so executeBindings only clears the flags and never touches
  * a view.
@@ -40,7 +38,7 @@ public final class SearchFragmentBinding  extends SearchListBindingBase  {
         // Included layouts are wrapped by their own bind(). An empty slot becomes a null field
         // instead of a failed bind call.
         super(bindingComponent, root,
-                bindings[2] != null ? NoResultsBinding.bind((View) bindings[2]) : null,
+                bindings[2] != null ? EmptyRowBinding.bind((View) bindings[2]) : null,
                 (RecyclerView) bindings[11],
                 (EditText) bindings[7],
                 bindings[3] != null ? ShimmerLayoutBinding.bind((View) bindings[3]) : null,

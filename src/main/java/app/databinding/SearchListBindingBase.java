@@ -7,18 +7,16 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.NoResultsBinding;
-
 /**
  * An abstract holder for a searchable list screen. It holds the input, the list, the empty text,
  * and the included no-results and shimmer bindings.
  */
 public abstract class SearchListBindingBase extends ViewDataBinding {
     public static final int NONE;
-    public final NoResultsBinding noResultsBinding;
+    public final EmptyRowBinding noResultsBinding;
     public final RecyclerView recyclerView;
     public final EditText searchInput;
-    public final ShimmerBinding shimmerBinding;
+    public final ShimmerLayoutBinding shimmerBinding;
     public final TextView emptyView;
 
     static {
@@ -26,8 +24,8 @@ public abstract class SearchListBindingBase extends ViewDataBinding {
     }
 
     public SearchListBindingBase(Object component, View root
-            , NoResultsBinding noResultsBinding, RecyclerView recyclerView
-            , EditText searchInput, ShimmerBinding shimmerBinding, TextView emptyView) {
+            , EmptyRowBinding noResultsBinding, RecyclerView recyclerView
+            , EditText searchInput, ShimmerLayoutBinding shimmerBinding, TextView emptyView) {
         // Passing 0 means no observable fields are tracked. All references are final and set once
         // here.
         super(component, root, 0);

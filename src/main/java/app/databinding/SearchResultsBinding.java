@@ -17,8 +17,8 @@ import com.evmebex.bioot.R;
 
 import java.util.function.Supplier;
 
-import views.ViewFinder;
-import adapters.TextBindingAdapter;
+import androidx.viewbinding.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds searchQuery into the search field and totalCount, as a plural string, into totalText.
@@ -135,7 +135,7 @@ public final class SearchResultsBinding extends SearchBinding {
                             // The first missing child throws with its resource name, so the
                             // binding is never built half-formed.
                             for (int i = 0; i < ids.length; i++) {
-                                final View viewId = ViewFinder.findView(noResultsView, ids[i]);
+                                final View viewId = ViewBindings.findChildViewById(noResultsView, ids[i]);
                                 if (viewId == null) {
                                     String name = noResultsView.getResources().getResourceName(ids[i]);
                                     throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -200,13 +200,13 @@ public final class SearchResultsBinding extends SearchBinding {
         // Mask 5 is the query bit 1 plus the invalidate bit 4. A new count alone leaves the search
         // field untouched.
         if ((oldDirtyFlags & 5L) != 0L) {
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     searchEditText,
                     searchQuery
             );
         }
         if ((oldDirtyFlags & 6L) != 0L) {
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     totalText,
                     szTotalAppeared
             );
@@ -239,7 +239,7 @@ public final class SearchResultsBinding extends SearchBinding {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1L;
         }
-        c();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -251,7 +251,7 @@ public final class SearchResultsBinding extends SearchBinding {
             // Bit 2 reaches only mask 6, so only totalText is rewritten.
             this.dirtyFlags = this.dirtyFlags | 2L;
         }
-        c();
+        notifyChange();
         super.requestRebind();
     }
 }

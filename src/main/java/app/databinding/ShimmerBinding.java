@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evmebex.bioot.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a shimmer placeholder layout. Only the ShimmerFrameLayout root is kept; the
@@ -35,130 +35,130 @@ public final class ShimmerBinding {
     // Each step assigns id before its lookup, so a break carries the id of the view just found
     // absent. Moving an assignment after its check would report the previous id.
     missingId: {
-      id = R.ViewIdResources.View43;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.View43) == null) {
+      id = R.id.View43;
+      if (ViewBindings.findChildViewById(rootView, R.id.View43) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.View44;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.View44) == null) {
+      id = R.id.View44;
+      if (ViewBindings.findChildViewById(rootView, R.id.View44) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.View45;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.View45) == null) {
+      id = R.id.View45;
+      if (ViewBindings.findChildViewById(rootView, R.id.View45) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.circleImageView3;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.circleImageView3) == null) {
+      id = R.id.circleImageView3;
+      if (ViewBindings.findChildViewById(rootView, R.id.circleImageView3) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.circleImageView4;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.circleImageView4) == null) {
+      id = R.id.circleImageView4;
+      if (ViewBindings.findChildViewById(rootView, R.id.circleImageView4) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.circleImageView5;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.circleImageView5) == null) {
+      id = R.id.circleImageView5;
+      if (ViewBindings.findChildViewById(rootView, R.id.circleImageView5) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.guideline3;
+      id = R.id.guideline3;
       // The typed lookups are cast before the null test. A view of the wrong class under this id
       // throws ClassCastException instead of being reported missing. The results are not stored.
-      Guideline guideline3 = (Guideline) ViewFinder.findChildView(rootView, R.ViewIdResources.guideline3);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline3);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.guideline4;
-      Guideline guideline4 = (Guideline) ViewFinder.findChildView(rootView, R.ViewIdResources.guideline4);
+      id = R.id.guideline4;
+      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline4);
       if (guideline4 == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.guideline5;
-      Guideline guideline5 = (Guideline) ViewFinder.findChildView(rootView, R.ViewIdResources.guideline5);
+      id = R.id.guideline5;
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline5);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.imageView17;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.imageView17) == null) {
+      id = R.id.imageView17;
+      if (ViewBindings.findChildViewById(rootView, R.id.imageView17) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.imageView18;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.imageView18) == null) {
+      id = R.id.imageView18;
+      if (ViewBindings.findChildViewById(rootView, R.id.imageView18) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.imageView19;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.imageView19) == null) {
+      id = R.id.imageView19;
+      if (ViewBindings.findChildViewById(rootView, R.id.imageView19) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.imageView20;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.imageView20) == null) {
+      id = R.id.imageView20;
+      if (ViewBindings.findChildViewById(rootView, R.id.imageView20) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.imageView21;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.imageView21) == null) {
+      id = R.id.imageView21;
+      if (ViewBindings.findChildViewById(rootView, R.id.imageView21) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.imageView29;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.imageView29) == null) {
+      id = R.id.imageView29;
+      if (ViewBindings.findChildViewById(rootView, R.id.imageView29) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.projectName2;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.projectName2) == null) {
+      id = R.id.projectName2;
+      if (ViewBindings.findChildViewById(rootView, R.id.projectName2) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.projectName3;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.projectName3) == null) {
+      id = R.id.projectName3;
+      if (ViewBindings.findChildViewById(rootView, R.id.projectName3) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.projectName4;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.projectName4) == null) {
+      id = R.id.projectName4;
+      if (ViewBindings.findChildViewById(rootView, R.id.projectName4) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.propertyName2;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.propertyName2) == null) {
+      id = R.id.propertyName2;
+      if (ViewBindings.findChildViewById(rootView, R.id.propertyName2) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.propertyName3;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.propertyName3) == null) {
+      id = R.id.propertyName3;
+      if (ViewBindings.findChildViewById(rootView, R.id.propertyName3) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.propertyName4;
-      if (ViewFinder.findChildView(rootView, R.ViewIdResources.propertyName4) == null) {
+      id = R.id.propertyName4;
+      if (ViewBindings.findChildViewById(rootView, R.id.propertyName4) == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.view4;
-      ConstraintLayout view4 = (ConstraintLayout) ViewFinder.findChildView(rootView, R.ViewIdResources.view4);
+      id = R.id.view4;
+      ConstraintLayout view4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.view4);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.view5;
-      ConstraintLayout view5 = (ConstraintLayout) ViewFinder.findChildView(rootView, R.ViewIdResources.view5);
+      id = R.id.view5;
+      ConstraintLayout view5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.view5);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.ViewIdResources.view6;
-      ConstraintLayout view6 = (ConstraintLayout) ViewFinder.findChildView(rootView, R.ViewIdResources.view6);
+      id = R.id.view6;
+      ConstraintLayout view6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.view6);
       if (view6 == null) {
         break missingId;
       }

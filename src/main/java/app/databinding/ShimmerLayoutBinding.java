@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evmebex.bioot.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for a shimmer placeholder. Only the root is kept; the child views are checked
@@ -19,6 +19,10 @@ public final class ShimmerLayoutBinding {
 
   public ShimmerLayoutBinding(ShimmerFrameLayout root) {
     this.root = root;
+  }
+
+  public ShimmerFrameLayout getRoot() {
+    return root;
   }
 
   /**
@@ -33,79 +37,79 @@ public final class ShimmerLayoutBinding {
     missingId: {
       id = R.id.parent_1;
       ConstraintLayout parent;
-      parent = ViewFinder.findChildViewById(view, R.id.parent_1);
+      parent = ViewBindings.findChildViewById(view, R.id.parent_1);
       if (parent == null) {
         break missingId;
       }
       id = R.id.view_1_;
       View view_1_;
-      view_1_ = ViewFinder.findChildViewById(view, R.id.view_1_);
+      view_1_ = ViewBindings.findChildViewById(view, R.id.view_1_);
       if (view_1_ == null) {
         break missingId;
       }
       id = R.id.view_1_1;
       View view_1_1;
-      view_1_1 = ViewFinder.findChildViewById(view, R.id.view_1_1);
+      view_1_1 = ViewBindings.findChildViewById(view, R.id.view_1_1);
       if (view_1_1 == null) {
         break missingId;
       }
       id = R.id.view_1_10;
       View view_1_10;
-      view_1_10 = ViewFinder.findChildViewById(view, R.id.view_1_10);
+      view_1_10 = ViewBindings.findChildViewById(view, R.id.view_1_10);
       if (view_1_10 == null) {
         break missingId;
       }
       id = R.id.view_1_11;
       View view_1_11;
-      view_1_11 = ViewFinder.findChildViewById(view, R.id.view_1_11);
+      view_1_11 = ViewBindings.findChildViewById(view, R.id.view_1_11);
       if (view_1_11 == null) {
         break missingId;
       }
       id = R.id.view12;
       View view12;
-      view12 = ViewFinder.findChildViewById(view, R.id.view12);
+      view12 = ViewBindings.findChildViewById(view, R.id.view12);
       if (view12 == null) {
         break missingId;
       }
       id = R.id.view_1_3;
       View view_1_3;
-      view_1_3 = ViewFinder.findChildViewById(view, R.id.view_1_3);
+      view_1_3 = ViewBindings.findChildViewById(view, R.id.view_1_3);
       if (view_1_3 == null) {
         break missingId;
       }
       id = R.id.view_1_4;
       View view_1_4;
-      view_1_4 = ViewFinder.findChildViewById(view, R.id.view_1_4);
+      view_1_4 = ViewBindings.findChildViewById(view, R.id.view_1_4);
       if (view_1_4 == null) {
         break missingId;
       }
       id = R.id.view_1_5;
       View view_1_5;
-      view_1_5 = ViewFinder.findChildViewById(view, R.id.view_1_5);
+      view_1_5 = ViewBindings.findChildViewById(view, R.id.view_1_5);
       if (view_1_5 == null) {
         break missingId;
       }
       id = R.id.view_1_6;
       View view_1_6;
-      view_1_6 = ViewFinder.findChildViewById(view, R.id.view_1_6);
+      view_1_6 = ViewBindings.findChildViewById(view, R.id.view_1_6);
       if (view_1_6 == null) {
         break missingId;
       }
       id = R.id.view_1_7;
       View view_1_7;
-      view_1_7 = ViewFinder.findChildViewById(view, R.id.view_1_7);
+      view_1_7 = ViewBindings.findChildViewById(view, R.id.view_1_7);
       if (view_1_7 == null) {
         break missingId;
       }
       id = R.id.view_1_8;
       View view_1_8;
-      view_1_8 = ViewFinder.findChildViewById(view, R.id.view_1_8);
+      view_1_8 = ViewBindings.findChildViewById(view, R.id.view_1_8);
       if (view_1_8 == null) {
         break missingId;
       }
       id = R.id.view_1_9;
       View view_1_9;
-      view_1_9 = ViewFinder.findChildViewById(view, R.id.view_1_9);
+      view_1_9 = ViewBindings.findChildViewById(view, R.id.view_1_9);
       if (view_1_9 == null) {
         break missingId;
       }
@@ -127,73 +131,73 @@ public final class ShimmerLayoutBinding {
     missingId: {
       id = R.id.parent_1;
       ConstraintLayout parent;
-      parent = ViewFinder.findChildViewById(view, R.id.parent_1);
+      parent = ViewBindings.findChildViewById(view, R.id.parent_1);
       if (parent == null) {
         break missingId;
       }
       id = R.id.parent_2;
       ConstraintLayout parent_2;
-      parent_2 = ViewFinder.findChildViewById(view, R.id.parent_2);
+      parent_2 = ViewBindings.findChildViewById(view, R.id.parent_2);
       if (parent_2 == null) {
         break missingId;
       }
       id = R.id.parent_3;
       ConstraintLayout parent_3;
-      parent_3 = ViewFinder.findChildViewById(view, R.id.parent_3);
+      parent_3 = ViewBindings.findChildViewById(view, R.id.parent_3);
       if (parent_3 == null) {
         break missingId;
       }
       id = R.id.parent_4;
       ConstraintLayout parent_4;
-      parent_4 = ViewFinder.findChildViewById(view, R.id.parent_4);
+      parent_4 = ViewBindings.findChildViewById(view, R.id.parent_4);
       if (parent_4 == null) {
         break missingId;
       }
       id = R.id.parent_5;
       ConstraintLayout parent_5;
-      parent_5 = ViewFinder.findChildViewById(view, R.id.parent_5);
+      parent_5 = ViewBindings.findChildViewById(view, R.id.parent_5);
       if (parent_5 == null) {
         break missingId;
       }
       id = R.id.parent_6;
       ConstraintLayout parent_6;
-      parent_6 = ViewFinder.findChildViewById(view, R.id.parent_6);
+      parent_6 = ViewBindings.findChildViewById(view, R.id.parent_6);
       if (parent_6 == null) {
         break missingId;
       }
       id = R.id.view_1_4;
       View view_1_4;
-      view_1_4 = ViewFinder.findChildViewById(view, R.id.view_1_4);
+      view_1_4 = ViewBindings.findChildViewById(view, R.id.view_1_4);
       if (view_1_4 == null) {
         break missingId;
       }
       id = R.id.view_2_4;
       View view_2_4;
-      view_2_4 = ViewFinder.findChildViewById(view, R.id.view_2_4);
+      view_2_4 = ViewBindings.findChildViewById(view, R.id.view_2_4);
       if (view_2_4 == null) {
         break missingId;
       }
       id = R.id.view_3_4;
       View view_3_4;
-      view_3_4 = ViewFinder.findChildViewById(view, R.id.view_3_4);
+      view_3_4 = ViewBindings.findChildViewById(view, R.id.view_3_4);
       if (view_3_4 == null) {
         break missingId;
       }
       id = R.id.view_4_4;
       View view_4_4;
-      view_4_4 = ViewFinder.findChildViewById(view, R.id.view_4_4);
+      view_4_4 = ViewBindings.findChildViewById(view, R.id.view_4_4);
       if (view_4_4 == null) {
         break missingId;
       }
       id = R.id.view_5_4;
       View view_5_4;
-      view_5_4 = ViewFinder.findChildViewById(view, R.id.view_5_4);
+      view_5_4 = ViewBindings.findChildViewById(view, R.id.view_5_4);
       if (view_5_4 == null) {
         break missingId;
       }
       id = R.id.view_6_4;
       View view_6_4;
-      view_6_4 = ViewFinder.findChildViewById(view, R.id.view_6_4);
+      view_6_4 = ViewBindings.findChildViewById(view, R.id.view_6_4);
       if (view_6_4 == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ public abstract class TicketBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public TicketModel ticket;
+    public TicketModel mTicket;
 
     public TicketBinding(
         final Object bindingComponent,

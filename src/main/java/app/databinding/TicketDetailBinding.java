@@ -18,8 +18,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.TicketModel;
 
-import views.ViewFinder;
-import adapters.TextBindingAdapter;
+import androidx.viewbinding.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TicketDetailBinding extends TicketBinding2 {
     public long dirtyFlags;
@@ -28,21 +28,21 @@ public final class TicketDetailBinding extends TicketBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         indexByViewId = sparseIntArray;
-        sparseIntArray.put(R.ViewIdResources.shimmer_layout, 8);
-        sparseIntArray.put(R.ViewIdResources.toolbar, 9);
-        sparseIntArray.put(R.ViewIdResources.parentLayout, 10);
-        sparseIntArray.put(R.ViewIdResources.constraintLayout3, 11);
-        sparseIntArray.put(R.ViewIdResources.textView136, 12);
-        sparseIntArray.put(R.ViewIdResources.recyclerView7, 13);
-        sparseIntArray.put(R.ViewIdResources.textView138, 14);
-        sparseIntArray.put(R.ViewIdResources.repliesRecyclerView, 15);
-        sparseIntArray.put(R.ViewIdResources.constraintLayoutAttchmentLayout, 16);
-        sparseIntArray.put(R.ViewIdResources.imageView57, 17);
-        sparseIntArray.put(R.ViewIdResources.textView135, 18);
-        sparseIntArray.put(R.ViewIdResources.imageView54, 19);
-        sparseIntArray.put(R.ViewIdResources.editTextTextPersonName, 20);
-        sparseIntArray.put(R.ViewIdResources.send_button, 21);
-        sparseIntArray.put(R.ViewIdResources.imageView56, 22);
+        sparseIntArray.put(R.id.shimmer_layout, 8);
+        sparseIntArray.put(R.id.toolbar, 9);
+        sparseIntArray.put(R.id.parentLayout, 10);
+        sparseIntArray.put(R.id.constraintLayout3, 11);
+        sparseIntArray.put(R.id.textView136, 12);
+        sparseIntArray.put(R.id.recyclerView7, 13);
+        sparseIntArray.put(R.id.textView138, 14);
+        sparseIntArray.put(R.id.repliesRecyclerView, 15);
+        sparseIntArray.put(R.id.constraintLayoutAttchmentLayout, 16);
+        sparseIntArray.put(R.id.imageView57, 17);
+        sparseIntArray.put(R.id.textView135, 18);
+        sparseIntArray.put(R.id.imageView54, 19);
+        sparseIntArray.put(R.id.editTextTextPersonName, 20);
+        sparseIntArray.put(R.id.send_button, 21);
+        sparseIntArray.put(R.id.imageView56, 22);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class TicketDetailBinding extends TicketBinding2 {
         long j5 = j & 0x3L;
         int i1;
         if (j5 != 0L) {
-            // Either closed status hides rootLayout and actionButton (8 is GONE).
+            // Either closed status hides bottomBar and attachButton (8 is GONE).
             boolean z2 = equals2 ? true : equals3;
             if (j5 != 0L) {
                 j = z2 ? j | 0x2000L : j | 0x1000L;
@@ -275,13 +275,13 @@ public final class TicketDetailBinding extends TicketBinding2 {
             i4 = 0;
         }
         if (j6 != 0L) {
-            this.rootLayout.setVisibility(i1);
-            this.actionButton.setVisibility(i1);
-            TextBindingAdapter.setText(this.titleText, subject);
-            TextBindingAdapter.setText(this.dateText, lastReplyDate);
-            TextBindingAdapter.setText(this.statusText, statusLabel);
+            this.bottomBar.setVisibility(i1);
+            this.attachButton.setVisibility(i1);
+            TextViewBindingAdapter.setText(this.subjectText, subject);
+            TextViewBindingAdapter.setText(this.dateText, lastReplyDate);
+            TextViewBindingAdapter.setText(this.statusText, statusLabel);
             this.statusText.setTextColor(i4);
-            TextBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.timeText, description);
             // setBackgroundTintList needs API 21; below it no tint is applied.
             if (ViewDataBinding.SDK_INT >= 21) {
                 this.statusText.setBackgroundTintList(ColorStateList.valueOf(i));
@@ -315,7 +315,7 @@ public final class TicketDetailBinding extends TicketBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -327,23 +327,23 @@ public final class TicketDetailBinding extends TicketBinding2 {
         }
         View view = (View) shimmerView;
         int[] requiredIds = {
-                R.ViewIdResources.constraintLayout6,
-                R.ViewIdResources.guideline14,
-                R.ViewIdResources.linearLayout8,
-                R.ViewIdResources.textView100,
-                R.ViewIdResources.textView103,
-                R.ViewIdResources.textView139,
-                R.ViewIdResources.textView140,
-                R.ViewIdResources.textView141,
-                R.ViewIdResources.textView145,
-                R.ViewIdResources.view10,
-                R.ViewIdResources.view11,
-                R.ViewIdResources.view7,
-                R.ViewIdResources.view8,
-                R.ViewIdResources.view9
+                R.id.constraintLayout6,
+                R.id.guideline14,
+                R.id.linearLayout8,
+                R.id.textView100,
+                R.id.textView103,
+                R.id.textView139,
+                R.id.textView140,
+                R.id.textView141,
+                R.id.textView145,
+                R.id.view10,
+                R.id.view11,
+                R.id.view7,
+                R.id.view8,
+                R.id.view9
         };
         for (int id : requiredIds) {
-            if (ViewFinder.findChildViewById(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 // Only the first missing child is reported; the message carries its full resource
                 // name.
                 String resourceName = view.getResources().getResourceName(id);
@@ -369,15 +369,15 @@ public final class TicketDetailBinding extends TicketBinding2 {
                 (TextView) bindings[5], (TextView) bindings[18]);
         // Every bit stays dirty until invalidateAll narrows it to 2.
         this.dirtyFlags = -1;
-        this.rootLayout.setTag((Object) null);
-        this.actionButton.setTag((Object) null);
+        this.bottomBar.setTag((Object) null);
+        this.attachButton.setTag((Object) null);
         ((ScrollView) bindings[0]).setTag((Object) null);
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.subjectText.setTag((Object) null);
         this.dateText.setTag((Object) null);
         this.statusText.setTag((Object) null);
-        this.descriptionText.setTag((Object) null);
-        view.setTag(R.ViewIdResources.dataBinding, this);
+        this.timeText.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

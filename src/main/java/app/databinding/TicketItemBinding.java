@@ -390,7 +390,7 @@ public final class TicketItemBinding extends TicketBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         // This only schedules a pass. The views change when executeBindings runs.
         requestRebind();
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evmebex.bioot.R;
 
@@ -23,26 +23,29 @@ public final class TitleSubtitleBinding extends TextItemBaseBinding {
     public TitleSubtitleBinding(DataBindingComponent bindingComponent, View root) {
         // There are no id-only views. Slot 0 is the layout, 1 the subtitle and 2 the title, all
         // tagged.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private TitleSubtitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (LinearLayoutCompat) bindings[0]);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.titleView.setTag(null);
         this.contentLayout.setTag(null);
-        root.setTag(R.ViewIdResources.dataBinding, this);
-        k();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,8 +62,8 @@ public final class TitleSubtitleBinding extends TextItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c();
-        o();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -69,12 +72,12 @@ public final class TitleSubtitleBinding extends TextItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
-        o();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a setter racing the pass is kept for
         // the next one.
@@ -87,10 +90,10 @@ public final class TitleSubtitleBinding extends TextItemBaseBinding {
         // 0x5 means subtitle or full rebind, and 0x6 means title or full rebind. For example,
         // setTitle alone leaves 0x2, so only titleView is written.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView1, subtitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

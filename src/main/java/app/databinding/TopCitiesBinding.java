@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.TopCitiesData;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 1 marks new topCities data and bit 2 a full invalidation; mask 3 covers both.
@@ -63,7 +63,7 @@ public final class TopCitiesBinding extends TopCitiesBindingBase {
         // Skips the write entirely when neither bit is set, so an unrelated rebind leaves the
         // title untouched.
         if ((dirty & 3) != 0) {
-            TextBindingAdapter.setText(this.cityTitle, title);
+            TextViewBindingAdapter.setText(this.cityTitle, title);
         }
     }
 
@@ -90,7 +90,7 @@ public final class TopCitiesBinding extends TopCitiesBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ImageLoader;
 
 import com.evmebex.bioot.R;
@@ -78,7 +78,7 @@ public final class UnblockAgentBinding extends AgentItemBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 
@@ -122,7 +122,7 @@ public final class UnblockAgentBinding extends AgentItemBaseBinding  {
         // Both views are written on every dirty pass, even when the values are null.
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader.load(this.avatar, agentDeveloperDataLogo);
-            TextBindingAdapter.setText(this.title, agentName);
+            TextViewBindingAdapter.setText(this.title, agentName);
         }
     }
 

@@ -99,7 +99,7 @@ public final class UnblockUserBindingImpl extends UserBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 }

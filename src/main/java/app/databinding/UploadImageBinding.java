@@ -68,7 +68,7 @@ public final class UploadImageBinding extends BaseUploadBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 

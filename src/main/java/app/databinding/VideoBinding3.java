@@ -113,7 +113,7 @@ public final class VideoBinding3 extends VideoBinding2 {
             // OR keeps a pending invalidate bit. For example, 2 | 1 = 3.
             this.dirtyFlags = this.dirtyFlags | 1L;
         }
-        c();
+        notifyChange();
         super.requestRebind();
     }
 }

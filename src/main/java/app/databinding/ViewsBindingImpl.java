@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.ViewsModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class ViewsBindingImpl extends ViewsBinding {
+public final class ViewsBindingImpl extends ViewsCountBinding {
   /**
    * Views that have an id but no binding expression, mapped to their slot in the bindings array.
    * imageView13 takes slot 2.
@@ -24,12 +24,12 @@ public final class ViewsBindingImpl extends ViewsBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     SparseIntArray viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIdResources.imageView13, 2);
+    viewsWithIds.put(R.id.imageView13, 2);
     sViewsWithIds = viewsWithIds;
   }
 
   public ViewsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    // The array has 3 slots: 0 is the root ConstraintLayout, 1 the viewsLabel TextView, 2
+    // The array has 3 slots: 0 is the root ConstraintLayout, 1 the viewsText TextView, 2
     // imageView13.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
@@ -40,10 +40,10 @@ public final class ViewsBindingImpl extends ViewsBinding {
     ImageView imageView13 = (ImageView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The tags that marked these views for mapBindings are cleared once the views are captured.
-    this.viewsLabel.setTag(null);
+    this.viewsText.setTag(null);
     // Stores this binding on the root under the dataBinding id so it can be retrieved from the
     // view.
-    root.setTag(R.ViewIdResources.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks everything dirty so the first executeBindings sets the label.
     invalidateAll();
   }
@@ -70,11 +70,11 @@ public final class ViewsBindingImpl extends ViewsBinding {
 
   @Override
   public final void setViewsModel(@Nullable ViewsModel viewsModel) {
-    this.mViewsModel = viewsModel;
+    this.viewsModel = viewsModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -88,7 +88,7 @@ public final class ViewsBindingImpl extends ViewsBinding {
       mDirtyFlags = 0;
     }
     java.lang.String viewsModelTitle = null;
-    com.evmebex.bioot.models.ViewsModel viewsModel = mViewsModel;
+    com.evmebex.bioot.models.ViewsModel viewsModel = this.viewsModel;
 
     // 0x3 is viewsModel or invalidateAll. A null model, or a null title, passes null to setText.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -102,7 +102,7 @@ public final class ViewsBindingImpl extends ViewsBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.viewsLabel, viewsModelTitle);
+      TextViewBindingAdapter.setText(this.viewsText, viewsModelTitle);
     }
   }
   // dirty flag

@@ -17,29 +17,32 @@ public final class ZoomImageBinding extends ZoomImageBaseBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIdResources.imageView22, 1);
+        VIEWS_WITH_IDS.put(R.id.imageView22, 1);
     }
     public long mDirtyFlags = -1;
 
     public ZoomImageBinding(DataBindingComponent bindingComponent, View root) {
         // There are two slots: the root at 0 and the image at 1 from VIEWS_WITH_IDS.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
+    }
+
+    private ZoomImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ZoomageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIdResources.dataBinding, this);
-        k();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,8 +52,9 @@ public final class ZoomImageBinding extends ZoomImageBaseBinding {
     }
 
     @Override
-    public final void d() {
-        // Clearing under the lock makes i() report false until k() sets the bit again.
+    public final void executeBindings() {
+        // Clearing under the lock makes hasPendingBindings() report false until invalidateAll()
+        // sets the bit again.
         synchronized(this) {
             mDirtyFlags = 0;
         }

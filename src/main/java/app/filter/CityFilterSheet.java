@@ -26,9 +26,9 @@ import app.click.ButtonClickListener;
 import app.click.DialogHelper;
 import app.click.DispatchClickListener;
 import app.databinding.CityFilterBinding;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.views.ViewFinder;
 
 /**
@@ -84,20 +84,20 @@ public final class CityFilterSheet extends BottomSheetDialogFragment {
                   .getSharedPreferences("filter", Context.MODE_PRIVATE)
                   .getStringSet("Country", null).toString()
                   .replace("[", "")
-                  .replace("]", "") : null).enqueue(new ApiCallback<FilterCountriesResponse>() {
+                  .replace("]", "") : null).enqueue(new Callback<FilterCountriesResponse>() {
                   @Override
-                  public void onResponse(ApiCall<FilterCountriesResponse> call,
-                    ApiResponse<FilterCountriesResponse> response) {
+                  public void onResponse(Call<FilterCountriesResponse> call,
+                    Response<FilterCountriesResponse> response) {
                     // The adapter is created only once the response arrives. Until then the list
                     // has no adapter and the progress bar stays visible.
                     cityAdapter =
-                      new CityFilterAdapter(m(), response.body.getResponse().getData());
+                      new CityFilterAdapter(m(), response.body().getResponse().getData());
                     binding.recyclerView.setAdapter(cityAdapter);
                     binding.progressBar.setVisibility(View.GONE);
                   }
 
                   @Override
-                  public void onFailure(ApiCall<FilterCountriesResponse> call, Throwable t) {
+                  public void onFailure(Call<FilterCountriesResponse> call, Throwable t) {
                     binding.progressBar.setVisibility(View.GONE);
                     new DialogHelper().showNoInternetToast(k0());
                   }

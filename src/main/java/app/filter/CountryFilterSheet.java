@@ -25,9 +25,9 @@ import app.callback.FilterHost;
 import app.click.ActionClickListener;
 import app.click.DialogHelper;
 import app.databinding.LoadingListBinding;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.views.ViewFinder;
 import listeners.ClickHandler;
 
@@ -75,17 +75,17 @@ public final class CountryFilterSheet extends BottomSheetDialogFragment {
                   new LoadingListBinding(root, button, close, progressBar, recyclerView);
                 A0();
                 apiService.getCountries()
-                  .enqueue(new ApiCallback<FilterCountriesResponse>() {
+                  .enqueue(new Callback<FilterCountriesResponse>() {
                     @Override
-                    public void onResponse(ApiCall<FilterCountriesResponse> call,
-                      ApiResponse<FilterCountriesResponse> response) {
+                    public void onResponse(Call<FilterCountriesResponse> call,
+                      Response<FilterCountriesResponse> response) {
                       // With a null body the progress bar stays visible and no new adapter is
                       // built.
-                      if (response.body != null) {
+                      if (response.body() != null) {
                         binding.progressBar.setVisibility(View.GONE);
-                        response.body.getResponse().getData().size();
+                        response.body().getResponse().getData().size();
                         countryAdapter =
-                          new CountryFilterAdapter(m(), response.body.getResponse().getData());
+                          new CountryFilterAdapter(m(), response.body().getResponse().getData());
                       }
 
                       // This runs even when the body is null. It then sets whatever countryAdapter
@@ -94,7 +94,7 @@ public final class CountryFilterSheet extends BottomSheetDialogFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<FilterCountriesResponse> call, Throwable t) {
+                    public void onFailure(Call<FilterCountriesResponse> call, Throwable t) {
                       binding.progressBar.setVisibility(View.GONE);
                       // On a network failure the spinner is hidden and a toast is shown. The list
                       // stays empty.

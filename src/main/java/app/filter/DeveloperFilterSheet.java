@@ -26,9 +26,9 @@ import app.callback.FilterHost;
 import app.click.ButtonClickListener;
 import app.click.DialogHelper;
 import app.databinding.LoadingListBindings;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.views.ViewFinder;
 
 /**
@@ -75,14 +75,14 @@ public final class DeveloperFilterSheet extends BottomSheetDialogFragment {
                 LoadingListBindings binding =
                   new LoadingListBindings(root, button, close, progressBar, recyclerView);
                 A0();
-                apiService.getDevelopers().enqueue(new ApiCallback<DeveloperFilterResponse>() {
+                apiService.getDevelopers().enqueue(new Callback<DeveloperFilterResponse>() {
                   @Override
-                  public void onResponse(ApiCall<DeveloperFilterResponse> call,
-                    ApiResponse<DeveloperFilterResponse> response) {
+                  public void onResponse(Call<DeveloperFilterResponse> call,
+                    Response<DeveloperFilterResponse> response) {
                     // The body is read directly, so a response without a body throws here instead
                     // of filling the list.
                     developerAdapter =
-                      new DeveloperFilterAdapter(m(), response.body.getResponse().getData());
+                      new DeveloperFilterAdapter(m(), response.body().getResponse().getData());
 
                     // itemList is the recyclerView passed into the binding above.
                     binding.itemList.setAdapter(developerAdapter);
@@ -90,7 +90,7 @@ public final class DeveloperFilterSheet extends BottomSheetDialogFragment {
                   }
 
                   @Override
-                  public void onFailure(ApiCall<DeveloperFilterResponse> call, Throwable t) {
+                  public void onFailure(Call<DeveloperFilterResponse> call, Throwable t) {
                     // The spinner is hidden on failure too, so it never spins forever after a
                     // network error.
                     binding.progressBar.setVisibility(View.GONE);

@@ -27,9 +27,9 @@ import app.callback.FilterHost;
 import app.click.DialogHelper;
 import app.click.DispatchClickListener;
 import app.databinding.ContainerBinding;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.json.JsonParser;
 import app.views.ViewFinder;
 import listeners.ClickHandler;
@@ -78,23 +78,23 @@ public class FacilityFilterSheet extends BottomSheetDialogFragment {
                 // under "Token". This replaces any apiService assigned from outside.
                 apiService = (ApiService) RetrofitFactory.create(new JsonParser()
                   .fromJson(context.getSharedPreferences("Token", Context.MODE_PRIVATE)
-                    .getString("Token", null), TokenData.class), j0()).getService();
-                apiService.getFacilities().enqueue(new ApiCallback<FacilitiesResponse>() {
+                    .getString("Token", null), TokenData.class), j0()).create(ApiService.class);
+                apiService.getFacilities().enqueue(new Callback<FacilitiesResponse>() {
                   @Override
-                  public void onResponse(ApiCall<FacilitiesResponse> call,
-                    ApiResponse<FacilitiesResponse> response) {
+                  public void onResponse(Call<FacilitiesResponse> call,
+                    Response<FacilitiesResponse> response) {
                     // Only an exact 200 fills the list. Other outcomes, including different 2xx
                     // codes, leave the progress bar visible and no adapter set.
                     if (response.isSuccessful() && response.raw.code == 200) {
                       facilityAdapter =
-                        new FacilityFilterAdapter(j0(), response.body.getResponse().getData());
+                        new FacilityFilterAdapter(j0(), response.body().getResponse().getData());
                       ((RecyclerView) binding.contentContainer).setAdapter(facilityAdapter);
                       ((ProgressBar) binding.progressView).setVisibility(View.GONE);
                     }
                   }
 
                   @Override
-                  public void onFailure(ApiCall<FacilitiesResponse> call, Throwable t) {
+                  public void onFailure(Call<FacilitiesResponse> call, Throwable t) {
                     ((ProgressBar) binding.progressView).setVisibility(View.GONE);
 
                     new DialogHelper().showNoInternetToast(k0());

@@ -23,9 +23,9 @@ import app.databinding.PriceFilterBinding;
 import io.apptik.widget.MultiSlider;
 import java.text.DecimalFormat;
 import json.JsonMapper;
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import sliders.SliderChangeListener;
 import app.click.DialogHelper;
 import ui.SheetClickListener;
@@ -110,18 +110,18 @@ public class PriceRangeFilterSheet extends BottomSheetDialogFragment {
         // stored.
         priceApi = (ApiService) RetrofitFactory.create(new JsonMapper()
                 .fromJson(context.getSharedPreferences("Token",
-                        Context.MODE_PRIVATE).getString("Token", null), TokenData.class), j0()).getService();
+                        Context.MODE_PRIVATE).getString("Token", null), TokenData.class), j0()).create(ApiService.class);
         // The request is asynchronous. The slider bounds and thumb values are set only in this
         // callback, not before the view is returned.
-        priceApi.getMinMaxPrice().enqueue(new ApiCallback<ResponseMinMaxPrice>() {
+        priceApi.getMinAndMaxPrice().enqueue(new Callback<ResponseMinMaxPrice>() {
             @Override
-            public void onResponse(ApiCall<ResponseMinMaxPrice> call,
-                                   ApiResponse<ResponseMinMaxPrice> response) {
+            public void onResponse(Call<ResponseMinMaxPrice> call,
+                                   Response<ResponseMinMaxPrice> response) {
                 // With a null body the slider keeps its layout values and visibility.
-                if (response.body != null) {
+                if (response.body() != null) {
 
-                    maxPrice = response.body.getData().getMax();
-                    minPrice = response.body.getData().getMin();
+                    maxPrice = response.body().getData().getMax();
+                    minPrice = response.body().getData().getMin();
                     // Max and min are set before the thumb values so that the getMin/getMax
                     // fallbacks below read the server range.
                     binding.priceSlider.setMax(Integer.parseInt(String.valueOf(maxPrice)));
@@ -152,7 +152,7 @@ public class PriceRangeFilterSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<ResponseMinMaxPrice> call, Throwable t) {
+            public void onFailure(Call<ResponseMinMaxPrice> call, Throwable t) {
                 // On failure only the error dialog shows, and the slider is left unconfigured.
                 new DialogHelper().showError(k0());
             }

@@ -22,9 +22,9 @@ import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.DeveloperFilterResponse;
 import app.databinding.LoadingListBindings;
 import app.click.ScreenClickListener;
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.click.DialogHelper;
 import app.action.MainClickListener;
 import views.ViewFinder;
@@ -88,15 +88,15 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment {
                         .getStringSet("Developer", null) != null ?
                 k0().getSharedPreferences("filter", Context.MODE_PRIVATE).getStringSet("Developer", null)
                         .toString().replace("[", "").replace("]", "") : null)
-                .enqueue(new ApiCallback<DeveloperFilterResponse>() {
+                .enqueue(new Callback<DeveloperFilterResponse>() {
                     @Override
-                    public void onResponse(ApiCall<DeveloperFilterResponse> call,
-                                           ApiResponse<DeveloperFilterResponse> response) {
+                    public void onResponse(Call<DeveloperFilterResponse> call,
+                                           Response<DeveloperFilterResponse> response) {
                         // With a null body the progress bar stays visible, and projectAdapter
                         // keeps its previous value.
-                        if (response.body != null) {
+                        if (response.body() != null) {
                             binding.progressBar.setVisibility(View.GONE);
-                            projectAdapter = new DeveloperFilterAdapter2(m(), response.body.getResponse().getData());
+                            projectAdapter = new DeveloperFilterAdapter2(m(), response.body().getResponse().getData());
                         }
                         // This runs even for a null body. It then sets whatever projectAdapter
                         // already holds, which is null on the first load.
@@ -104,7 +104,7 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DeveloperFilterResponse> call, Throwable t) {
+                    public void onFailure(Call<DeveloperFilterResponse> call, Throwable t) {
                         // Hidden on failure as well as on a non-null body.
                         binding.progressBar.setVisibility(View.GONE);
                         new DialogHelper().showError(k0());

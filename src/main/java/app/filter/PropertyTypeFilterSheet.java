@@ -27,9 +27,9 @@ import app.databinding.CityFilterBinding;
 import java.util.ArrayList;
 import java.util.List;
 import json.JsonMapper;
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.click.ButtonClickListener;
 import app.click.DialogHelper;
 import app.click.DispatchClickListener;
@@ -92,12 +92,12 @@ public final class PropertyTypeFilterSheet extends BottomSheetDialogFragment {
         // nothing is stored.
         propertyTypeApi = (ApiService) RetrofitFactory.create(new JsonMapper()
                 .fromJson(context.getSharedPreferences("Token",
-                        Context.MODE_PRIVATE).getString("Token", null), TokenData.class), j0()).getService();
-        propertyTypeApi.getPropertyTypes().enqueue(new ApiCallback<PropertyTypeResponse>() {
+                        Context.MODE_PRIVATE).getString("Token", null), TokenData.class), j0()).create(ApiService.class);
+        propertyTypeApi.getPropertyTypes().enqueue(new Callback<PropertyTypeResponse>() {
                     @Override
-                    public void onResponse(ApiCall<PropertyTypeResponse> call,
-                                           ApiResponse<PropertyTypeResponse> response) {
-                        List<PropertyTypeModel> data = response.body.getResponse().getData();
+                    public void onResponse(Call<PropertyTypeResponse> call,
+                                           Response<PropertyTypeResponse> response) {
+                        List<PropertyTypeModel> data = response.body().getResponse().getData();
                         // Server items whose id is in selectedIds are marked selected, and ids the
                         // server does not return are ignored. An empty list skips the scan. For
                         // example, selectedIds [2, 5] marks only items 2 and 5.
@@ -118,7 +118,7 @@ public final class PropertyTypeFilterSheet extends BottomSheetDialogFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PropertyTypeResponse> call, Throwable t) {
+                    public void onFailure(Call<PropertyTypeResponse> call, Throwable t) {
                         binding.progressBar.setVisibility(View.GONE);
                         new DialogHelper().showError(k0());
                     }

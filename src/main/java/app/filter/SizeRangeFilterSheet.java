@@ -85,7 +85,7 @@ public class SizeRangeFilterSheet extends BottomSheetDialogFragment {
                                                 api = (ApiService) RetrofitFactory.create(
                                                         new JsonParser().fromJson(j0()
                                                                 .getSharedPreferences("Token", Context.MODE_PRIVATE)
-                                                                .getString("Token", null), TokenData.class), j0()).getService();
+                                                                .getString("Token", null), TokenData.class), j0()).create(ApiService.class);
                                                 // These bounds match the "0" and "1000" fallbacks
                                                 // used below when no value is saved.
                                                 binding.range.setMax(1000);

@@ -23,9 +23,9 @@ import app.databinding.CityFilterBinding;
 
 import app.callback.PropertyListCallback;
 
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.api.ApiService;
 import app.callback.FilterHost;
@@ -76,15 +76,15 @@ public final class ViewsFilterSheet extends BottomSheetDialogFragment {
                                         progressBar, recyclerView, 2);
                                 // A new request is sent each time the view is created. The
                                 // progress bar stays visible until a reply or a failure arrives.
-                                api.getPropertyViews().enqueue(new ApiCallback<FilterPropertiesViewResponse>() {
+                                api.getPropertyViews().enqueue(new Callback<FilterPropertiesViewResponse>() {
                                     @Override
-                                    public final void onResponse(ApiCall<FilterPropertiesViewResponse> call, ApiResponse<FilterPropertiesViewResponse> response) {
+                                    public final void onResponse(Call<FilterPropertiesViewResponse> call, Response<FilterPropertiesViewResponse> response) {
 
                                         // Only a 200 reply fills the list and hides the progress
                                         // bar. Any other code leaves both as they are.
                                         if (response.isSuccessful() && response.raw.code == 200) {
 
-                                            adapter = new ViewFilterAdapter(j0(), response.body.getResponse().getData());
+                                            adapter = new ViewFilterAdapter(j0(), response.body().getResponse().getData());
                                             binding.recyclerView.setAdapter(adapter);
                                             binding.progressBar.setVisibility(View.GONE);
                                         }
@@ -92,7 +92,7 @@ public final class ViewsFilterSheet extends BottomSheetDialogFragment {
                                     }
 
                                     @Override
-                                    public final void onFailure(ApiCall<FilterPropertiesViewResponse> call, Throwable t) {
+                                    public final void onFailure(Call<FilterPropertiesViewResponse> call, Throwable t) {
                                         // On failure the list stays empty and a no-internet toast
                                         // is shown.
                                         binding.progressBar.setVisibility(View.GONE);

@@ -4,11 +4,11 @@ import com.evmebex.bioot.models.AdResponse;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import ff.b_2;
-import ff.d_2;
-import ff.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class AdCallback implements d_2<AdResponse> {
+public final class AdCallback implements Callback<AdResponse> {
 
     public final AdViewModel adViewModel;
 
@@ -18,19 +18,19 @@ public final class AdCallback implements d_2<AdResponse> {
 
 
     @Override
-    public void a(b_2<AdResponse> call, z_2<AdResponse> response) {
+    public void onResponse(Call<AdResponse> call, Response<AdResponse> response) {
 
 
 
         // Only an HTTP 200 response with a body updates advertising. Any other response leaves its
         // previous value untouched.
-        if(response.a() && response.a.r== HttpsURLConnection.HTTP_OK)
+        if(response.isSuccessful() && response.code()== HttpsURLConnection.HTTP_OK)
         {
 
 
-            if(response.b!=null)
+            if(response.body()!=null)
             {
-                adViewModel.advertising.k(response.b.getResponse().getData());
+                adViewModel.advertising.k(response.body().getResponse().getData());
             }
 
 
@@ -39,7 +39,7 @@ public final class AdCallback implements d_2<AdResponse> {
     }
 
     @Override
-    public void b(b_2<AdResponse> call, Throwable t) {
+    public void onFailure(Call<AdResponse> call, Throwable t) {
         // A network failure sets advertising to null, so observers must handle a null value.
         adViewModel.advertising.k(null);
 

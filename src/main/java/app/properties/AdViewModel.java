@@ -33,7 +33,7 @@ public final class AdViewModel extends a_2 {
             // The token is read from key "Token" in the private "Token" preferences. If nothing is
             // stored, null is passed on to be parsed.
             TokenData tokenData = new j_2().c(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-            this.api = (ApiService) RetrofitFactory.create(tokenData, c).build();
+            this.api = (ApiService) RetrofitFactory.create(tokenData, c).create(ApiService.class);
 
 
     }

@@ -17,12 +17,16 @@ import java.util.HashMap;
 
 import l1.z_2;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public final class PropertyPageSource extends z_2<Integer, PropertyModel> {
 
     public Application application;
     public String authToken;
     public ApiService api;
-    public HashMap<String, String> queryParams = new HashMap<>();
+    public HashMap<String, Object> queryParams = new HashMap<>();
 
     /**
      * This is static, so it is shared by every instance. It stays -1 until a first page arrives,
@@ -35,7 +39,7 @@ public final class PropertyPageSource extends z_2<Integer, PropertyModel> {
         // The token is read from key "Token" in the private "Token" preferences. If nothing is
         // stored, null is passed on to be parsed.
         TokenData tokenData = new j_2().c(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        this.api = (ApiService) RetrofitFactory.create(tokenData, application).build();
+        this.api = (ApiService) RetrofitFactory.create(tokenData, application).create(ApiService.class);
         this.application = application;
         this.authToken = authToken;
         queryParams.put("cities", String.valueOf(cityId));
@@ -45,20 +49,20 @@ public final class PropertyPageSource extends z_2<Integer, PropertyModel> {
     public void e(z_2.c_2<Integer> params, z_2.b_2<Integer, PropertyModel> callback) {
         // The initial load always requests page 1, so 2 is passed on as the next key. A null body
         // delivers nothing, and a network failure only shows a toast.
-        api.getPropertiesInProject(authToken,
-                null, queryParams, 1, 0).I(new ff.d_2<PropertiesInProjectResponse>() {
+        api.searchProperties(authToken,
+                null, queryParams, 1, 0).enqueue(new Callback<PropertiesInProjectResponse>() {
             @Override
-            public void a(ff.b_2<PropertiesInProjectResponse> call, ff.z_2<PropertiesInProjectResponse> response) {
+            public void onResponse(Call<PropertiesInProjectResponse> call, Response<PropertiesInProjectResponse> response) {
 
-                if(response.b != null){
-                    totalCount = response.b.getResponse().getData().size();
-                    callback.b(response.b.getResponse().getData(), 2);
+                if(response.body() != null){
+                    totalCount = response.body().getResponse().getData().size();
+                    callback.b(response.body().getResponse().getData(), 2);
                 }
 
             }
 
             @Override
-            public void b(ff.b_2<PropertiesInProjectResponse> call, Throwable t) {
+            public void onFailure(Call<PropertiesInProjectResponse> call, Throwable t) {
                 new DialogHelper().showNoInternetToast(application);
             }
         });
@@ -74,20 +78,20 @@ public final class PropertyPageSource extends z_2<Integer, PropertyModel> {
     public void c(z_2.d_2<Integer> params, z_2.a_2<Integer, PropertyModel> callback) {
         // Requests page params.a and passes params.a + 1 as the following key. As with the initial
         // load, a null body or a failure delivers no items.
-        api.getPropertiesInProject(authToken,
-                null, queryParams,params.a,0).I(new ff.d_2<PropertiesInProjectResponse>() {
+        api.searchProperties(authToken,
+                null, queryParams,params.a,0).enqueue(new Callback<PropertiesInProjectResponse>() {
             @Override
-            public void a(ff.b_2<PropertiesInProjectResponse> call, ff.z_2<PropertiesInProjectResponse> response) {
+            public void onResponse(Call<PropertiesInProjectResponse> call, Response<PropertiesInProjectResponse> response) {
 
-                if(response.b != null){
+                if(response.body() != null){
 
-                    callback.a(response.b.getResponse().getData(), params.a + 1);
+                    callback.a(response.body().getResponse().getData(), params.a + 1);
                 }
 
             }
 
             @Override
-            public void b(ff.b_2<PropertiesInProjectResponse> call, Throwable t) {
+            public void onFailure(Call<PropertiesInProjectResponse> call, Throwable t) {
                 new DialogHelper().showNoInternetToast(application);
             }
         });

@@ -70,7 +70,7 @@ public final class AskExpertBottomSheet extends BottomSheetDialogFragment {
                                         context.getSharedPreferences("Token", Context.MODE_PRIVATE)
                                                 .getString("Token", null), TokenData.class
                                 ), k0()
-                        ).getService();
+                        ).create(ApiService.class);
 
                         // The click code 12 is passed through to MainClickListener as is.
                         button.setOnClickListener(

@@ -1,25 +1,25 @@
 package ui.sheet;
 
-import app.net.ApiCall;
-import app.net.ApiCallback;
-import app.net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Both outcomes are discarded: a response is ignored, and a failure's Throwable is dropped without
  * logging.
  */
-public final class NoOpCallback implements ApiCallback<Void> {
+public final class NoOpCallback implements Callback<Void> {
 
     @Override
     public final void onResponse(
-            final ApiCall<Void> call,
-            final ApiResponse<Void> response
+            final Call<Void> call,
+            final Response<Void> response
     ) {
     }
 
     @Override
     public final void onFailure(
-            final ApiCall<Void> call,
+            final Call<Void> call,
             final Throwable th
     ) {
     }

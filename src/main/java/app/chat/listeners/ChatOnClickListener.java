@@ -16,7 +16,7 @@ public final class ChatOnClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.historyCall.getCall().enqueue(new ChatActivity.DeleteMessagesCallback(activity));
+        activity.historyCall.clone().enqueue(new ChatActivity.DeleteMessagesCallback(activity));
     }
 
 }

@@ -28,8 +28,8 @@ public final class ChatSearchActionListener implements TextView.OnEditorActionLi
         ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).setVisibility(0);
         ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).b();
         // Replaces chatsCall, so later cancel checks in the callbacks refer to this search.
-        fragment.chatsCall = fragment.apiService.searchChats(query);
-        fragment.chatsCall.getCall().enqueue(new ChatsResponseCallback(fragment));
+        fragment.chatsCall = fragment.apiService.getChats(query);
+        fragment.chatsCall.clone().enqueue(new ChatsResponseCallback(fragment));
         BroadcastManager.getInstance(fragment.j0()).registerReceiver(fragment.reloadReceiver, new IntentFilter("ACTION_RELOAD"));
         // Returning true marks the editor action as handled.
         return true;

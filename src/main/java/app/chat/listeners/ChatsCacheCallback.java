@@ -13,14 +13,14 @@ import app.click.DialogHelper;
 import json.JsonParser;
 import log.DebugLog;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows a fresh chat list and stores it as the cached copy.
  */
-public final class ChatsCacheCallback implements ApiCallback<ChatsResponse> {
+public final class ChatsCacheCallback implements Callback<ChatsResponse> {
     public final ChatsFragment fragment;
 
     public ChatsCacheCallback(ChatsFragment fragment) {
@@ -28,12 +28,12 @@ public final class ChatsCacheCallback implements ApiCallback<ChatsResponse> {
     }
 
     @Override
-    public final void onResponse(ApiCall<ChatsResponse> call, ApiResponse<ChatsResponse> response) {
+    public final void onResponse(Call<ChatsResponse> call, Response<ChatsResponse> response) {
         System.err.println(DebugLog.message("call----onResponse ").append(fragment.chatsCall.isCanceled()).toString());
         // Checks the fragment's current chatsCall, not the call passed in. A replaced or cancelled
         // call drops the reply.
         if (!fragment.chatsCall.isCanceled() && response.isSuccessful()) {
-            ChatsResponse body = response.body;
+            ChatsResponse body = response.body();
 
             // Save to shared preferences
             String chatsCachingString = "chatsCaching";
@@ -47,13 +47,13 @@ public final class ChatsCacheCallback implements ApiCallback<ChatsResponse> {
             editor.apply();
 
             // Show the fresh list
-            fragment.viewModel = new ChatListAdapter(response.body.getResponse().getData(), fragment.j0());
+            fragment.viewModel = new ChatListAdapter(response.body().getResponse().getData(), fragment.j0());
             fragment.binding.chatList.setAdapter(fragment.viewModel);
             fragment.binding.chatList.setVisibility(0);
             ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).setVisibility(8);
-            if (response.body != null) {
+            if (response.body() != null) {
                 // An empty result hides the list and shows the empty page.
-                if (response.body.getResponse().getData().size() == 0) {
+                if (response.body().getResponse().getData().size() == 0) {
                     fragment.binding.chatList.setVisibility(8);
                     ((LinearLayout) fragment.binding.emptyHolder.layout).setVisibility(0);
                 } else {
@@ -64,7 +64,7 @@ public final class ChatsCacheCallback implements ApiCallback<ChatsResponse> {
     }
 
     @Override
-    public final void onFailure(ApiCall<ChatsResponse> call, Throwable t) {
+    public final void onFailure(Call<ChatsResponse> call, Throwable t) {
         // No toast after a cancel, so abandoned requests stay silent.
         if (!fragment.chatsCall.isCanceled()) {
             new DialogHelper().showNoInternetToast(fragment.k0());

@@ -9,14 +9,14 @@ import com.evmebex.bioot.ui.chat.ChatsFragment;
 import app.adapters.ChatListAdapter;
 import app.click.DialogHelper;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Refreshes the list in place. Empty data shows the empty page over the list.
  */
-public final class ChatsRefreshCallback implements ApiCallback<ChatsResponse> {
+public final class ChatsRefreshCallback implements Callback<ChatsResponse> {
     public final ChatsFragment fragment;
 
     public ChatsRefreshCallback(ChatsFragment fragment) {
@@ -24,19 +24,19 @@ public final class ChatsRefreshCallback implements ApiCallback<ChatsResponse> {
     }
 
     @Override
-    public final void onResponse(ApiCall<ChatsResponse> call, ApiResponse<ChatsResponse> response) {
+    public final void onResponse(Call<ChatsResponse> call, Response<ChatsResponse> response) {
         if (response.isSuccessful()) {
             fragment.binding.chatList.setVisibility(0);
             ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).setVisibility(8);
             ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).c();
             ((LinearLayout) fragment.binding.emptyHolder.layout).setVisibility(8);
-            if (response.body != null) {
-                if (response.body.getResponse().getData().size() == 0) {
+            if (response.body() != null) {
+                if (response.body().getResponse().getData().size() == 0) {
                     ((LinearLayout) fragment.binding.emptyHolder.layout).setVisibility(0);
                 } else {
                     // The adapter changes only for non-empty data. An empty reply leaves the
                     // previous rows set.
-                    fragment.viewModel = new ChatListAdapter(response.body.getResponse().getData(), fragment.j0());
+                    fragment.viewModel = new ChatListAdapter(response.body().getResponse().getData(), fragment.j0());
                     fragment.binding.chatList.setAdapter(fragment.viewModel);
                 }
             }
@@ -44,7 +44,7 @@ public final class ChatsRefreshCallback implements ApiCallback<ChatsResponse> {
     }
 
     @Override
-    public final void onFailure(ApiCall<ChatsResponse> call, Throwable t) {
+    public final void onFailure(Call<ChatsResponse> call, Throwable t) {
         // Shows the toast on any failure, with no cancel check.
         new DialogHelper().showNoInternetToast(fragment.k0());
     }

@@ -12,14 +12,14 @@ import app.adapters.ChatListAdapter;
 import app.click.DialogHelper;
 import json.JsonParser;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows a fresh chat list and stops the shimmer.
  */
-public final class ChatsResponseCallback implements ApiCallback<ChatsResponse> {
+public final class ChatsResponseCallback implements Callback<ChatsResponse> {
     public final ChatsFragment fragment;
 
     public ChatsResponseCallback(ChatsFragment fragment) {
@@ -27,14 +27,14 @@ public final class ChatsResponseCallback implements ApiCallback<ChatsResponse> {
     }
 
     @Override
-    public final void onResponse(ApiCall<ChatsResponse> call, ApiResponse<ChatsResponse> response) {
+    public final void onResponse(Call<ChatsResponse> call, Response<ChatsResponse> response) {
         if (response.isSuccessful()) {
-            fragment.viewModel = new ChatListAdapter(response.body.getResponse().getData(), fragment.j0());
+            fragment.viewModel = new ChatListAdapter(response.body().getResponse().getData(), fragment.j0());
             fragment.binding.chatList.setAdapter(fragment.viewModel);
             fragment.binding.chatList.setVisibility(0);
             ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).setVisibility(8);
             ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).c();
-            if (response.body != null) {
+            if (response.body() != null) {
                 // Load the cached list
                 SharedPreferences sharedPref = fragment.j0().getSharedPreferences("chatsCaching", Context.MODE_PRIVATE);
                 // Reads the list ChatsCacheCallback stored under the same file and key.
@@ -43,14 +43,14 @@ public final class ChatsResponseCallback implements ApiCallback<ChatsResponse> {
 
                 // With an empty fresh list, viewModel keeps the adapter built from the cache,
                 // while the list stays on the fresh, empty adapter.
-                if (response.body.getResponse().getData().size() == 0) {
+                if (response.body().getResponse().getData().size() == 0) {
                     // Show empty page
                     fragment.binding.chatList.setVisibility(8);
                     ((LinearLayout) fragment.binding.emptyHolder.layout).setVisibility(0);
                 } else {
                     // Hide empty page
                     ((LinearLayout) fragment.binding.emptyHolder.layout).setVisibility(8);
-                    fragment.viewModel = new ChatListAdapter(response.body.getResponse().getData(), fragment.j0());
+                    fragment.viewModel = new ChatListAdapter(response.body().getResponse().getData(), fragment.j0());
                     fragment.binding.chatList.setAdapter(fragment.viewModel);
                 }
             }
@@ -58,7 +58,7 @@ public final class ChatsResponseCallback implements ApiCallback<ChatsResponse> {
     }
 
     @Override
-    public final void onFailure(ApiCall<ChatsResponse> call, Throwable t) {
+    public final void onFailure(Call<ChatsResponse> call, Throwable t) {
         // Unlike ChatsCacheCallback, this shows the toast without checking for a cancel.
         new DialogHelper().showNoInternetToast(fragment.k0());
     }

@@ -29,7 +29,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             case 0:
                 ChatActivity activity = (ChatActivity) target;
                 // Sends the close-chat request. Its result is handled by CloseChatCallback.
-                activity.agentCall.getCall().enqueue(new ChatActivity.CloseChatCallback(activity));
+                activity.agentCall.clone().enqueue(new ChatActivity.CloseChatCallback(activity));
                 break;
             default:
                 ((PropertyViewActivity.ActivityHolder) target).activity.finish();

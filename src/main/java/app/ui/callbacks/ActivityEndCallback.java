@@ -3,11 +3,11 @@ package app.ui.callbacks;
 import com.evmebex.bioot.ui.calls.AudioCallActivity;
 
 import app.click.DialogHelper;
-import ff.b_2;
-import ff.d_2;
-import ff.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ActivityEndCallback implements d_2<Void> {
+public final class ActivityEndCallback implements Callback<Void> {
 
     public final AudioCallActivity activity;
 
@@ -16,7 +16,7 @@ public final class ActivityEndCallback implements d_2<Void> {
     }
 
     @Override
-    public final void a(b_2<Void> apiCall, z_2<Void> response) {
+    public final void onResponse(Call<Void> apiCall, Response<Void> response) {
         System.out.println("onFinish-------4");
         AudioCallActivity.scheduleFinish(activity);
         activity.finish();
@@ -24,7 +24,7 @@ public final class ActivityEndCallback implements d_2<Void> {
 
 
     @Override
-    public final void b(b_2<Void> apiCall, Throwable th) {
+    public final void onFailure(Call<Void> apiCall, Throwable th) {
         new DialogHelper().showNoInternetToast(activity.getApplicationContext());
     }
 

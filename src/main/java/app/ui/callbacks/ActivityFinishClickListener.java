@@ -40,7 +40,7 @@ public final class ActivityFinishClickListener implements DialogInterface.OnClic
             default:
                 DeveloperProfileActivity developerProfileActivity = (DeveloperProfileActivity) this.activityRef;
                 // The screen is not finished here. The result goes to CloseCallback.
-                developerProfileActivity.apiService.addToBlackList("Developer", developerProfileActivity.developerId).I(new CloseCallback(developerProfileActivity));
+                developerProfileActivity.apiService.addToBlackList("Developer", developerProfileActivity.developerId).enqueue(new CloseCallback(developerProfileActivity));
                 return;
         }
     }

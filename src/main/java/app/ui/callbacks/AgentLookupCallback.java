@@ -15,9 +15,9 @@ import com.evmebex.bioot.ui.calls.CallDetailsActivity;
 import com.evmebex.bioot.ui.chat.ChatActivity;
 
 import app.action.NoOpClickListener;
-import ff.b_2;
-import ff.d_2;
-import ff.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import ia.j_2;
 import ia.k;
 import ia.o_2;
@@ -27,7 +27,7 @@ import ia.r_2;
  * Handles a random-agent lookup for a call. On success it opens a chat with that agent about the
  * call's project. Otherwise it shows a no-agents alert.
  */
-public final class AgentLookupCallback implements d_2<r_2> {
+public final class AgentLookupCallback implements Callback<r_2> {
 
 	public final CallDetailsActivity activity;
 	public final CallDetailsResponse response;
@@ -38,12 +38,12 @@ public final class AgentLookupCallback implements d_2<r_2> {
 	}
 
 	@Override
-	public final void a(b_2<r_2> apiCall, z_2<r_2> response) {
+	public final void onResponse(Call<r_2> apiCall, Response<r_2> response) {
 		// The message is checked only when a body exists and the response passes a(). A message
 		// other than "success" then does nothing at all.
-		if (response.b != null && response.a()) {
-			if (response.b.h("message").g().equals("success")) {
-				RandomAgentResponse randomAgentResponse = new k().a().b(response.b != null ? (o_2) response.b : null, RandomAgentResponse.class);
+		if (response.body() != null && response.isSuccessful()) {
+			if (response.body().h("message").g().equals("success")) {
+				RandomAgentResponse randomAgentResponse = new k().a().b(response.body() != null ? (o_2) response.body() : null, RandomAgentResponse.class);
 				Intent intent = new Intent(activity.getApplicationContext(), ChatActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putParcelable("agent", randomAgentResponse.getResponse().getAgent());
@@ -88,6 +88,6 @@ public final class AgentLookupCallback implements d_2<r_2> {
 	 * A failed request leaves the screen unchanged, with no message.
 	 */
 	@Override
-	public final void b(b_2<r_2> apiCall, Throwable th) {
+	public final void onFailure(Call<r_2> apiCall, Throwable th) {
 	}
 }

@@ -3,11 +3,11 @@ package app.ui.callbacks;
 import com.evmebex.bioot.models.CallDetailsResponse;
 
 import app.click.DialogHelper;
-import ff.b_2;
-import ff.d_2;
-import ff.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class CallDetailsCallback implements d_2<CallDetailsResponse> {
+public final class CallDetailsCallback implements Callback<CallDetailsResponse> {
 
     public final CallViewModel owner;
 
@@ -16,14 +16,14 @@ public final class CallDetailsCallback implements d_2<CallDetailsResponse> {
     }
 
     @Override
-    public final void a(b_2<CallDetailsResponse> apiCall, z_2<CallDetailsResponse> response) {
+    public final void onResponse(Call<CallDetailsResponse> apiCall, Response<CallDetailsResponse> response) {
         // Observers get the body as is, which may be null. On failure they get null and a toast is
         // shown.
-        owner.callDetails.k(response.b);
+        owner.callDetails.k(response.body());
     }
 
     @Override
-    public final void b(b_2<CallDetailsResponse> apiCall, Throwable th) {
+    public final void onFailure(Call<CallDetailsResponse> apiCall, Throwable th) {
         owner.callDetails.k(null);
         new DialogHelper().showNoInternetToast(owner.c);
     }

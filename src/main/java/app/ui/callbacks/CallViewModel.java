@@ -22,7 +22,7 @@ public final class CallViewModel extends androidx.lifecycle.a_2 {
         // this instance.
         String string = application.getSharedPreferences("Token", 0).getString("Token", null);
         j_2 jsonParser = new j_2();
-        this.repository = (ApiService) RetrofitFactory.create(jsonParser.c(string, TokenData.class), application).a();
+        this.repository = (ApiService) RetrofitFactory.create(jsonParser.c(string, TokenData.class), application).create(ApiService.class);
         // callDetails starts empty and is filled by CallDetailsCallback.
         this.callDetails = new q_2<>();
     }

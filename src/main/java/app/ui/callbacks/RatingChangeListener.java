@@ -33,6 +33,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 	        // content (-2).
 	        DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
         // The rating is truncated to an int, so 3.5 stars is sent as 3.
-        callDetailsActivity.apiService.rateCall(callDetailsActivity.callId, (int) rating).I(new VoidCallCallback(callDetailsActivity));
+        callDetailsActivity.apiService.rateCall(callDetailsActivity.callId, (int) rating).enqueue(new VoidCallCallback(callDetailsActivity));
     }
 }

@@ -6,9 +6,9 @@ import com.evmebex.bioot.ui.calls.VideoCallActivity;
 import com.twilio.video.Room;
 
 import app.click.DialogHelper;
-import ff.b_2;
-import ff.d_2;
-import ff.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Counts down j milliseconds and stores the remaining time in connectTime every second.
@@ -33,10 +33,10 @@ public final class VideoCountdownTimer extends CountDownTimer {
         // the screen closes once the server answers. If someone joined, nothing happens.
         if (activity.room.getRemoteParticipants().size() == 0) {
             System.out.println("onFinish-------1");
-            activity.apiService.submitCallAction(activity.roomName, "missed").I(new d_2<Void>() {
+            activity.apiService.submitCallAction(activity.roomName, "missed").enqueue(new Callback<Void>() {
 
                 @Override
-                public final void a(b_2<Void> apiCall, z_2<Void> response) {
+                public final void onResponse(Call<Void> apiCall, Response<Void> response) {
 
                     System.out.println("onFinish-------11");
                     Room room = activity.room;
@@ -48,7 +48,7 @@ public final class VideoCountdownTimer extends CountDownTimer {
                 }
 
                 @Override
-                public final void b(b_2<Void> apiCall, Throwable th) {
+                public final void onFailure(Call<Void> apiCall, Throwable th) {
                     // On failure the screen stays open and only a toast is shown.
                     new DialogHelper().showNoInternetToast(activity);
 

@@ -4,11 +4,11 @@ import com.evmebex.bioot.ui.calls.VideoCallActivity;
 import com.twilio.video.Room;
 
 import app.click.DialogHelper;
-import ff.b_2;
-import ff.d_2;
-import ff.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class VideoEndCallback implements d_2<Void> {
+public final class VideoEndCallback implements Callback<Void> {
 
     public final VideoCallActivity activity;
 
@@ -17,7 +17,7 @@ public final class VideoEndCallback implements d_2<Void> {
     }
 
     @Override
-    public final void a(b_2<Void> apiCall, z_2<Void> response) {
+    public final void onResponse(Call<Void> apiCall, Response<Void> response) {
         Room room = activity.room;
         if (room != null) {
             room.disconnect();
@@ -26,7 +26,7 @@ public final class VideoEndCallback implements d_2<Void> {
     }
 
     @Override
-    public final void b(b_2<Void> apiCall, Throwable th) {
+    public final void onFailure(Call<Void> apiCall, Throwable th) {
         new DialogHelper().showNoInternetToast(activity);
     }
 }

@@ -23,7 +23,7 @@ import app.databinding.CancelledCallItemBinding;
 import app.databinding.ChatFragmentBinding;
 import app.databinding.ChatItemBinding2;
 import app.databinding.ChatItemBindingImpl;
-import app.databinding.ChatMessageBinding;
+import app.databinding.ChatImageMessageBindingImpl;
 import app.databinding.ChatMessageBinding4;
 import app.databinding.ChatMessageBinding7;
 import app.databinding.ChatMessageBindingImpl;
@@ -34,60 +34,59 @@ import app.databinding.CityItemBinding2;
 import app.databinding.DeveloperDetailBindingImpl;
 import app.databinding.DeveloperItemBinding;
 import app.databinding.DeveloperItemBinding2;
-import app.databinding.FacilityItemBinding;
+import app.databinding.FacilityItemBinding3;
 import app.databinding.FacilityItemBinding2;
-import databinding.FragmentHomeUserBinding;
-import databinding.FragmentMyCompanyProfileBinding;
-import databinding.Image360ButtonBinding;
+import app.databinding.AdvertisingFragmentBinding;
+import app.databinding.DeveloperBinding2;
+import app.databinding.MediaThumbBindingImpl;
 import app.databinding.ImageGalleryButtonBinding;
 import app.databinding.ImageTextItemBinding;
 import app.databinding.ImageUrlBindingImpl;
 import app.databinding.IncomingCallBinding;
-import databinding.KeyFeaturesBinding;
+import app.databinding.FeatureItemBinding;
 import app.databinding.ListBinding;
 import app.databinding.MapCardBinding;
 import app.databinding.MessageItemBinding;
 import app.databinding.MessageItemBindingImpl;
-import databinding.MissedCallItemBinding;
-import databinding.NewMessageBinding;
-import databinding.NoInternetBinding;
-import app.databinding.NotificationItemBinding;
-import databinding.OngoingCallItemBinding;
-import databinding.PartialErrorHandlerBinding;
+import app.databinding.CallLogItemBindingImpl2;
+import app.databinding.TitleSubtitleBinding;
+import app.databinding.MessageTextBinding;
+import app.databinding.NotificationItemBinding2;
+import app.databinding.CallLogItemBinding2;
+import app.databinding.ErrorBinding;
 import app.databinding.ProfileBinding;
-import app.databinding.ProfileBinding2;
+import app.databinding.ProfileBindingImpl;
 import app.databinding.ProfileEditBinding;
 import app.databinding.ProjectDetailBinding;
-import databinding.ProjectDevListingItemBinding;
-import databinding.PropertiesHomePageItemBinding;
-import databinding.PropertyCardBinding;
-import databinding.PropertyCardItemBinding;
-import databinding.PropertyCardMapItemBinding;
+import app.databinding.ProjectItemBinding;
+import app.databinding.PropertyImageBinding;
+import app.databinding.PropertyCardBindingImpl;
+import app.databinding.PropertyDetailBinding2;
 import app.databinding.PropertyDetailBinding3;
 import app.databinding.PropertyFilterBinding;
-import databinding.PropertyImgSliderItemBinding;
-import databinding.PropertyMediaImage360Binding;
-import databinding.PropertyMediaImageBinding;
-import databinding.PropertyMediaImageVideoBinding;
-import databinding.PropertyTypeFilterItemBinding;
+import app.databinding.PropertyMediaBindingImpl;
+import app.databinding.PanoramaBindingImpl;
+import app.databinding.ZoomImageBinding;
+import app.databinding.VideoPlayerBinding;
+import app.databinding.PropertyTypeItemBinding2;
 import app.databinding.RateBinding;
-import databinding.RecentSearchItemBinding;
+import app.databinding.DividerTextBinding;
 import app.databinding.SearchFragmentBinding;
 import app.databinding.SearchResultsBinding;
 import app.databinding.SheetBinding;
-import databinding.TicketAttachmentViewItemBinding;
+import app.databinding.AttachmentBinding;
 import app.databinding.TicketDetailBinding;
 import app.databinding.TicketItemBinding;
-import databinding.TicketReplyItemBinding;
-import databinding.TodayCallAgentItemBinding;
-import databinding.TopCitiesLayoutBinding;
+import app.databinding.ReplyItemBinding;
+import app.databinding.AvatarTextBinding;
+import app.databinding.TopCitiesBinding;
 import app.databinding.UnblockAgentBinding;
 import app.databinding.UnblockUserBindingImpl;
 import app.databinding.UploadImageBinding;
 import app.databinding.VideoBinding3;
 import app.databinding.VideoGalleryButtonBinding;
-import databinding.ViewFilterItemBinding;
-import databinding.ViewsItemBinding;
+import app.databinding.PropertyItemBinding2;
+import app.databinding.ViewsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -404,7 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/account_fragment_0".equals(tag)) {
             // A new binding object is constructed on every call. Nothing here caches or reuses a
             // binding for a view that was already bound.
-            return new ProfileBinding2(component, view);
+            return new ProfileBindingImpl(component, view);
           }
           // The received tag is appended by string concatenation, so a tag of any type appears in
           // the message through its toString.
@@ -610,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHATRECIVEIMAGEITEM: {
           if ("layout/chat_recive_image_item_0".equals(tag)) {
-            return new ChatMessageBinding(component, view);
+            return new ChatImageMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for chat_recive_image_item is invalid. Received: " + tag);
         }
@@ -712,25 +711,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FACILITYITEM: {
           if ("layout/facility_item_0".equals(tag)) {
-            return new FacilityItemBinding(component, view);
+            return new FacilityItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for facility_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEUSER: {
           if ("layout/fragment_home_user_0".equals(tag)) {
-            return new FragmentHomeUserBinding(component, view);
+            return new AdvertisingFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_user is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYCOMPANYPROFILE: {
           if ("layout/fragment_my_company_profile_0".equals(tag)) {
-            return new FragmentMyCompanyProfileBinding(component, view);
+            return new DeveloperBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_company_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_IMAGE360BUTTON: {
           if ("layout/image_360_button_0".equals(tag)) {
-            return new Image360ButtonBinding(component, view);
+            return new MediaThumbBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for image_360_button is invalid. Received: " + tag);
         }
@@ -742,115 +741,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_KEYFEATURES: {
           if ("layout/key_features_0".equals(tag)) {
-            return new KeyFeaturesBinding(component, view);
+            return new FeatureItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for key_features is invalid. Received: " + tag);
         }
         case  LAYOUT_MISSEDCALLITEM: {
           if ("layout/missed_call_item_0".equals(tag)) {
-            return new MissedCallItemBinding(component, view);
+            return new CallLogItemBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for missed_call_item is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWMESSAGE: {
           if ("layout/new_message_0".equals(tag)) {
-            return new NewMessageBinding(component, view);
+            return new TitleSubtitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for new_message is invalid. Received: " + tag);
         }
         case  LAYOUT_NOINTERNET: {
           if ("layout/no_internet_0".equals(tag)) {
-            return new NoInternetBinding(component, view);
+            return new MessageTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for no_internet is invalid. Received: " + tag);
         }
         case  LAYOUT_NOTIFICATIONITEM: {
           if ("layout/notification_item_0".equals(tag)) {
-            return new NotificationItemBinding(component, view);
+            return new NotificationItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for notification_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ONGOINGCALLITEM: {
           if ("layout/ongoing_call_item_0".equals(tag)) {
-            return new OngoingCallItemBinding(component, view);
+            return new CallLogItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for ongoing_call_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PARTIALERRORHANDLER: {
           if ("layout/partial_error_handler_0".equals(tag)) {
-            return new PartialErrorHandlerBinding(component, view);
+            return new ErrorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for partial_error_handler is invalid. Received: " + tag);
         }
         case  LAYOUT_PROJECTDEVLISTINGITEM: {
           if ("layout/project_dev_listing_item_0".equals(tag)) {
-            return new ProjectDevListingItemBinding(component, view);
+            return new ProjectItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for project_dev_listing_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PROPERTIESHOMEPAGEITEM: {
           if ("layout/properties_home_page_item_0".equals(tag)) {
-            return new PropertiesHomePageItemBinding(component, view);
+            return new PropertyImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for properties_home_page_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PROPERTYCARD: {
           if ("layout/property_card_0".equals(tag)) {
-            return new PropertyCardBinding(component, view);
+            return new PropertyCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for property_card is invalid. Received: " + tag);
         }
         case  LAYOUT_PROPERTYCARDITEM: {
           if ("layout/property_card_item_0".equals(tag)) {
-            return new PropertyCardItemBinding(component, view);
+            return new PropertyCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for property_card_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PROPERTYCARDMAPITEM: {
           if ("layout/property_card_map_item_0".equals(tag)) {
-            return new PropertyCardMapItemBinding(component, view);
+            return new PropertyDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for property_card_map_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PROPERTYIMGSLIDERITEM: {
           if ("layout/property_img_slider_item_0".equals(tag)) {
-            return new PropertyImgSliderItemBinding(component, view);
+            return new PropertyMediaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for property_img_slider_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PROPERTYMEDIAIMAGE: {
           if ("layout/property_media_image_0".equals(tag)) {
-            return new PropertyMediaImageBinding(component, view);
+            return new ZoomImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for property_media_image is invalid. Received: " + tag);
         }
         case  LAYOUT_PROPERTYMEDIAIMAGE360: {
           if ("layout/property_media_image360_0".equals(tag)) {
-            return new PropertyMediaImage360Binding(component, view);
+            return new PanoramaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for property_media_image360 is invalid. Received: " + tag);
         }
         case  LAYOUT_PROPERTYMEDIAIMAGEVIDEO: {
           if ("layout/property_media_image_video_0".equals(tag)) {
-            return new PropertyMediaImageVideoBinding(component, view);
+            return new VideoPlayerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for property_media_image_video is invalid. Received: " + tag);
         }
         case  LAYOUT_PROPPERTYTYPEFILTERITEM: {
           if ("layout/propperty_type_filter_item_0".equals(tag)) {
-            return new PropertyTypeFilterItemBinding(component, view);
+            return new PropertyTypeItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for propperty_type_filter_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RECENTSEARCHITEM: {
           if ("layout/recent_search_item_0".equals(tag)) {
-            return new RecentSearchItemBinding(component, view);
+            return new DividerTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for recent_search_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TICKETATTACHMENTVIEWITEM: {
           if ("layout/ticket_attachment_view_item_0".equals(tag)) {
-            return new TicketAttachmentViewItemBinding(component, view);
+            return new AttachmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for ticket_attachment_view_item is invalid. Received: " + tag);
         }
@@ -862,19 +861,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TICKETREPLYITEM: {
           if ("layout/ticket_reply_item_0".equals(tag)) {
-            return new TicketReplyItemBinding(component, view);
+            return new ReplyItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for ticket_reply_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TODAYCALLAGENTITEM: {
           if ("layout/today_call_agent_item_0".equals(tag)) {
-            return new TodayCallAgentItemBinding(component, view);
+            return new AvatarTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for today_call_agent_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TOPCITIESLAYOUT: {
           if ("layout/top_cities_layout_0".equals(tag)) {
-            return new TopCitiesLayoutBinding(component, view);
+            return new TopCitiesBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for top_cities_layout is invalid. Received: " + tag);
         }
@@ -886,13 +885,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWFILTERITEM: {
           if ("layout/view_filter_item_0".equals(tag)) {
-            return new ViewFilterItemBinding(component, view);
+            return new PropertyItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for view_filter_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSITEM: {
           if ("layout/views_item_0".equals(tag)) {
-            return new ViewsItemBinding(component, view);
+            return new ViewsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for views_item is invalid. Received: " + tag);
         }

@@ -61,9 +61,9 @@ import com.twilio.video.VideoCodec;
 import com.twilio.video.Vp8Codec;
 import com.twilio.video.Vp9Codec;
 
-import ff.b_2;
-import ff.d_2;
-import ff.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ia.j_2;
 import ia.k;
@@ -129,16 +129,16 @@ public class AudioCallActivity extends BaseActivity {
             public void onFinish() {
                 if (room.getRemoteParticipants().size() == ZERO_CODE) {
                     System.out.println("onFinish-------1");
-                    apiService.submitCallAction(roomName, "missed").I(new d_2<Void>() {
+                    apiService.submitCallAction(roomName, "missed").enqueue(new Callback<Void>() {
                         @Override
-                        public void a(b_2<Void> call, z_2<Void> response) {
+                        public void onResponse(Call<Void> call, Response<Void> response) {
                             System.out.println("onFinish-------11");
                             scheduleFinish(AudioCallActivity.this);
                             finish();
                         }
 
                         @Override
-                        public void b(b_2<Void> call, Throwable t) {
+                        public void onFailure(Call<Void> call, Throwable t) {
                             new DialogHelper().showNoInternetToast(getApplicationContext());
                         }
                     });
@@ -198,7 +198,7 @@ public class AudioCallActivity extends BaseActivity {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_audio_call, null, false);
         setContentView(binding.getRoot());
 
-        apiService = RetrofitFactory.create(new j_2().c(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), getApplicationContext()).build();
+        apiService = RetrofitFactory.create(new j_2().c(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), getApplicationContext()).create(ApiService.class);
         User user = new j_2().c(getApplicationContext().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
         userJson = user.getType();
         // The launching intent must carry extras or this throws. If "related_id" is absent it
@@ -382,18 +382,18 @@ public class AudioCallActivity extends BaseActivity {
             // With no notification data, this screen places the call itself by requesting an
             // "audio" call for type and relatedId.
             if (callData == null) {
-                apiService.requestCallByType("audio", type, relatedId).I(new d_2<r_2>() {
+                apiService.requestCallByType("audio", type, relatedId).enqueue(new Callback<r_2>() {
                     @Override
-                    public void a(b_2<r_2> call, z_2<r_2> response) {
+                    public void onResponse(Call<r_2> call, Response<r_2> response) {
                         j_2 gson = new k().a();
-                        BaseResponse baseResponse = gson.b(response.b, ChatBaseResponse.class);
-                        if (response.b != null && response.a()) {
+                        BaseResponse baseResponse = gson.b(response.body(), ChatBaseResponse.class);
+                        if (response.body() != null && response.isSuccessful()) {
                             // A successful body whose original part is null carries the new call.
                             // When original holds a "fail" message, its first response entry is
                             // shown as the dialog text.
                             if (baseResponse.getSuccess() && baseResponse.getMessage().equalsIgnoreCase("success") && ((ResponseChatModel) baseResponse.getResponse()).getOriginal() == null) {
 
-                                CreateCallResponse createCallResponse = gson.b((o_2) response.b, CreateCallResponse.class);
+                                CreateCallResponse createCallResponse = gson.b((o_2) response.body(), CreateCallResponse.class);
                                 createCallResponse.getResponse().getCall_id();
                                 // Permission is checked again because it may have been revoked
                                 // while the request was in flight.
@@ -449,7 +449,7 @@ public class AudioCallActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(b_2<r_2> call, Throwable t) {
+                    public void onFailure(Call<r_2> call, Throwable t) {
                         // A network failure closes the screen after the toast.
                         System.out.println("onFailure----- " + t.getMessage());
 

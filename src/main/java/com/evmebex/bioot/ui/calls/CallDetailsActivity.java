@@ -54,7 +54,7 @@ public class CallDetailsActivity extends BaseActivity {
         viewModel =
                 new ViewModelProvider(this).get(CallViewModel.class);
 
-        apiService = RetrofitFactory.create(new j_2().c(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), this.getApplication()).build();
+        apiService = RetrofitFactory.create(new j_2().c(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), this.getApplication()).create(ApiService.class);
         // -1 marks a missing id, and onResume then loads nothing.
         callId = getIntent().getIntExtra("callId", -1);
         binding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
@@ -72,7 +72,7 @@ public class CallDetailsActivity extends BaseActivity {
         if (callId != -1) {
 
 
-            viewModel.apiService.getCallDetails(callId).I(new CallDetailsCallback(viewModel));
+            viewModel.apiService.getCallDetails(callId).enqueue(new CallDetailsCallback(viewModel));
             viewModel.callDetails.e(this, new CallDetailsObserver(this, 1));
         }
     }

@@ -45,7 +45,7 @@ public class InComingCallScreen extends BaseActivity {
         apiService = (ApiService) RetrofitFactory.create(
                 new Gson().fromJson(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class),
                 getApplicationContext()
-        ).build();
+        ).create(ApiService.class);
         // The call arrives either as a parcelable "notificationCall" extra or, when that is
         // absent, as a JSON string in the "data" extra.
         callResponse = getIntent().getParcelableExtra("notificationCall");

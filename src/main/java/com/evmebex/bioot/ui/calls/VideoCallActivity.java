@@ -143,7 +143,7 @@ public class VideoCallActivity extends BaseActivity {
         apiService = (ApiService) RetrofitFactory.create(
                 new Gson().fromJson(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class),
                 getApplicationContext()
-        ).build();
+        ).create(ApiService.class);
         // Unknown or missing "audio_codec" values fall back to Opus. Video always uses VP8.
         switch (preferences.getString("audio_codec", "opus")) {
             case "G722":

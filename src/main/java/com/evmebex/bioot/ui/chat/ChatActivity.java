@@ -337,20 +337,20 @@ public class ChatActivity extends BaseActivity implements PositionListener, Goog
 
 
         // Prepared once per chat id and only ever cloned afterwards, see the field comment.
-        sessionCall = chatRepository.getChatSession(chatId);
+        sessionCall = chatRepository.toggleChatMute(chatId);
 
         agentCall = chatRepository.getChatAgent(chatId);
 
-        historyCall = chatRepository.getChatHistory(chatId);
+        historyCall = chatRepository.deleteChat(chatId);
 
 
         // Marks this chat's messages as read. Only after that finishes is the unread count
         // fetched, so the count already excludes this chat.
-        chatRepository.readMessages(chatId).clone().enqueue(new Callback<Void>() {
+        chatRepository.markChatAsRead(chatId).clone().enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
 
-                chatRepository.getUnreadCount().enqueue(new Callback<UnReadCountModel>() {
+                chatRepository.getUnreadChatsCount().enqueue(new Callback<UnReadCountModel>() {
                     @Override
                     public void onResponse(Call<UnReadCountModel> call, Response<UnReadCountModel> response) {
                         if (response.isSuccessful()) {

@@ -33,7 +33,7 @@ import broadcast.BroadcastManager;
 import app.chat.listeners.ChatSearchActionListener;
 import app.chat.listeners.ChatsCacheCallback;
 import app.chat.listeners.ChatsRefreshCallback;
-import http.ApiCall;
+import retrofit2.Call;
 import json.JsonParser;
 import layouts.InnerLayoutBinding;
 import shimmer.ShimmerLayoutBinding;
@@ -50,7 +50,7 @@ public class ChatsFragment extends m_2 {
 
     public ApiService apiService;
 
-    public ApiCall<ChatsResponse> chatsCall;
+    public Call<ChatsResponse> chatsCall;
 
     public ScrollContainerBinding binding;
 
@@ -106,7 +106,7 @@ public class ChatsFragment extends m_2 {
                                                 // "Token" is used.
                                                 final TokenData token = new JsonParser().fromJson(this.j0().getSharedPreferences("Token", 0)
                                                         .getString("Token", null), TokenData.class);
-                                                this.apiService = (ApiService) RetrofitFactory.create(token, this.j0()).getService();
+                                                this.apiService = (ApiService) RetrofitFactory.create(token, this.j0()).create(ApiService.class);
                                                 final String user = new JsonParser().toJson(new JsonParser().fromJson(this.j0().getSharedPreferences("userModel", 0)
                                                         .getString("userModel", null), User.class));
                                                 System.out.println("user-----"+"local "+user);

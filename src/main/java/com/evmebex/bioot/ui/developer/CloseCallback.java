@@ -2,15 +2,15 @@ package com.evmebex.bioot.ui.developer;
 
 import app.click.DialogHelper;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Closes the activity on any response, including error statuses. Only a transport failure shows
  * the no-internet toast.
  */
-public final class CloseCallback implements ApiCallback<Void> {
+public final class CloseCallback implements Callback<Void> {
 
     private final DeveloperProfileActivity activity;
 
@@ -19,12 +19,12 @@ public final class CloseCallback implements ApiCallback<Void> {
     }
 
     @Override
-    public void onResponse(ApiCall<Void> apiCall, ApiResponse<Void> apiResponse) {
+    public void onResponse(Call<Void> apiCall, Response<Void> apiResponse) {
         activity.finish();
     }
 
     @Override
-    public void onFailure(ApiCall<Void> apiCall, Throwable th) {
+    public void onFailure(Call<Void> apiCall, Throwable th) {
         new DialogHelper().showNoInternetToast(activity.getApplicationContext());
     }
 }

@@ -66,7 +66,7 @@ public class DeveloperProfileActivity extends BaseActivity {
 
         viewModel = new z_2(this).a(DeveloperProfileViewModel.class);
         apiService = (ApiService) RetrofitFactory.create(new JsonParser().fromJson(getApplicationContext().getSharedPreferences("Token", 0)
-                .getString("Token", null), TokenData.class), getApplication()).getService();
+                .getString("Token", null), TokenData.class), getApplication()).create(ApiService.class);
 
         // Without the parcelable, the id defaults to 0, and neither the binding nor the list is
         // filled.

@@ -9,9 +9,9 @@ import com.evmebex.bioot.models.RandomAgentResponse;
 import com.evmebex.bioot.models.User;
 import com.evmebex.bioot.ui.chat.ChatActivity;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import json.ApiResponseBody;
 import json.JsonBuilder;
@@ -21,7 +21,7 @@ import json.JsonParser;
 /**
  * Opens ChatActivity with the agent the server returns for this developer.
  */
-public final class RandomAgentCallback implements ApiCallback<ApiResponseBody> {
+public final class RandomAgentCallback implements Callback<ApiResponseBody> {
 
     private final DeveloperProfileActivity activity;
     private final DeveloperData developer;
@@ -32,14 +32,14 @@ public final class RandomAgentCallback implements ApiCallback<ApiResponseBody> {
     }
 
     @Override
-    public void onResponse(ApiCall<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
-        ApiResponseBody responseBody = response.body;
+    public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+        ApiResponseBody responseBody = response.body();
         // An empty body or an unsuccessful status does nothing here, and onFailure is empty, so
         // the screen stays unchanged on errors.
         if (responseBody != null && response.isSuccessful()) {
             // Check the response status
-            if (response.body.get("message").getAsString().equals("success")) {
-                ApiResponseBody apiResponseBody = response.body;
+            if (response.body().get("message").getAsString().equals("success")) {
+                ApiResponseBody apiResponseBody = response.body();
                 // Parse the response into a RandomAgentResponse object
                 RandomAgentResponse agentData = new JsonBuilder().create().fromJsonTree(apiResponseBody != null ? (JsonObject) apiResponseBody : null, RandomAgentResponse.class);
 
@@ -86,7 +86,7 @@ public final class RandomAgentCallback implements ApiCallback<ApiResponseBody> {
     }
 
     @Override
-    public void onFailure(ApiCall<ApiResponseBody> call, Throwable th) {
+    public void onFailure(Call<ApiResponseBody> call, Throwable th) {
 
     }
 }

@@ -49,9 +49,9 @@ import app.filter.PropertyTypeFilterSheet;
 import app.filter.SizeRangeFilterSheet;
 import app.filter.ViewsFilterSheet;
 
-import ff.b_2;
-import ff.d_2;
-import ff.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ia.j_2;
 import ia.r_2;
@@ -119,7 +119,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         // Reads the "Token" entry, which is null when nothing has been saved yet. The result is
         // passed straight to RetrofitFactory.
         TokenData tokenData = new j_2().c(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        apiService = (ApiService) RetrofitFactory.create(tokenData, getApplicationContext()).getApiService();
+        apiService = (ApiService) RetrofitFactory.create(tokenData, getApplicationContext()).create(ApiService.class);
         searchKeyword=getIntent().getStringExtra("searchKeyword");
 
         // finish() here skips onBackPressed, so the "filter" preferences survive and onResume or a
@@ -758,10 +758,10 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         binding.statusDetail.setVisibility(View.GONE);
 
         // searchKeyword comes from the launching intent and is null if the extra was not given.
-        b_2<r_2> searchResults = apiService.submitSearch(searchKeyword, null, filterParams, 1, 1);
-        searchResults.I(new d_2<r_2>() {
+        Call<r_2> searchResults = apiService.submitSearch(searchKeyword, null, filterParams, 1, 1);
+        searchResults.enqueue(new Callback<r_2>() {
             @Override
-            public void a(b_2<r_2> call, z_2<r_2> response) {
+            public void onResponse(Call<r_2> call, Response<r_2> response) {
                 binding.loadingSpinner.setVisibility(View.GONE);
                 binding.statusDetail.setVisibility(View.VISIBLE);
                 try {
@@ -769,7 +769,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                     // reading the count throws, statusDetail is still visible and keeps its
                     // previous text.
                     String results_string = getResources().
-                            getQuantityString(R.plurals.showResults, response.b.h("data").a(), response.b.h("data").a());
+                            getQuantityString(R.plurals.showResults, response.body().h("data").a(), response.body().h("data").a());
                     binding.statusDetail.setText(results_string);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -779,7 +779,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
             // A failed request is handed to RequestFailureHandler with the application context.
             // The spinner and result text are left as they were.
             @Override
-            public void b(b_2<r_2> call, Throwable throwable) {
+            public void onFailure(Call<r_2> call, Throwable throwable) {
                 new RequestFailureHandler().handle(getApplicationContext());
             }
         });

@@ -2,9 +2,9 @@ package com.evmebex.bioot.ui.notifications;
 
 import android.content.Intent;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evmebex.bioot.models.ShowDeveloperNotificationResponse;
 import com.evmebex.bioot.ui.developer.DeveloperProfileActivity;
@@ -13,20 +13,20 @@ import com.evmebex.bioot.ui.developer.DeveloperProfileActivity;
  * Opens the developer profile with the whole data object under the "developer" extra. The key must
  * match what DeveloperProfileActivity reads.
  */
-public final class DeveloperCallback implements ApiCallback<ShowDeveloperNotificationResponse> {
+public final class DeveloperCallback implements Callback<ShowDeveloperNotificationResponse> {
     private final NotificationsActivity activity;
 
     public DeveloperCallback(NotificationsActivity activity) {this.activity = activity;}
 
     @Override
-    public void onResponse(ApiCall<ShowDeveloperNotificationResponse> call, ApiResponse<ShowDeveloperNotificationResponse> response) {
+    public void onResponse(Call<ShowDeveloperNotificationResponse> call, Response<ShowDeveloperNotificationResponse> response) {
         // Without a body nothing opens. A body whose nested response or data is null throws.
-        if (response.body != null) {
+        if (response.body() != null) {
             Intent intent = new Intent(
                     activity.getApplicationContext(),
                     DeveloperProfileActivity.class
             );
-            intent.putExtra("developer", response.body.getResponse().getData());
+            intent.putExtra("developer", response.body().getResponse().getData());
             activity.startActivity(intent);
         }
     }
@@ -35,6 +35,6 @@ public final class DeveloperCallback implements ApiCallback<ShowDeveloperNotific
      * Failures are dropped silently.
      */
     @Override
-    public void onFailure(ApiCall<ShowDeveloperNotificationResponse> call, Throwable t) {
+    public void onFailure(Call<ShowDeveloperNotificationResponse> call, Throwable t) {
     }
 }

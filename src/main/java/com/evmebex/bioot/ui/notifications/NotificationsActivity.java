@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import base.BaseActivity;
 
@@ -141,27 +141,27 @@ public class NotificationsActivity extends BaseActivity {
                 .getSharedPreferences("Token", Context.MODE_PRIVATE)
                 .getString("Token", null), TokenData.class);
         apiService = (ApiService) RetrofitFactory.create(credentials, this.getApplicationContext())
-                .getService();
+                .create(ApiService.class);
         JsonParser jsonParser = new JsonBuilder().create();
         // Marking the notification read is sent first and does not wait for the navigation call or
         // depend on it.
         if (getIntent().hasExtra("data")){
             NotificationModel model = jsonParser.fromJson(getIntent().getExtras().getString("data"), NotificationModel.class);
-            apiService.readNotification(model.getNotify_id()).enqueue(new MarkReadCallback());
-            ApiCall call;
+            apiService.markNotificationAsRead(model.getNotify_id()).enqueue(new MarkReadCallback());
+            Call call;
             // Matching is exact and case-sensitive. Any other type only marks the notification
             // read, and a null type throws NullPointerException.
             switch (model.getNotifyType()){
                 case "Developer":
-                    call = apiService.showDeveloperNotification(model.getNotify_id());
+                    call = apiService.getDeveloperNotification(model.getNotify_id());
                     call.enqueue(new DeveloperCallback(this));
                     break;
                 case "Property":
-                    call = apiService.getPropertyView(model.getNotify_id());
+                    call = apiService.getPropertyNotification(model.getNotify_id());
                     call.enqueue(new PropertyCallback(this));
                     break;
                 case "Project":
-                    call = apiService.showProjectNotification(model.getNotify_id());
+                    call = apiService.getProjectNotification(model.getNotify_id());
                     call.enqueue(new ProjectCallback(this));
                     break;
             }

@@ -2,9 +2,9 @@ package com.evmebex.bioot.ui.notifications;
 
 import android.content.Intent;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evmebex.bioot.models.ShowProjectNotificationResponse;
 import com.evmebex.bioot.ui.project_profile.ProjectProfile;
@@ -13,20 +13,20 @@ import com.evmebex.bioot.ui.project_profile.ProjectProfile;
  * Opens the project profile with the whole data object under the "project" extra. The key must
  * match what ProjectProfile reads.
  */
-public final class ProjectCallback implements ApiCallback<ShowProjectNotificationResponse> {
+public final class ProjectCallback implements Callback<ShowProjectNotificationResponse> {
     private final NotificationsActivity activity;
 
     public ProjectCallback(NotificationsActivity activity) {this.activity = activity;}
 
     @Override
-    public void onResponse(ApiCall<ShowProjectNotificationResponse> call, ApiResponse<ShowProjectNotificationResponse> response) {
+    public void onResponse(Call<ShowProjectNotificationResponse> call, Response<ShowProjectNotificationResponse> response) {
         // Without a body nothing opens. A body whose nested response or data is null throws.
-        if (response.body != null){
+        if (response.body() != null){
             Intent intent = new Intent(
                     activity.getApplicationContext(),
                     ProjectProfile.class
             );
-            intent.putExtra("project", response.body.getResponse().getData());
+            intent.putExtra("project", response.body().getResponse().getData());
             activity.startActivity(intent);
         }
     }
@@ -35,6 +35,6 @@ public final class ProjectCallback implements ApiCallback<ShowProjectNotificatio
      * Failures are dropped silently.
      */
     @Override
-    public void onFailure(ApiCall<ShowProjectNotificationResponse> call, Throwable t) {
+    public void onFailure(Call<ShowProjectNotificationResponse> call, Throwable t) {
     }
 }

@@ -2,9 +2,9 @@ package com.evmebex.bioot.ui.notifications;
 
 import android.content.Intent;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evmebex.bioot.models.SingleTicketResponse;
 import com.evmebex.bioot.ui.tickets.TicketViewActivity;
@@ -13,7 +13,7 @@ import com.evmebex.bioot.ui.tickets.TicketViewActivity;
  * Opens the ticket screen, passing only the ticket id under the "ticket" extra. The key must match
  * what TicketViewActivity reads.
  */
-public final class TicketCallback implements ApiCallback<SingleTicketResponse> {
+public final class TicketCallback implements Callback<SingleTicketResponse> {
     private final NotificationsActivity activity;
 
     public TicketCallback(NotificationsActivity activity) {
@@ -21,14 +21,14 @@ public final class TicketCallback implements ApiCallback<SingleTicketResponse> {
     }
 
     @Override
-    public void onResponse(ApiCall<SingleTicketResponse> call, ApiResponse<SingleTicketResponse> response) {
+    public void onResponse(Call<SingleTicketResponse> call, Response<SingleTicketResponse> response) {
         // Without a body nothing opens. A body whose nested response or data is null throws.
-        if (response.body != null) {
+        if (response.body() != null) {
             Intent intent = new Intent(
                     activity.getApplicationContext(),
                     TicketViewActivity.class
                     );
-            intent.putExtra("ticket", response.body.getResponse().getData().getId());
+            intent.putExtra("ticket", response.body().getResponse().getData().getId());
             activity.startActivity(intent);
         }
     }
@@ -37,7 +37,7 @@ public final class TicketCallback implements ApiCallback<SingleTicketResponse> {
      * Failures are dropped, so the user stays on this screen.
      */
     @Override
-    public void onFailure(ApiCall<SingleTicketResponse> call, Throwable t) {
+    public void onFailure(Call<SingleTicketResponse> call, Throwable t) {
 
     }
 }

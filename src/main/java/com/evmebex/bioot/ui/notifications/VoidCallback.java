@@ -1,23 +1,23 @@
 package com.evmebex.bioot.ui.notifications;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Discards both success and failure. It suits calls whose result nothing reads.
  */
-public final class VoidCallback implements ApiCallback<Void> {
+public final class VoidCallback implements Callback<Void> {
     public VoidCallback() {
     }
 
     @Override
-    public void onResponse(ApiCall<Void> call, ApiResponse<Void> response) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
 
     }
 
     @Override
-    public void onFailure(ApiCall<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
 
     }
 }

@@ -10,9 +10,9 @@ import com.evmebex.bioot.models.RandomAgentResponse;
 import com.evmebex.bioot.models.User;
 import com.evmebex.bioot.ui.chat.ChatActivity;
 
-import ff.b_2;
-import ff.d_2;
-import ff.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ia.j_2;
 import ia.k;
@@ -22,9 +22,9 @@ import ia.r_2;
  * Looks up an agent for the project; on a "success" message it opens ChatActivity with the agent,
  * project id and developer data.
  */
-public final class RandomAgentCallback implements d_2<r_2> {
+public final class RandomAgentCallback implements Callback<r_2> {
     @Override
-    public final void a(b_2<r_2> call, z_2<r_2> response) {
+    public final void onResponse(Call<r_2> call, Response<r_2> response) {
         r_2 data;
         Intent intent;
         Bundle bundle;
@@ -32,11 +32,11 @@ public final class RandomAgentCallback implements d_2<r_2> {
         boolean isBlock;
         // Proceeds only when the response carries a body and passes its check; otherwise nothing
         // happens.
-        if (response.b != null && response.a()) {
-            data = response.b;
+        if (response.body() != null && response.isSuccessful()) {
+            data = response.body();
             if (data.h("message").g().equals("success")) {
                 j_2 gson = (new k()).a();
-                data = response.b;
+                data = response.body();
                 RandomAgentResponse randomAgentResponse = gson.b(data, RandomAgentResponse.class);
                 intent = new Intent(this.profile.getApplicationContext(), ChatActivity.class);
                 bundle = new Bundle();
@@ -82,7 +82,7 @@ public final class RandomAgentCallback implements d_2<r_2> {
     }
 
     @Override
-    public final void b(b_2<r_2> call, Throwable t) {
+    public final void onFailure(Call<r_2> call, Throwable t) {
     }
 
     public final ProjectProfile profile;

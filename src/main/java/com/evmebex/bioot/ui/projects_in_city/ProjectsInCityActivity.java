@@ -70,7 +70,7 @@ public class ProjectsInCityActivity extends BaseActivity {
         setContentView(binding.v);
 
 
-        this.apiService = (ApiService) RetrofitFactory.create((new j_2()).c(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this.getApplicationContext()).build();
+        this.apiService = (ApiService) RetrofitFactory.create((new j_2()).c(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this.getApplicationContext()).create(ApiService.class);
 
         this.city = (TopCitiesData) this.getIntent().getParcelableExtra("city");
         System.out.println("ProjectsInCityActivity----- " + this.city);
@@ -81,7 +81,7 @@ public class ProjectsInCityActivity extends BaseActivity {
         // The first load passes a null search parameter.
         loadProjects(null);
         // The ads request uses the same city id as the list.
-        viewModel.apiService.getPopupAds(city.getId()).I(new AdCallback(viewModel));
+        viewModel.apiService.getPopupAds(city.getId()).enqueue(new AdCallback(viewModel));
         viewModel.advertising.e(this, new ObserverCallback(this, 3));
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {

@@ -15,7 +15,7 @@ import app.click.ButtonClickListener;
 import app.click.DispatchClickListener;
 import app.click.ScreenClickListener;
 import app.action.MainClickListener;
-import app.databinding.AgentAccountBinding;
+import app.databinding.ProfileBinding;
 import app.imaging.SslImageLoader;
 import app.callbacks.ScreenCallback;
 
@@ -35,7 +35,7 @@ import java.util.Locale;
  */
 public class AgentAccountFragment extends BaseFragment {
     public static final int NONE = 0;
-    public AgentAccountBinding binding;
+    public ProfileBinding binding;
     public UserViewModel viewModel;
 
     @Override
@@ -43,7 +43,7 @@ public class AgentAccountFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this).get(UserViewModel.class);
         // The container is passed only for layout params; with attach false the caller adds the
         // returned root, so it is not added twice.
-        binding = AgentAccountBinding.inflate(inflater, container, false);
+        binding = ProfileBinding.inflate(inflater, container, false);
         SharedPreferences preferences = j0().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
 
         String localeCode = preferences.getString("Locale", Locale.getDefault().getLanguage());

@@ -29,9 +29,9 @@ import app.databinding.EmptyRowBinding;
 
 import loading.ShimmerLayoutBinding;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import json.JsonParser;
 
@@ -51,7 +51,7 @@ public class CallAgentFragment extends BaseFragment{
 
     public ChatViewHolder binding;
     public ApiService api;
-    public ApiCall<LogsResponse> logsCall;
+    public Call<LogsResponse> logsCall;
     public CallLogAdapter adapter;
 
     @Override
@@ -94,7 +94,7 @@ public class CallAgentFragment extends BaseFragment{
                                     // null.
                                     TokenData tokenData = new JsonParser().fromJson(sharedPreferences.getString("Token", null), TokenData.class);
 
-                                    api = (ApiService) RetrofitFactory.create(tokenData, j0()).build();
+                                    api = (ApiService) RetrofitFactory.create(tokenData, j0()).create(ApiService.class);
 
 
 
@@ -140,15 +140,15 @@ public class CallAgentFragment extends BaseFragment{
         // Each load replaces logsCall, so P() can only cancel the latest request.
         logsCall = api.getCallLogs(key);
 
-        logsCall.request().enqueue(new ApiCallback<LogsResponse>() {
+        logsCall.request().enqueue(new Callback<LogsResponse>() {
             @Override
-            public void onResponse(ApiCall<LogsResponse> call, ApiResponse<LogsResponse> response) {
+            public void onResponse(Call<LogsResponse> call, Response<LogsResponse> response) {
                 // On an unsuccessful response nothing changes, so the shimmer keeps showing and
                 // the list stays hidden.
                 if (response.isSuccessful()) {
 
                     // A new adapter is built per response, replacing the previous list as a whole.
-                    adapter = new CallLogAdapter( response.body.getResponse().getData(), j0());
+                    adapter = new CallLogAdapter( response.body().getResponse().getData(), j0());
 
                     binding.recycler.setAdapter(adapter);
 
@@ -158,14 +158,14 @@ public class CallAgentFragment extends BaseFragment{
                     ((ShimmerFrameLayout) binding.avatarBinding.getRoot()).c();
 
                     // The empty-result row is shown only when the returned list has zero entries.
-                    if(response.body!=null && response.body.getResponse().getData().size()==0){
+                    if(response.body()!=null && response.body().getResponse().getData().size()==0){
                         binding.header.getRoot().setVisibility(View.VISIBLE);
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<LogsResponse> call, Throwable t) {
+            public void onFailure(Call<LogsResponse> call, Throwable t) {
                 // Every failure, whatever the throwable, is reported with the no-internet toast.
                 new DialogHelper().showNoInternetToast(k0());
             }

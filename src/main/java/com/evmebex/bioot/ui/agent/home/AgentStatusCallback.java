@@ -7,9 +7,9 @@ import app.click.DialogHelper;
 
 import com.evmebex.bioot.models.User;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import json.JsonParser;
 
@@ -17,7 +17,7 @@ import json.JsonParser;
  * Mirrors the toggle in the stored user: each response flips agent_status in the "userModel"
  * preferences. The response status code is not checked.
  */
-public final class AgentStatusCallback implements ApiCallback<Void> {
+public final class AgentStatusCallback implements Callback<Void> {
     public final HomeFragment fragment;
 
     public AgentStatusCallback(HomeFragment fragment) {
@@ -26,7 +26,7 @@ public final class AgentStatusCallback implements ApiCallback<Void> {
     }
 
     @Override
-    public void onResponse(ApiCall<Void> call, ApiResponse<Void> response) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
         // Only 1 becomes 0; any other stored value, for example 0 or 2, is written as 1.
         if (new JsonParser().fromJson(fragment.k0().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getAgent_status() == 1) {
             User userModel = new JsonParser().fromJson(fragment.k0().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
@@ -49,7 +49,7 @@ public final class AgentStatusCallback implements ApiCallback<Void> {
     }
 
     @Override
-    public void onFailure(ApiCall<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
         // On failure the stored status is left unchanged.
         new DialogHelper().showNoInternetToast(fragment.k0());
     }

@@ -145,7 +145,7 @@ public class HomeFragment extends Fragment {
 
                                                                         TokenData tokenData = new JsonParser().fromJson(sharedPreferences.getString("Token", null), TokenData.class);
 
-                                                                        api = (ApiService) RetrofitFactory.create(tokenData, j0()).build();
+                                                                        api = (ApiService) RetrofitFactory.create(tokenData, j0()).create(ApiService.class);
 
 
                                                                         // With null text the chart draws no placeholder
