@@ -1,9 +1,11 @@
 // Stand-in for the data-binding runtime (androidx.databinding:databinding-runtime), which no
-// registry serves here: only the members this app's bindings use. Bindings run at once when
-// requested, on the calling thread, instead of on the next frame.
+// registry serves here: only the members this app's bindings use. Bindings run when they are
+// requested, posted to the main looper, as the real runtime does on the next frame.
 package androidx.databinding;
 
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +20,15 @@ public abstract class ViewDataBinding {
 
     /** The binding of the layout that includes this one, which runs this one's bindings. */
     private ViewDataBinding mContainingBinding;
+
+    private boolean mPendingRebind;
+
+    private final Runnable mRebindRunnable = () -> {
+        synchronized (this) {
+            mPendingRebind = false;
+        }
+        executePendingBindings();
+    };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -43,7 +54,17 @@ public abstract class ViewDataBinding {
     }
 
     protected void requestRebind() {
-        executePendingBindings();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
+            return;
+        }
+        synchronized (this) {
+            if (mPendingRebind) {
+                return;
+            }
+            mPendingRebind = true;
+        }
+        new Handler(Looper.getMainLooper()).post(mRebindRunnable);
     }
 
     /** Observers of a binding's properties are not supported; nothing listens. */

@@ -4,28 +4,47 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.d_2;
+import adapters.DirectoryAdapter;
 
 import com.evmebex.bioot.BaseApplication;
 import com.evmebex.bioot.LoginRegister;
+import com.evmebex.bioot.ui.agent.home.AgentStatusCallback;
+import com.evmebex.bioot.ui.agent.home.HomeFragment;
+import com.evmebex.bioot.ui.notifications.NotificationsActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.suke.widget.SwitchButton;
 
-import k7.i_2;
+import java.util.ArrayList;
 
-import w5.v;
+import models.FileEntry;
+
+import tellarix.unicorn.filepicker.ui.FilePickerActivity;
+
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
  * One class serves several callback interfaces. Each method casts owner to its own type, so owner
  * must match the callback in use.
  */
-public final class CallbackHandler implements d_2.b_2, x5.b_2.a_2, v.a_2, k7.d_2, yd.b_2, SwitchButton.d_2, SwipeRefreshLayout.h_2 {
+public final class CallbackHandler implements DirectoryAdapter.OnDirClickListener, OnCompleteListener<String>, Authenticator, SwitchButton.OnCheckedChangeListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object owner;
 
+    /**
+     * A 401 from the backend logs the user out; no new request is made.
+     */
     @Override
+    public final Request authenticate(Route route, Response response) {
+        b();
+        return null;
+    }
+
     public final void b() {
         Context context = (Context) owner;
         try {
@@ -44,35 +63,48 @@ public final class CallbackHandler implements d_2.b_2, x5.b_2.a_2, v.a_2, k7.d_2
     }
 
     @Override
-    public final void d(i_2 result) {
+    public final void onComplete(Task<String> result) {
         BaseApplication baseApplication = (BaseApplication) owner;
         // The value is stored only when the task succeeded, under the key "fcm" in the "fcm" file.
-        if (result.n()) {
-            String str = (String) result.j();
+        if (result.isSuccessful()) {
+            String str = result.getResult();
             SharedPreferences.Editor edit = baseApplication.getApplicationContext().getSharedPreferences("fcm", 0).edit();
             edit.putString("fcm", str);
             edit.apply();
         }
     }
 
+    /**
+     * A tap on a folder of the file picker's path bar: the folders after it are dropped and it is
+     * listed again.
+     */
+    @Override
+    public final void onDirClicked(FileEntry directory) {
+        FilePickerActivity activity = (FilePickerActivity) owner;
+        activity.dirHistory = new ArrayList<>(activity.dirHistory.subList(0, activity.dirHistory.indexOf(directory) + 1));
+        activity.setupDirectoryList();
+        activity.listDirectory(activity.dirHistory.remove(activity.dirHistory.size() - 1));
+    }
+
+    /**
+     * A pull on the notifications list loads it again from its first page.
+     */
+    @Override
+    public final void onRefresh() {
+        ((NotificationsActivity) owner).loadNotifications();
+    }
+
     public CallbackHandler(Object owner) {
         this.owner = owner;
     }
 
+    /**
+     * The agent's availability switch on the dashboard: the new state is sent (1 available, 0
+     * not), and AgentStatusCallback mirrors it in the stored user.
+     */
     @Override
-    public final Object a() {
-        return ((w5.d_2) owner).e();
-    }
-
-    @Override
-    public final Object c(Object obj) {
-        v eventStore = (v) owner;
-        Cursor cursor = (Cursor) obj;
-        // Each row supplies an int from column 0 and a string from column 1, which are passed on
-        // with MAX_RETRIES_REACHED.
-        while (cursor.moveToNext()) {
-            eventStore.n(cursor.getInt(0), t5.c_2.a_2.MAX_RETRIES_REACHED, cursor.getString(1));
-        }
-        return null;
+    public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
+        HomeFragment fragment = (HomeFragment) owner;
+        fragment.api.updateAgentStatus(isChecked ? 1 : 0).enqueue(new AgentStatusCallback(fragment));
     }
 }

@@ -37,13 +37,11 @@ import com.twilio.video.VideoView;
 import app.dialogs.ImageActionDialog;
 import app.dialogs.UploadOptionsBottomSheet;
 
-import f6.h_2;
-import f6.n_2;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.filter.CountryFilterSheet;
 import app.filter.FacilityFilterSheet;
-
-import j6.j0_2;
 
 import ui.sheet.LoadingDialog;
 import ui.sheet.LoginBottomSheet;
@@ -74,31 +72,31 @@ public final class ClickHandler implements View.OnClickListener {
                 Intent resultIntent = new Intent();
                 // The selected paths are returned under "filePaths". The later setResult(-1) is
                 // the one that holds, so the caller receives RESULT_OK.
-                resultIntent.putStringArrayListExtra("filePaths", filePickerActivity.G);
+                resultIntent.putStringArrayListExtra("filePaths", filePickerActivity.breadcrumbs);
                 filePickerActivity.setResult(0, resultIntent);
                 filePickerActivity.setResult(-1, resultIntent);
                 filePickerActivity.finish();
                 return;
             case 1:
                 LoginRegister loginRegister = (LoginRegister) target;
-                j0_2 apiClient = loginRegister.googleApiClient;
+                GoogleApiClient apiClient = loginRegister.googleApiClient;
                 // Request code 1 must match the one checked when the result comes back.
-                loginRegister.startActivityForResult(n_2.a(apiClient.u, ((h_2) apiClient.g(d6.a_2.c)).V), 1);
+                loginRegister.startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(apiClient), 1);
                 return;
             case 2:
                 AccountFragment accountFragment = (AccountFragment) target;
-                Intent privacyIntent = new Intent(accountFragment.p(), WebViewActivity.class);
+                Intent privacyIntent = new Intent(accountFragment.getContext(), WebViewActivity.class);
                 // The page path ends with the "Locale" value from the "Preferences" file, or the
                 // device language such as "en" when none is stored.
-                privacyIntent.putExtra("externalUrl", "https://portal.example/privacy/" + accountFragment.j0().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()));
-                accountFragment.v0(privacyIntent);
+                privacyIntent.putExtra("externalUrl", "https://portal.example/privacy/" + accountFragment.requireActivity().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()));
+                accountFragment.startActivity(privacyIntent);
                 return;
             case 3:
                 AgentAccountFragment agentAccountFragment = (AgentAccountFragment) target;
-                Intent aboutIntent = new Intent(agentAccountFragment.p(), WebViewActivity.class);
+                Intent aboutIntent = new Intent(agentAccountFragment.getContext(), WebViewActivity.class);
                 // Same locale rule as above, used for the about page.
-                aboutIntent.putExtra("externalUrl", "https://portal.example/about/" + agentAccountFragment.j0().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()));
-                agentAccountFragment.v0(aboutIntent);
+                aboutIntent.putExtra("externalUrl", "https://portal.example/about/" + agentAccountFragment.requireActivity().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()));
+                agentAccountFragment.startActivity(aboutIntent);
                 return;
             case 4:
                 AudioCallActivity audioCallActivity = (AudioCallActivity) target;
@@ -156,20 +154,20 @@ public final class ClickHandler implements View.OnClickListener {
                 EditProfileActivity editProfileActivity = dialogListener.activity;
                 // The dialog is kept in a shared static field, and each new one replaces the last.
                 // It cannot be dismissed by the user.
-                DialogHelper.loadingDialog = new LoadingDialog(editProfileActivity);
-                DialogHelper.loadingDialog.setCancelable(false);
-                DialogHelper.loadingDialog.setCanceledOnTouchOutside(false);
-                DialogHelper.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                DialogHelper.loadingDialog.show();
+                DialogHelper.progressDialog = new LoadingDialog(editProfileActivity);
+                DialogHelper.progressDialog.setCancelable(false);
+                DialogHelper.progressDialog.setCanceledOnTouchOutside(false);
+                DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                DialogHelper.progressDialog.show();
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                DialogHelper.loadingDialog.getWindow().setLayout(-1, -2);
+                DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
                 dialogListener.activity.pendingCall.enqueue(new ProfileUpdateCallback(dialogListener));
                 imageActionDialog.dismiss();
                 return;
             case 7:
                 UploadOptionsBottomSheet uploadOptionsBottomSheet = (UploadOptionsBottomSheet) target;
-                uploadOptionsBottomSheet.listener.onOptionSelected(2);
-                uploadOptionsBottomSheet.w0();
+                uploadOptionsBottomSheet.listener.onPosition(2);
+                uploadOptionsBottomSheet.dismiss();
                 return;
             case 8:
                 CountryFilterSheet countryFilterSheet = (CountryFilterSheet) target;
@@ -184,18 +182,18 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 citiesFilteredCallback.onCitiesFiltered(selectedCities);
-                countryFilterSheet.host.g();
-                countryFilterSheet.w0();
+                countryFilterSheet.host.applyFilters();
+                countryFilterSheet.dismiss();
                 return;
             case 9:
-                ((FacilityFilterSheet) target).w0();
+                ((FacilityFilterSheet) target).dismiss();
                 return;
             case 10:
                 HomeFragment homeFragment = (HomeFragment) target;
-                homeFragment.v0(new Intent(homeFragment.p(), FilterActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.getContext(), FilterActivity.class));
                 return;
             case 11:
-                ((LoginBottomSheet) target).w0();
+                ((LoginBottomSheet) target).dismiss();
                 return;
             case 12:
                 ReportActivity reportActivity = (ReportActivity) target;
@@ -215,12 +213,12 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The request is sent only when both a reason and a non-empty comment are present.
                 if (isValid) {
-                    DialogHelper.loadingDialog = new LoadingDialog(reportActivity);
-                    DialogHelper.loadingDialog.setCancelable(false);
-                    DialogHelper.loadingDialog.setCanceledOnTouchOutside(false);
-                    DialogHelper.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    DialogHelper.loadingDialog.show();
-                    DialogHelper.loadingDialog.getWindow().setLayout(-1, -2);
+                    DialogHelper.progressDialog = new LoadingDialog(reportActivity);
+                    DialogHelper.progressDialog.setCancelable(false);
+                    DialogHelper.progressDialog.setCanceledOnTouchOutside(false);
+                    DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    DialogHelper.progressDialog.show();
+                    DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
                     ApiService apiService = reportActivity.apiService;
                     // Throws NumberFormatException if reportedId is not a decimal integer.
                     int reportedId = Integer.parseInt(reportActivity.reportedId);
@@ -229,7 +227,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Editable comment = reportActivity.binding.commentInput.getText();
                     // Throws NullPointerException if the field returns no text.
                     Objects.requireNonNull(comment);
-                    apiService.addReport(reportedId, reportedType, reasonId, comment.toString()).enqueue(new ReportActivity.ReportCallback(reportActivity));
+                    apiService.addReport(reportedId, reportedType, reasonId, comment.toString()).enqueue(new com.evmebex.bioot.ui.report_company.ReportCallback(reportActivity));
                     return;
                 }
                 return;
@@ -239,25 +237,25 @@ public final class ClickHandler implements View.OnClickListener {
                 // The keyword may be an empty string.
                 searchIntent.putExtra("searchKeyword", searchFragment.binding.searchInput.getText().toString());
                 searchIntent.putExtra("filter", searchFragment.filter);
-                searchFragment.v0(searchIntent);
+                searchFragment.startActivity(searchIntent);
                 return;
             case 14:
                 SearchResultsActivity searchResultsActivity = (SearchResultsActivity) target;
-                searchResultsActivity.binding.firstTab.setSelected(true);
-                searchResultsActivity.binding.secondTab.setSelected(false);
+                searchResultsActivity.binding.listViewLabel.setSelected(true);
+                searchResultsActivity.binding.cardViewLabel.setSelected(false);
                 // Visibility 8 is GONE. The visibility changes apply at once and do not wait for
                 // the alpha animations.
-                searchResultsActivity.binding.firstContent.animate().alpha(1.0f);
-                searchResultsActivity.binding.secondContent.animate().alpha(0.0f);
-                searchResultsActivity.binding.firstContent.setVisibility(0);
-                searchResultsActivity.binding.secondContent.setVisibility(8);
+                searchResultsActivity.binding.recyclerView.animate().alpha(1.0f);
+                searchResultsActivity.binding.viewPager.animate().alpha(0.0f);
+                searchResultsActivity.binding.recyclerView.setVisibility(0);
+                searchResultsActivity.binding.viewPager.setVisibility(8);
                 return;
             // Every action outside 0–14 lands here, so target must be a TicketViewActivity.
             default:
                 TicketViewActivity ticketViewActivity = (TicketViewActivity) target;
                 // Clears the chosen attachment and hides its row.
                 ticketViewActivity.attachment = null;
-                ticketViewActivity.binding.attachmentLayout.setVisibility(8);
+                ticketViewActivity.binding.contentLayout.setVisibility(8);
                 return;
         }
     }

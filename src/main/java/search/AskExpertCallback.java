@@ -21,7 +21,7 @@ public final class AskExpertCallback implements Callback<AskExpertResponse> {
         // The sheet opens only when the body, its response and the data id are all present.
         if (response.body() != null && response.body().getResponse() != null && response.body().getResponse().getData().getId() != null) {
             AskExpertBottomSheet askExpertBottomSheet = new AskExpertBottomSheet(response.body());
-            askExpertBottomSheet.C0(fragment.j0().I(), null);
+            askExpertBottomSheet.show(fragment.requireActivity().getSupportFragmentManager(), null);
         }
     }
 

@@ -13,12 +13,12 @@ import app.api.ApiService;
 import app.api.RetrofitFactory;
 import app.click.DialogHelper;
 
-import ia.j_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.List;
 
-import l1.z_2;
+import androidx.paging.PageKeyedDataSource;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,9 +26,9 @@ import retrofit2.Response;
 
 /**
  * Page-keyed source. The initial load requests page 1 and passes on 2 as the next key. Each later
- * load requests params.a and passes on params.a + 1.
+ * load requests params.key and passes on params.key + 1.
  */
-public final class SearchDataSource extends z_2<Integer, PropertyModel> {
+public final class SearchDataSource extends PageKeyedDataSource<Integer, PropertyModel> {
 
     // Total result count from the last initial load, -1 while not available.
     public static int totalCount = -1;
@@ -41,7 +41,7 @@ public final class SearchDataSource extends z_2<Integer, PropertyModel> {
     public SearchDataSource(Application application, String projectId, String sortOrder, HashMap<String, Object> queryParams) {
         // The token is read from the "Token" preference when the source is built. If nothing is
         // stored, null is passed to the parser.
-        TokenData token = new j_2().c(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
+        TokenData token = new Gson().fromJson(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
         apiService = ((ApiService) RetrofitFactory.create(token, application).create(ApiService.class));
         this.projectId = projectId;
         this.sortOrder = sortOrder;
@@ -50,8 +50,8 @@ public final class SearchDataSource extends z_2<Integer, PropertyModel> {
     }
 
     @Override
-    public void e(@NonNull z_2.c_2<Integer> params,
-                  @NonNull z_2.b_2<Integer, PropertyModel> callback) {
+    public void loadInitial(@NonNull LoadInitialParams<Integer> params,
+                  @NonNull LoadInitialCallback<Integer, PropertyModel> callback) {
         apiService.searchProperties(projectId, sortOrder, queryParams, 1, 0)
                 .enqueue(new Callback<PropertiesInProjectResponse>() {
                     @Override
@@ -63,7 +63,7 @@ public final class SearchDataSource extends z_2<Integer, PropertyModel> {
                             // results arrive.
                             totalCount = response.body().getResponse().getMeta().getPagination().getTotal();
                             List<PropertyModel> listResult = response.body().getResponse().getData();
-                            callback.b(listResult, 2);
+                            callback.onResult(listResult, null, 2);
 
                         }
                     }
@@ -79,15 +79,15 @@ public final class SearchDataSource extends z_2<Integer, PropertyModel> {
      * This load is a no-op, and its callback is never called.
      */
     @Override
-    public void d(@NonNull z_2.d_2<Integer> params,
-                  @NonNull z_2.a_2<Integer, PropertyModel> callback) {
+    public void loadBefore(@NonNull LoadParams<Integer> params,
+                  @NonNull LoadCallback<Integer, PropertyModel> callback) {
 
     }
 
     @Override
-    public void c(@NonNull z_2.d_2<Integer> params,
-                  @NonNull z_2.a_2<Integer, PropertyModel> callback) {
-        apiService.searchProperties(projectId, sortOrder, queryParams, params.a, 0)
+    public void loadAfter(@NonNull LoadParams<Integer> params,
+                  @NonNull LoadCallback<Integer, PropertyModel> callback) {
+        apiService.searchProperties(projectId, sortOrder, queryParams, params.key, 0)
                 .enqueue(new Callback<PropertiesInProjectResponse>() {
                     @Override
                     public void onResponse(Call<PropertiesInProjectResponse> call, Response<PropertiesInProjectResponse> response) {
@@ -95,9 +95,9 @@ public final class SearchDataSource extends z_2<Integer, PropertyModel> {
                         // so the load gets no result from either path.
                         if (response.body() != null) {
                             List<PropertyModel> listResult = response.body().getResponse().getData();
-                            // For example, params.a = 2 loads page 2 and passes on 3. The next key
-                            // is always params.a + 1, whatever the page holds.
-                            callback.a(listResult, params.a + 1);
+                            // For example, params.key = 2 loads page 2 and passes on 3. The next key
+                            // is always params.key + 1, whatever the page holds.
+                            callback.onResult(listResult, params.key + 1);
 
                         }
                     }

@@ -9,15 +9,15 @@ import com.evmebex.bioot.models.PropertyModel;
 
 import java.util.HashMap;
 
-import l1.d_2;
-import l1.z_2;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Builds a fresh SearchDataSource on each call, using the same stored project, sort and query
  * parameters.
  */
-public final class SearchDataSourceFactory extends d_2.b_2 {
-    public final MutableLiveData<z_2<Integer, PropertyModel>> sourceLiveData = new MutableLiveData<>();
+public final class SearchDataSourceFactory extends DataSource.Factory<Integer, PropertyModel> {
+    public final MutableLiveData<PageKeyedDataSource<Integer, PropertyModel>> sourceLiveData = new MutableLiveData<>();
     public String projectId;
     public String sortOrder;
     public HashMap<String, Object> queryParams;
@@ -32,11 +32,11 @@ public final class SearchDataSourceFactory extends d_2.b_2 {
 
     @NonNull
     @Override
-    public d_2 a() {
+    public DataSource<Integer, PropertyModel> create() {
         SearchDataSource searchDataSource = new SearchDataSource(application, projectId, sortOrder, queryParams);
         // Each new source is handed to sourceLiveData before it is returned, so observers can
         // reach the current one.
-        sourceLiveData.i(searchDataSource);
+        sourceLiveData.postValue(searchDataSource);
         return searchDataSource;
     }
 }

@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ia.j_2;
+import com.google.gson.Gson;
 
 import app.click.DialogHelper;
 
@@ -30,11 +30,11 @@ public final class SearchHistoryCallback implements Callback<SearchHistoryRespon
     public void onResponse(Call<SearchHistoryResponse> call, Response<SearchHistoryResponse> response) {
         if (response.body() != null) {
 
-            j_2 chdataList = new j_2();
-            SharedPreferences searchlistCache = fragment.j0().getSharedPreferences("cachingSearch", Context.MODE_PRIVATE);
+            Gson chdataList = new Gson();
+            SharedPreferences searchlistCache = fragment.requireActivity().getSharedPreferences("cachingSearch", Context.MODE_PRIVATE);
             // The whole body is serialized and cached before the emptiness check, so an empty
             // history is cached as well. apply() writes the preference asynchronously.
-            String searchList = chdataList.h(response.body());
+            String searchList = chdataList.toJson(response.body());
             SharedPreferences.Editor searchlistEditor = searchlistCache.edit();
             searchlistEditor.putString("cachingSearch", searchList);
             searchlistEditor.apply();
@@ -42,9 +42,9 @@ public final class SearchHistoryCallback implements Callback<SearchHistoryRespon
             // The empty layout is VISIBLE only for an empty list and GONE otherwise, so a later
             // non-empty result hides it again.
             if (response.body().getResponse().getData().isEmpty()) {
-                ((LinearLayout) fragment.binding.noHistory.emptyLayout).setVisibility(View.VISIBLE);
+                ((LinearLayout) fragment.binding.noHistory.root).setVisibility(View.VISIBLE);
             } else {
-                ((LinearLayout) fragment.binding.noHistory.emptyLayout).setVisibility(View.GONE);
+                ((LinearLayout) fragment.binding.noHistory.root).setVisibility(View.GONE);
             }
 
         }
@@ -53,6 +53,6 @@ public final class SearchHistoryCallback implements Callback<SearchHistoryRespon
     @Override
     public void onFailure(Call<SearchHistoryResponse> call, Throwable t) {
         // Every failure is reported as a missing connection, whatever its cause.
-        new DialogHelper().showNoInternetToast(fragment.k0());
+        new DialogHelper().showNoInternetToast(fragment.requireContext());
     }
 }

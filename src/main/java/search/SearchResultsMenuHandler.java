@@ -24,7 +24,7 @@ public final class SearchResultsMenuHandler implements ItemSelectionCallback, Po
         activity.apiService.addToFavorite(((PropertyModel) item).getId()).enqueue(new SearchResultsActivity.FavoriteCallback(activity));
         ((PropertyModel) item).setIsFavorite(((PropertyModel) item).getIsFavorite() == 1 ? 0 : 1);
         // Only propertyAdapter receives the position. propertyAdapter2 is not called.
-        activity.propertyAdapter.e(position);
+        activity.propertyAdapter.notifyItemChanged(position);
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class SearchResultsMenuHandler implements ItemSelectionCallback, Po
         } else if (item.getOrder() == 3) {
             activity.sortBy = "most_popular";
         }
-        // Only listRecycler is hidden here, and gridRecycler keeps its visibility.
-        activity.binding.listRecycler.setVisibility(View.GONE);
-        activity.binding.loadingLayout.shimmer.setVisibility(View.VISIBLE);
-        activity.binding.loadingLayout.shimmer.b();
-        activity.binding.emptyLayout.getRoot().setVisibility(View.GONE);
+        // Only the list is hidden here, and the card pager keeps its visibility.
+        activity.binding.recyclerView.setVisibility(View.GONE);
+        activity.binding.shimmerLayout.rootView.setVisibility(View.VISIBLE);
+        activity.binding.shimmerLayout.rootView.startShimmer();
+        activity.binding.noResultsLayout.getRoot().setVisibility(View.GONE);
         activity.loadResults(activity.searchKey, activity.sortBy, activity.filters);
         // Returning false leaves the click unconsumed.
         return false;

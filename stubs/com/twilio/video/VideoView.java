@@ -11,4 +11,7 @@ public class VideoView extends View {
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void setMirror(boolean mirror) {
+    }
 }

@@ -4,7 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import app.adapters.ButtonClickListener;
-import app.alert.AlertDialogBuilder;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.ui.account.AccountFragment;
@@ -29,19 +30,19 @@ public final class AccountActionListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AccountFragment accountFragment = fragment;
-                accountFragment.v0(new Intent(accountFragment.p(), ChangeLanguage.class));
+                accountFragment.startActivity(new Intent(accountFragment.getContext(), ChangeLanguage.class));
                 break;
             }
             default: {
                 AccountFragment accountFragment = fragment;
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(accountFragment.j0());
-                alertDialogBuilder.params.title = accountFragment.j0().getResources().getString(R.string.are_you_sure);
-                alertDialogBuilder.params.message = accountFragment.j0().getResources().getString(R.string.delete_desc);
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(accountFragment.requireActivity());
+                alertDialogBuilder.setTitle(accountFragment.requireActivity().getResources().getString(R.string.are_you_sure));
+                alertDialogBuilder.setMessage(accountFragment.requireActivity().getResources().getString(R.string.delete_desc));
                 // Nothing is deleted when this dialog opens. The request only starts from
                 // DialogFinishListener kind 0, once the user presses this button.
-                alertDialogBuilder.setPositiveButton(accountFragment.j0().getResources().getString(R.string.delete_account),
+                alertDialogBuilder.setPositiveButton(accountFragment.requireActivity().getResources().getString(R.string.delete_account),
                         new DialogFinishListener(accountFragment, 0));
-                alertDialogBuilder.setNegativeButton(accountFragment.j0().getResources().getString(R.string.cancel),
+                alertDialogBuilder.setNegativeButton(accountFragment.requireActivity().getResources().getString(R.string.cancel),
                         ButtonClickListener.confirmListener);
                 alertDialogBuilder.show();
                 break;

@@ -3,7 +3,7 @@ package app.action;
 import android.content.Intent;
 import android.view.View;
 
-import app.alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.ui.account.AccountFragment;
@@ -28,19 +28,19 @@ public final class AccountMenuListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AccountFragment accountFragment = fragment;
-                accountFragment.v0(new Intent(accountFragment.p(), BlockedCompaniesActivity.class));
+                accountFragment.startActivity(new Intent(accountFragment.getContext(), BlockedCompaniesActivity.class));
                 break;
             }
             default: {
                 AccountFragment accountFragment = fragment;
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(accountFragment.j0());
-                alertDialogBuilder.params.title = accountFragment.j0().getResources().getString(R.string.are_you_sure);
-                alertDialogBuilder.params.message = accountFragment.j0().getResources().getString(R.string.logout_desc);
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(accountFragment.requireActivity());
+                alertDialogBuilder.setTitle(accountFragment.requireActivity().getResources().getString(R.string.are_you_sure));
+                alertDialogBuilder.setMessage(accountFragment.requireActivity().getResources().getString(R.string.logout_desc));
                 // The logout request is only sent from ProgressDialogListener kind 0 after
                 // confirmation. The negative button uses the empty ACCOUNT_NO_OP listener.
-                alertDialogBuilder.setPositiveButton(accountFragment.j0().getResources().getString(R.string.logout),
+                alertDialogBuilder.setPositiveButton(accountFragment.requireActivity().getResources().getString(R.string.logout),
                         new ProgressDialogListener(accountFragment, 0));
-                alertDialogBuilder.setNegativeButton(accountFragment.j0().getResources().getString(R.string.cancel),
+                alertDialogBuilder.setNegativeButton(accountFragment.requireActivity().getResources().getString(R.string.cancel),
                         NoOpClickListener.ACCOUNT_NO_OP);
                 alertDialogBuilder.show();
                 break;

@@ -31,7 +31,7 @@ public final class DialogFinishListener implements DialogInterface.OnClickListen
         switch (kind) {
             case 0: {
                 AccountFragment accountFragment = (AccountFragment) target;
-                DialogHelper.progressDialog = new LoadingDialog(accountFragment.j0());
+                DialogHelper.progressDialog = new LoadingDialog(accountFragment.requireActivity());
                 // Back and outside touches can't dismiss it, so it stays up while the delete
                 // request runs.
                 DialogHelper.progressDialog.setCancelable(false);
@@ -41,7 +41,7 @@ public final class DialogFinishListener implements DialogInterface.OnClickListen
                 DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
                 AccountViewModel viewModel = accountFragment.viewModel;
                 viewModel.apiService.deleteAccount().enqueue(new DeleteAccountCallback(viewModel));
-                viewModel.resultData.observe(accountFragment.j0(), new AccountResultObserver(accountFragment, 0));
+                viewModel.resultData.observe(accountFragment.requireActivity(), new ActionHandler(accountFragment, 0));
                 break;
             }
             case 1: {

@@ -29,22 +29,22 @@ public final class FavoritesMenuListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AccountFragment accountFragment = fragment;
-                accountFragment.v0(new Intent(accountFragment.p(), FavoritesActivity.class));
+                accountFragment.startActivity(new Intent(accountFragment.getContext(), FavoritesActivity.class));
                 break;
             }
             default: {
                 AccountFragment accountFragment = fragment;
-                Intent intent = new Intent(accountFragment.p(), WebViewActivity.class);
+                Intent intent = new Intent(accountFragment.getContext(), WebViewActivity.class);
                 StringBuilder externalUrl = new StringBuilder("");
                 externalUrl.append("https://portal.example/about/");
-                SharedPreferences sharedPreferences = accountFragment.j0().getSharedPreferences("Preferences",
+                SharedPreferences sharedPreferences = accountFragment.requireActivity().getSharedPreferences("Preferences",
                         Context.MODE_PRIVATE);
                 // The path ends with the saved "Locale" preference, or the device language if none
                 // is saved. For example, with nothing saved on an English device it ends in
                 // "about/en".
                 externalUrl.append(sharedPreferences.getString("Locale", Locale.getDefault().getLanguage()));
                 intent.putExtra("externalUrl", externalUrl.toString());
-                accountFragment.v0(intent);
+                accountFragment.startActivity(intent);
                 break;
             }
         }

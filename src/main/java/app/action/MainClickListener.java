@@ -37,7 +37,7 @@ import com.evmebex.bioot.ui.tickets.SupportTicketsActivity;
 import java.util.ArrayList;
 
 import ui.sheet.AskExpertBottomSheet;
-import ui.sheet.AskExpertBottomSheet.NoOpCallback;
+import ui.sheet.NoOpCallback;
 
 /**
  * One click listener shared by many screens. kind picks both the branch and the class target is
@@ -59,13 +59,13 @@ public final class MainClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AccountFragment accountFragment = (AccountFragment) target;
-                accountFragment.v0(new Intent(accountFragment.p(), EditProfileActivity.class));
+                accountFragment.startActivity(new Intent(accountFragment.getContext(), EditProfileActivity.class));
                 break;
             }
             case 1: {
                 ChangeLanguage changeLanguage = (ChangeLanguage) target;
-                ((AppCompatRadioButton) changeLanguage.binding.otherLanguageButton).setChecked(false);
-                ((AppCompatRadioButton) changeLanguage.binding.englishButton).setChecked(true);
+                ((AppCompatRadioButton) changeLanguage.binding.arabicRadioButton).setChecked(false);
+                ((AppCompatRadioButton) changeLanguage.binding.englishRadioButton).setChecked(true);
                 // Only English is stored here. Unchecking the other button keeps the two choices
                 // mutually exclusive.
                 changeLanguage.selectedLanguage = "en";
@@ -73,7 +73,7 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 2: {
                 AgentAccountFragment accountFragment = (AgentAccountFragment) target;
-                accountFragment.v0(new Intent(accountFragment.p(), SupportTicketsActivity.class));
+                accountFragment.startActivity(new Intent(accountFragment.getContext(), SupportTicketsActivity.class));
                 break;
             }
             case 3: {
@@ -143,13 +143,13 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 6: {
                 AttachmentsBottomSheet attachmentsBottomSheet = (AttachmentsBottomSheet) target;
-                attachmentsBottomSheet.listener.onOptionSelected(4);
-                attachmentsBottomSheet.w0();
+                attachmentsBottomSheet.listener.onPosition(4);
+                attachmentsBottomSheet.dismiss();
                 break;
             }
             case 7: {
                 BedroomFilterSheet bedroomFilterSheet = (BedroomFilterSheet) target;
-                bedroomFilterSheet.w0();
+                bedroomFilterSheet.dismiss();
                 break;
             }
             case 8: {
@@ -165,8 +165,8 @@ public final class MainClickListener implements View.OnClickListener {
                 // An empty list is still passed on when nothing is ticked. The developer listener
                 // is told before the host applies the filter.
                 developerFilterSheet.developerListener.onDevelopersLoaded(selectedDevelopers);
-                developerFilterSheet.host.onFilterApplied();
-                developerFilterSheet.w0();
+                developerFilterSheet.host.applyFilters();
+                developerFilterSheet.dismiss();
                 break;
             }
             case 9: {
@@ -182,23 +182,23 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 10: {
                 ProjectFilterSheet projectFilterSheet = (ProjectFilterSheet) target;
-                projectFilterSheet.w0();
+                projectFilterSheet.dismiss();
                 break;
             }
             case 11: {
                 ViewsFilterSheet viewsFilterSheet = (ViewsFilterSheet) target;
-                viewsFilterSheet.w0();
+                viewsFilterSheet.dismiss();
                 break;
             }
             case 12: {
                 AskExpertBottomSheet askExpertBottomSheet = (AskExpertBottomSheet) target;
-                askExpertBottomSheet.w0();
+                askExpertBottomSheet.dismiss();
 
                 // The openChat result is ignored; the chat screen opens right away without waiting
                 // for it.
                 askExpertBottomSheet.presenter.openChat().enqueue(new NoOpCallback());
 
-                Intent intent = new Intent(askExpertBottomSheet.p(), ChatActivity.class);
+                Intent intent = new Intent(askExpertBottomSheet.getContext(), ChatActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("agent", askExpertBottomSheet.response.getResponse().getData());
                 bundle.putString("status", askExpertBottomSheet.response.getResponse().getData().getStatus());
@@ -229,14 +229,14 @@ public final class MainClickListener implements View.OnClickListener {
                 bundle.putParcelable(
                         "developer", askExpertBottomSheet.response.getResponse().getData().getDeveloper().getData());
                 intent.putExtras(bundle);
-                askExpertBottomSheet.j0().startActivity(intent);
+                askExpertBottomSheet.requireActivity().startActivity(intent);
                 break;
             }
             case 13: {
                 ProjectProfile projectProfile = (ProjectProfile) target;
                 // The disabled button can't start a second call from a quick double tap.
                 // DelayedActionRunnable kind 2 runs 1000 ms later.
-                projectProfile.binding.actionsLayout.callButton.setEnabled(false);
+                projectProfile.binding.toolbarBinding.topIcon.setEnabled(false);
                 new Handler().postDelayed(new DelayedActionRunnable(projectProfile, 2), 1000);
 
                 Intent intent = new Intent(projectProfile.getApplicationContext(), AudioCallActivity.class);

@@ -53,11 +53,11 @@ public final class ObserverCallback implements Observer {
                 // emptyView and still installs an adapter with no rows.
                 if (callLogs != null) {
                     if (callLogs.size() == 0) {
-                        homeFragment.binding.emptyView.setVisibility(View.VISIBLE);
+                        homeFragment.binding.emptyText.setVisibility(View.VISIBLE);
                     }
-                    ((ShimmerFrameLayout) homeFragment.binding.shimmerLayout.rootView).setVisibility(View.GONE);
-                    CallLogAdapter callLogAdapter = new CallLogAdapter(callLogs, homeFragment.j0());
-                    homeFragment.binding.callLogsRecycler.setAdapter(callLogAdapter);
+                    ((ShimmerFrameLayout) homeFragment.binding.legendBinding.root).setVisibility(View.GONE);
+                    CallLogAdapter callLogAdapter = new CallLogAdapter(callLogs, homeFragment.requireActivity());
+                    homeFragment.binding.gridView.setAdapter(callLogAdapter);
                 }
                 break;
             }
@@ -75,7 +75,7 @@ public final class ObserverCallback implements Observer {
                     System.out.println("getSliderAds----- " + ads.size());
                     homeFragment.binding.dotsLayout.setVisibility(View.VISIBLE);
                     ((ShimmerFrameLayout) homeFragment.binding.bannerIndicator.rootView).setVisibility(View.GONE);
-                    ((ShimmerFrameLayout) homeFragment.binding.bannerIndicator.rootView).c();
+                    ((ShimmerFrameLayout) homeFragment.binding.bannerIndicator.rootView).stopShimmer();
 
                     AdvertisingAdapter advertisingAdapter =
                             new AdvertisingAdapter(ads, new ServiceCallback(homeFragment, 4));
@@ -84,8 +84,8 @@ public final class ObserverCallback implements Observer {
                     // adapter has been set.
                     new TabLayoutMediator(homeFragment.binding.tabLayout, homeFragment.binding.adPager,
                             TabConfigurer.DEFAULT)
-                            .a();
-                    homeFragment.binding.adPager.b(new SliderPageCallback());
+                            .attach();
+                    homeFragment.binding.adPager.registerOnPageChangeCallback(new SliderPageCallback());
                 }
                 break;
             }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 
 import app.click.DialogHelper;
-import app.observer.ResultObserver;
+import app.callbacks.ScreenCallback;
 
 import com.evmebex.bioot.ui.account.AccountFragment;
 import com.evmebex.bioot.ui.tickets.TicketViewActivity;
@@ -31,7 +31,7 @@ public final class ProgressDialogListener implements DialogInterface.OnClickList
         switch (kind) {
             case 0: {
                 AccountFragment accountFragment = (AccountFragment) target;
-                DialogHelper.progressDialog = new LoadingDialog(accountFragment.j0());
+                DialogHelper.progressDialog = new LoadingDialog(accountFragment.requireActivity());
                 DialogHelper.progressDialog.setCancelable(false);
                 DialogHelper.progressDialog.setCanceledOnTouchOutside(false);
                 DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -41,7 +41,7 @@ public final class ProgressDialogListener implements DialogInterface.OnClickList
                 DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
                 AccountViewModel viewModel = accountFragment.viewModel;
                 viewModel.apiService.logout().enqueue(new LogoutCallback(viewModel));
-                viewModel.resultData.observe(accountFragment.j0(), new ResultObserver(accountFragment, 0));
+                viewModel.resultData.observe(accountFragment.requireActivity(), new ScreenCallback(accountFragment, 0));
                 break;
             }
             default: {

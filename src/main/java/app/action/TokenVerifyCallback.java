@@ -21,12 +21,12 @@ public final class TokenVerifyCallback implements Callback<Void> {
   @Override
   public final void onResponse(Call<Void> apiCall, Response<Void> response) {
     boolean isSuccess = response.isSuccessful() && response.code() == 200;
-    viewModel.status.k(isSuccess);
+    viewModel.status.setValue(isSuccess);
   }
 
   @Override
   public final void onFailure(Call<Void> apiCall, Throwable t) {
-    viewModel.status.k(false);
-    new DialogHelper().showNoInternetToast(viewModel.c);
+    viewModel.status.setValue(false);
+    new DialogHelper().showNoInternetToast(viewModel.getApplication());
   }
 }

@@ -10,6 +10,7 @@ import app.api.ApiService;
 import app.api.RetrofitFactory;
 
 import com.evmebex.bioot.models.TokenData;
+import com.google.gson.Gson;
 
 public final class TokenViewModel extends AndroidViewModel {
 
@@ -18,9 +19,9 @@ public final class TokenViewModel extends AndroidViewModel {
 
   public TokenViewModel(Application application) {
     super(application);
-    Context context = c;
+    Context context = getApplication();
     // The client is built once from the token saved under "Token". A token saved after this view
     // model exists is not picked up.
-    client = (ApiService) RetrofitFactory.create(new ia.j_2().c(context.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), c).create(ApiService.class);
+    client = (ApiService) RetrofitFactory.create(new Gson().fromJson(context.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), getApplication()).create(ApiService.class);
   }
 }

@@ -21,12 +21,12 @@ public final class UserVerifyCallback implements Callback<Void> {
   @Override
   public final void onResponse(Call<Void> call, Response<Void> response) {
     boolean isSuccess = response.isSuccessful() && response.code() == 200;
-    viewModel.verified.k(isSuccess);
+    viewModel.verified.setValue(isSuccess);
   }
 
   @Override
   public final void onFailure(Call<Void> call, Throwable t) {
-    viewModel.verified.k(false);
-    new DialogHelper().showNoInternetToast(viewModel.c);
+    viewModel.verified.setValue(false);
+    new DialogHelper().showNoInternetToast(viewModel.getApplication());
   }
 }

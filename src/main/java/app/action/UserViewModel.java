@@ -11,6 +11,7 @@ import app.api.RetrofitFactory;
 
 import com.evmebex.bioot.models.TokenData;
 import com.evmebex.bioot.models.User;
+import com.google.gson.Gson;
 
 public final class UserViewModel extends AndroidViewModel {
 
@@ -22,7 +23,7 @@ public final class UserViewModel extends AndroidViewModel {
     super(application);
     // The client is built once from the token JSON saved under "Token", so a token saved later is
     // not used by this instance.
-    client = (ApiService) RetrofitFactory.create(new ia.j_2().c(application.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), application).create(ApiService.class);
+    client = (ApiService) RetrofitFactory.create(new Gson().fromJson(application.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), application).create(ApiService.class);
     verified = new MutableLiveData<>();
     user = new MutableLiveData<>();
   }
@@ -33,7 +34,7 @@ public final class UserViewModel extends AndroidViewModel {
    */
   public final LiveData<User> getUser() {
     MutableLiveData<User> mutableLiveData = this.user;
-    mutableLiveData.k(new ia.j_2().c(c.getSharedPreferences("userModel", 0).getString("userModel", null), User.class));
+    mutableLiveData.setValue(new Gson().fromJson(getApplication().getSharedPreferences("userModel", 0).getString("userModel", null), User.class));
     return mutableLiveData;
   }
 }

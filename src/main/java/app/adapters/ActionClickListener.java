@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.evmebex.bioot.R;
+import com.facebook.appevents.AppEventsLogger;
 import com.evmebex.bioot.models.AttachmentModel;
 import com.evmebex.bioot.models.CallDetailsResponse;
 import com.evmebex.bioot.models.DeveloperData;
@@ -73,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
           try {
             // The logging and the chooser both sit inside the catch, so any failure here ends the
             // click silently.
-            r3.k.c(cardAdapter.activity).b("Add to wishlist", buildWishlistBundle(property));
+            com.facebook.appevents.AppEventsLogger.newLogger(cardAdapter.activity).logEvent("Add to wishlist", buildWishlistBundle(property));
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
@@ -94,8 +95,8 @@ public final class ActionClickListener implements View.OnClickListener {
         {
           TopCitiesAdapter topCities = (TopCitiesAdapter) owner;
           TopCitiesData model = (TopCitiesData) item;
-          r3.k.c(topCities.activity)
-              .b("View content", buildTopCitiesViewBundle(model));
+          AppEventsLogger.newLogger(topCities.activity)
+              .logEvent("View content", buildTopCitiesViewBundle(model));
           Intent intent =
               new Intent(topCities.activity, ProjectsInCityActivity.class);
           // The whole model goes in as the extra, so TopCitiesData must be Parcelable or
@@ -136,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
           // The call button is disabled before the request. It stays disabled at least until the
           // posted action runs 1000 ms later, so quick repeat taps start no second lookup.
-          details.binding.callLayout.callButton.setEnabled(false);
+          details.binding.developerAvatar.setEnabled(false);
           // A Handler built without a looper uses the current thread's looper, which is the main
           // thread inside onClick.
           new Handler().postDelayed(new DeferredAction(details, 3), 1000);
@@ -151,8 +152,8 @@ public final class ActionClickListener implements View.OnClickListener {
           DeveloperData data = (DeveloperData) item;
           // Same guard as the call-details branch: the button is disabled, and the posted action
           // runs after 1000 ms.
-          profileActivity.binding.contactLayout.callButton.setEnabled(false);
-          new Handler().postDelayed(new androidx.appcompat.widget.a_2(profileActivity, 5), 1000);
+          profileActivity.binding.callOptions.topIcon.setEnabled(false);
+          new Handler().postDelayed(new runnables.DelayedRunnable(profileActivity, 5), 1000);
           Intent intent =
               new Intent(
                   profileActivity.getApplicationContext(), AudioCallActivity.class);
@@ -193,25 +194,25 @@ public final class ActionClickListener implements View.OnClickListener {
           }
           if (allValid) {
             showLoadingDialog(ticketActivity);
-            final yd.u_2 textMedia = yd.u_2.c("text/plain");
-            yd.c0_2 subjectReq =
-                yd.c0_2.d(
+            final okhttp3.MediaType textMedia = okhttp3.MediaType.parse("text/plain");
+            okhttp3.RequestBody subjectReq =
+                okhttp3.RequestBody.create(
                     textMedia,
                     Objects.requireNonNull(
                         ticketActivity.binding.subjectLayout.getEditText().getText().toString()));
-            yd.c0_2 categoryReq =
-                yd.c0_2.d(
-                    yd.u_2.c("text/plain"), ticketActivity.categoryId);
-            yd.c0_2 descReq =
-                yd.c0_2.d(
-                    yd.u_2.c("text/plain"),
+            okhttp3.RequestBody categoryReq =
+                okhttp3.RequestBody.create(
+                    okhttp3.MediaType.parse("text/plain"), ticketActivity.categoryId);
+            okhttp3.RequestBody descReq =
+                okhttp3.RequestBody.create(
+                    okhttp3.MediaType.parse("text/plain"),
                     Objects.requireNonNull(ticketActivity.binding.descriptionLayout.getEditText().getText().toString()));
             for (int i = 0; i < ticketActivity.files.size(); ++i) {
               File file = ticketActivity.files.get(i);
-              yd.c0_2 fileReq =
-                  yd.c0_2.c(yd.u_2.c("*/*"), file.getAbsoluteFile());
-              yd.v.b_2 fileBody =
-                  yd.v.b_2.b("attachment[]", file.getName(), fileReq);
+              okhttp3.RequestBody fileReq =
+                  okhttp3.RequestBody.create(okhttp3.MediaType.parse("*/*"), file.getAbsoluteFile());
+              okhttp3.MultipartBody.Part fileBody =
+                  okhttp3.MultipartBody.Part.createFormData("attachment[]", file.getName(), fileReq);
               ticketActivity.attachmentParts.add(fileBody);
             }
             service.addTicket(subjectReq, categoryReq, descReq, ticketActivity.attachmentParts).enqueue(new NewTicketActivity.CreateTicketCallback(ticketActivity));
@@ -222,18 +223,18 @@ public final class ActionClickListener implements View.OnClickListener {
   }
 
   /**
-   * The dialog is kept in the static DialogHelper.loadingDialog and replaces any earlier one. It
+   * The dialog is kept in the static DialogHelper.progressDialog and replaces any earlier one. It
    * cannot be closed by the back key or by an outside tap.
    */
   private static void showLoadingDialog(Activity activity) {
-    DialogHelper.loadingDialog = new LoadingDialog(activity);
-    DialogHelper.loadingDialog.setCancelable(false);
-    DialogHelper.loadingDialog.setCanceledOnTouchOutside(false);
+    DialogHelper.progressDialog = new LoadingDialog(activity);
+    DialogHelper.progressDialog.setCancelable(false);
+    DialogHelper.progressDialog.setCanceledOnTouchOutside(false);
     // ColorDrawable(0) is fully transparent, so only the dialog's own layout shows.
-    DialogHelper.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-    DialogHelper.loadingDialog.show();
+    DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    DialogHelper.progressDialog.show();
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
-    DialogHelper.loadingDialog.getWindow().setLayout(-1, -2);
+    DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
   }
 
   @NonNull

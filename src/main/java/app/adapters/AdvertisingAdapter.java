@@ -9,8 +9,8 @@ import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.AdvertisingModel;
 
 import app.databinding.ImageViewBinding;
-import app.imaging.SslImageLoader;
-import v5.ServiceCallback;
+import app.click.ImageLoader;
+import app.home.ServiceCallback;
 
 import java.util.List;
 
@@ -33,9 +33,8 @@ public final class AdvertisingAdapter extends RecyclerView.Adapter<AdvertisingAd
     @Override
     public void onBindViewHolder(@NonNull AdvertisingViewHolder holder, int position) {
         AdvertisingModel property = items.get(position);
-        // A new loader is created on every bind and loads the photo into the row's image view.
-        SslImageLoader imageLoader = new SslImageLoader();
-        imageLoader.loadImage(holder.binding.image, property.getPhoto());
+        // The photo is loaded into the row's image view.
+        ImageLoader.load(holder.binding.image, property.getPhoto());
         System.out.println("image----- "+position+" "+property.getPhoto());
 
         // A tap goes through MultiActionClickListener with kind 4 and this adapter as owner, so
@@ -57,7 +56,7 @@ public final class AdvertisingAdapter extends RecyclerView.Adapter<AdvertisingAd
         public final ImageViewBinding binding;
 
         public AdvertisingViewHolder(@NonNull ImageViewBinding binding) {
-            super(binding. v);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -32,7 +32,7 @@ public final class AttachmentAdapter2 extends RecyclerView.Adapter<AttachmentAda
         public final ImageTextBinding binding;
 
         public AttachmentViewHolder(ImageTextBinding root) {
-            super(root.v);
+            super(root.getRoot());
             binding = root;
         }
 

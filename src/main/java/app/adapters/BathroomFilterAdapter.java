@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.BathroomModel;
 
-import click.ActionClickListener;
+import app.click.ActionClickListener;
 import app.databinding.BathroomItemBaseBinding;
 
 import java.util.ArrayList;
@@ -21,12 +21,12 @@ import java.util.Set;
  * "filter" preferences are ticked.
  */
 public final class BathroomFilterAdapter extends RecyclerView.Adapter<BathroomFilterAdapter.BathroomFilterViewHolder> {
-    public final List<BathroomModel> bathrooms;
+    public final List<BathroomModel> items;
 
     public Activity activity;
 
     public BathroomFilterAdapter(Activity mContext, List<BathroomModel> items) {
-        this.bathrooms = items;
+        this.items = items;
         this.activity = mContext;
     }
 
@@ -38,7 +38,7 @@ public final class BathroomFilterAdapter extends RecyclerView.Adapter<BathroomFi
 
     @Override
     public void onBindViewHolder(BathroomFilterViewHolder holder, int position) {
-        BathroomModel item = bathrooms.get(position);
+        BathroomModel item = items.get(position);
         holder.binding.setBathroom(item);
         holder.binding.checkBox.setTag(position);
         SharedPreferences mPrefs = activity.getSharedPreferences("filter", 0);
@@ -68,14 +68,14 @@ public final class BathroomFilterAdapter extends RecyclerView.Adapter<BathroomFi
 
     @Override
     public int getItemCount() {
-        return bathrooms.size();
+        return items.size();
     }
 
     public static final class BathroomFilterViewHolder extends RecyclerView.ViewHolder {
         public final BathroomItemBaseBinding binding;
 
         public BathroomFilterViewHolder(BathroomItemBaseBinding binding) {
-            super(binding.v);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

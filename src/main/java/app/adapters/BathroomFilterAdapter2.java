@@ -22,7 +22,7 @@ import java.util.Set;
  * string set in the "filter" preferences every time the row is bound.
  */
 public final class BathroomFilterAdapter2 extends RecyclerView.Adapter<BathroomFilterAdapter2.BathroomViewHolder> {
-    public final List<BathroomModel> bathrooms;
+    public final List<BathroomModel> items;
     public Activity activity;
 
     @NonNull
@@ -34,7 +34,7 @@ public final class BathroomFilterAdapter2 extends RecyclerView.Adapter<BathroomF
 
     @Override
     public void onBindViewHolder(@NonNull BathroomViewHolder holder, int position) {
-        BathroomModel item = bathrooms.get(position);
+        BathroomModel item = items.get(position);
         holder.binding.setBathroom(item);
         holder.binding.checkBox.setTag(position);
 
@@ -69,14 +69,14 @@ public final class BathroomFilterAdapter2 extends RecyclerView.Adapter<BathroomF
 
     @Override
     public int getItemCount() {
-        return bathrooms.size();
+        return items.size();
     }
 
     public static final class BathroomViewHolder extends RecyclerView.ViewHolder {
         public final BathroomItemBinding2 binding;
 
         public BathroomViewHolder(@NonNull BathroomItemBinding2 binding) {
-            super(binding. v);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -85,7 +85,7 @@ public final class BathroomFilterAdapter2 extends RecyclerView.Adapter<BathroomF
      * Keeps the caller's list reference. Later changes to that list need a matching notify call.
      */
     public BathroomFilterAdapter2(Activity activity, List<BathroomModel> rents) {
-        this.bathrooms = rents;
+        this.items = rents;
         this.activity = activity;
     }
 

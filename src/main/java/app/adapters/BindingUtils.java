@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b7.o8_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ public final class BindingUtils {
   public static final String toPredictionEventName(int e) {
     if (e == 0) {
       // throw (null) raises NullPointerException, so 0 fails that way. 1 gives "integrity_detect",
-      // 2 gives "app_event_pred", and any other value throws o8_2.
+      // 2 gives "app_event_pred", and any other value throws NoWhenBranchMatchedException.
       throw (null);
     }
     switch (e - 1) {
@@ -43,7 +43,7 @@ public final class BindingUtils {
       case 1:
         return "app_event_pred";
       default:
-        throw (new o8_2());
+        throw (new NoWhenBranchMatchedException());
     }
   }
 
@@ -57,7 +57,7 @@ public final class BindingUtils {
       case 1:
         return "MTML_APP_EVENT_PRED";
       default:
-        throw (new o8_2());
+        throw (new NoWhenBranchMatchedException());
     }
   }
 

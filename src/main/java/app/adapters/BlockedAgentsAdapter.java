@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmebex.bioot.R;
@@ -16,13 +17,13 @@ import app.databinding.AgentItemBaseBinding;
 import app.callback.IndexedTextCallback;
 import app.api.ApiService;
 import app.api.RetrofitFactory;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Blocked agents adapter that diffs with AgentModel.DIFF_CALLBACK. Unblocking always goes through
  * a confirmation dialog.
  */
-public final class BlockedAgentsAdapter extends l1.f0 {
+public final class BlockedAgentsAdapter extends PagedListAdapter<AgentModel, RecyclerView.ViewHolder> {
     public IndexedTextCallback blockHandler;
     public Activity activity;
     public ApiService apiService;
@@ -34,7 +35,7 @@ public final class BlockedAgentsAdapter extends l1.f0 {
 
         // The API service is built once per adapter from the token stored at that moment. A token
         // saved later is not picked up by this adapter.
-        TokenData token = new JsonParser().fromJson(activity.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
+        TokenData token = new Gson().fromJson(activity.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
         apiService = (ApiService) RetrofitFactory.create(token, this.activity).create(ApiService.class);
     }
 
@@ -48,7 +49,7 @@ public final class BlockedAgentsAdapter extends l1.f0 {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         AgentViewHolder holder = (AgentViewHolder) viewHolder;
-        AgentModel item = (AgentModel) j(position);
+        AgentModel item = (AgentModel) getItem(position);
         holder.binding.setAgent(item);
         // Only a tap on the subtitle, not on the whole row, opens the unblock confirmation through
         // ClickDispatcher kind 0.
@@ -60,7 +61,7 @@ public final class BlockedAgentsAdapter extends l1.f0 {
         public final AgentItemBaseBinding binding;
 
         public AgentViewHolder(@NonNull AgentItemBaseBinding binding) {
-            super(binding. v);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -11,6 +11,8 @@ import app.api.ApiService;
 import app.api.RetrofitFactory;
 import app.callback.IndexedTextCallback;
 
+import com.google.gson.Gson;
+
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.TokenData;
 import com.evmebex.bioot.models.User;
@@ -39,7 +41,7 @@ public final class BlockedUsersAdapter extends RecyclerView.Adapter {
 
 
         public BlockedUserViewHolder(UserBinding binding) {
-            super(binding.v);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -54,9 +56,9 @@ public final class BlockedUsersAdapter extends RecyclerView.Adapter {
         this.users = list;
         this.activity= activity;
         SharedPreferences prefs = activity.getSharedPreferences("Token", Context.MODE_PRIVATE);
-        ia.j_2 gson = new ia.j_2();
+        Gson gson = new Gson();
         String dataS = prefs.getString("Token", null) ;
-        TokenData data = gson.c(dataS, TokenData.class);
+        TokenData data = gson.fromJson(dataS, TokenData.class);
         api = (ApiService) RetrofitFactory.create(data,activity).create(ApiService.class);
         this.callback=callback;
 
@@ -64,7 +66,7 @@ public final class BlockedUsersAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        UserBinding view = (UserBinding) BindingInflater.inflate(parent, R.layout.blocked_user_item, parent, false,null);
+        UserBinding view = (UserBinding) BindingUtils.inflate(parent, R.layout.blocked_user_item, parent, false,null);
         return new BlockedUserViewHolder( view);
     }
 

@@ -21,7 +21,7 @@ import app.databinding.CallLogItemBinding3;
 import app.api.ApiService;
 import app.api.RetrofitFactory;
 
-import ia.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
     public CallLogAdapter(List<CallLogModel> callLogs, Activity activity) {
         this.callLogs = callLogs;
         this.activity = activity;
-        TokenData token = new JsonParser().fromJson(activity.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
+        TokenData token = new Gson().fromJson(activity.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
         apiService = RetrofitFactory.create(token, activity).create(ApiService.class);
     }
 
@@ -82,27 +82,27 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
                     answeredCall.binding.setCallLog(item);
                     // The second binding variable is the type of the user stored as JSON under
                     // "userModel". It is read and parsed again on every bind.
-                    answeredCall.binding.setCallerName(new JsonParser().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType());
+                    answeredCall.binding.setCallerName(new Gson().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType());
                     break;
                 case "canceled":
                     CancelledCallViewHolder cancelledCall = ((CancelledCallViewHolder) holder);
                     cancelledCall.binding.setCallLog(item);
-                    cancelledCall.binding.setLabel(new JsonParser().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType());
+                    cancelledCall.binding.setLabel(new Gson().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType());
                     break;
                 case "declined":
                     DeclineCallViewHolder declineCall = ((DeclineCallViewHolder) holder);
                     declineCall.binding.setCall(item);
-                    declineCall.binding.setRole(new JsonParser().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType());
+                    declineCall.binding.setRole(new Gson().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType());
                     break;
                 case "ongoing":
                     OngoingCallViewHolder ongoingCall = ((OngoingCallViewHolder) holder);
                     ongoingCall.binding.setCallLog(item);
-                    ongoingCall.binding.setSubtitle(new JsonParser().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType());
+                    ongoingCall.binding.setSubtitle(new Gson().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType());
                     break;
                 case "missed":
                     MissedCallViewHolder missedCall = ((MissedCallViewHolder) holder);
                     missedCall.binding.setCallLog(item);
-                    missedCall.binding.setCallerRole(new JsonParser().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType());
+                    missedCall.binding.setCallerRole(new Gson().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType());
                     break;
                 default:
                     break;

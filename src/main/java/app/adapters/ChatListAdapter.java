@@ -58,7 +58,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         switch (viewType) {
             case READ_MESSAGE:
                 ChatItemBinding chatReadItemBinding =
-                        (ChatItemBinding) BindingInflater.inflate(
+                        (ChatItemBinding) BindingUtils.inflate(
                                 parent,
                                 R.layout.chat_read_item,
                                 parent,
@@ -67,7 +67,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return new ReadChatHolder(chatReadItemBinding);
             case UNREAD_MESSAGE:
                 ChatItemBindingBase chatUnreadItemBinding =
-                        (ChatItemBindingBase) BindingInflater.inflate(
+                        (ChatItemBindingBase) BindingUtils.inflate(
                                 parent,
                                 R.layout.chat_unread_item,
                                 parent,

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ActionClickListener;
+import app.click.ActionClickListener;
 import app.click.BindingClickListener;
 import app.databinding.ChatMessageBaseBinding;
 import app.databinding.ChatMessageBaseBinding2;
@@ -22,7 +22,7 @@ import app.databinding.ChatMessageBinding3;
 import app.databinding.ChatMessageBinding5;
 import app.databinding.ChatMessageBinding6;
 import app.databinding.ChatMessageItemBinding;
-import app.imaging.SslImageLoader;
+import app.click.ImageLoader;
 
 import com.google.gson.Gson;
 import com.evmebex.bioot.R;
@@ -88,13 +88,13 @@ public final class ChatMessagesAdapter extends
         switch (viewType) {
             case TEXT_SEND:
                 ChatMessageBaseBinding3 chatSendItemBinding =
-                        (ChatMessageBaseBinding3) BindingInflater.inflate(
+                        (ChatMessageBaseBinding3) BindingUtils.inflate(
                                 parent, R.layout.chat_send_item,
                                 parent, false, null);
                 return new SendTextHolder(chatSendItemBinding);
             case TEXT_RECIVE:
                 ChatMessageBinding2 chatReciveItemBinding =
-                        (ChatMessageBinding2) BindingInflater.inflate(
+                        (ChatMessageBinding2) BindingUtils.inflate(
                                 parent, R.layout.chat_recive_item,
                                 parent, false, null);
                 return new ReceiveTextHolder(chatReciveItemBinding);
@@ -123,37 +123,37 @@ public final class ChatMessagesAdapter extends
                         mapRecive);
             case IMAGE_SEND:
                 ChatMessageBaseBinding2 chatImageSendItemBinding =
-                        (ChatMessageBaseBinding2) BindingInflater.inflate(
+                        (ChatMessageBaseBinding2) BindingUtils.inflate(
                                 parent, R.layout.chat_send_image_item,
                                 parent, false, null);
                 return new SendImageHolder(chatImageSendItemBinding);
             case IMAGE_RECIVE:
                 ChatMessageBaseBinding chatImageReciveItemBinding =
-                        (ChatMessageBaseBinding) BindingInflater.inflate(
+                        (ChatMessageBaseBinding) BindingUtils.inflate(
                                 parent, R.layout.chat_recive_image_item,
                                 parent, false, null);
                 return new ReceiveImageHolder(chatImageReciveItemBinding);
             case VIDEO_SEND:
                 ChatMessageBinding6 chatVideoSendItemBinding =
-                        (ChatMessageBinding6) BindingInflater.inflate(
+                        (ChatMessageBinding6) BindingUtils.inflate(
                                 parent, R.layout.chat_send_video_item,
                                 parent, false, null);
                 return new SendVideoHolder(chatVideoSendItemBinding);
             case VIDEO_RECIVE:
                 ChatMessageItemBinding chatVideoReciveItemBinding =
-                        (ChatMessageItemBinding) BindingInflater.inflate(
+                        (ChatMessageItemBinding) BindingUtils.inflate(
                                 parent, R.layout.chat_recive_video_item,
                                 parent, false, null);
                 return new ReceiveVideoHolder(chatVideoReciveItemBinding);
             case FILE_SEND:
                 ChatMessageBinding5 chatFileSendItemBinding =
-                        (ChatMessageBinding5) BindingInflater.inflate(
+                        (ChatMessageBinding5) BindingUtils.inflate(
                                 parent, R.layout.chat_send_pdf_item,
                                 parent, false, null);
                 return new SendPdfHolder(chatFileSendItemBinding);
             case FILE_RECIVE:
                 ChatMessageBinding3 chatFileReciveItemBinding =
-                        (ChatMessageBinding3) BindingInflater.inflate(
+                        (ChatMessageBinding3) BindingUtils.inflate(
                                 parent, R.layout.chat_recive_pdf_item,
                                 parent, false, null);
                 return new ReceivePdfHolder(chatFileReciveItemBinding);
@@ -258,13 +258,13 @@ public final class ChatMessagesAdapter extends
                         .map.setVerticalMapRepetitionEnabled(false);
                 // Web Mercator latitude bounds
                 ((SendLocationHolder) holder)
-                        .map.h(
+                        .map.setScrollableAreaLimitLatitude(
                                 85.05112877980658,
-                                -85.05112877980658
+                                -85.05112877980658, 0
                         );
-                mapSendController.h();
+                mapSendController.setZoom(18.0);
                 ((MapController) ((SendLocationHolder) holder)
-                        .map.getController()).f(sendPoint);
+                        .map.getController()).setCenter(sendPoint);
                 ((SendLocationHolder) holder)
                         .container.setOnClickListener(
                                 new ChatLocationClickListener(this, message, 0)
@@ -315,13 +315,13 @@ public final class ChatMessagesAdapter extends
                         .map.setVerticalMapRepetitionEnabled(false);
                 // Web Mercator latitude bounds
                 ((ReceiveLocationHolder) holder)
-                        .map.h(
+                        .map.setScrollableAreaLimitLatitude(
                                 85.05112877980658,
-                                -85.05112877980658
+                                -85.05112877980658, 0
                         );
-                mapReciveController.h();
+                mapReciveController.setZoom(18.0);
                 ((MapController) ((ReceiveLocationHolder) holder)
-                        .map.getController()).f(receivePoint);
+                        .map.getController()).setCenter(receivePoint);
                 ((ReceiveLocationHolder) holder)
                         .container.setOnClickListener(
                                 new ChatLocationLinkClickListener(this, message, 0)
@@ -331,8 +331,8 @@ public final class ChatMessagesAdapter extends
                 ((SendImageHolder) holder).binding.setMessage(message);
                 ((SendImageHolder) holder)
                         .binding.dateText.setText(outputDate);
-                // A new loader is made per bind to fetch the attachment link into the avatar view.
-                new SslImageLoader().loadImage(
+                // The attachment link is loaded into the avatar view on every bind.
+                ImageLoader.load(
                         ((SendImageHolder) holder).binding.avatar,
                         message.getAttachment_link()
                 );
@@ -344,7 +344,7 @@ public final class ChatMessagesAdapter extends
                 ((ReceiveImageHolder) holder).binding.setMessage(message);
                 ((ReceiveImageHolder) holder)
                         .binding.senderText.setText(outputDate);
-                new SslImageLoader().loadImage(
+                ImageLoader.load(
                         ((ReceiveImageHolder) holder).binding.avatar,
                         message.getAttachment_link()
                 );
@@ -379,11 +379,11 @@ public final class ChatMessagesAdapter extends
             // Like FILE_SEND, this covers both "doc" and "file" messages and picks the listener by
             // type.
             case FILE_RECIVE:
-                ((ReceivePdfHolder) holder).binding.setMessage(message);
+                ((ReceivePdfHolder) holder).binding.setChatMessage(message);
                 TextView fileReceiveTime = ((ReceivePdfHolder) holder).binding.messageText;
                 fileReceiveTime.setText(outputDate);
                 if (message.getType().equals("doc")) {
-                    holder.itemView.setOnClickListener(new ChatItemClickListener(this, message, 2));
+                    holder.itemView.setOnClickListener(new ItemClickListener(this, message, 2));
                 } else {
                     holder.itemView.setOnClickListener(new ChatLocationLinkClickListener(this, message, 1));
                 }

@@ -24,24 +24,24 @@ import java.util.Set;
  */
 public final class CityFilterAdapter extends RecyclerView.Adapter{
 
-    public final List<CityModel> cities;
+    public final List<CityModel> items;
     public Activity activity;
 
     public CityFilterAdapter(Activity activity, List<CityModel> cities) {
-        this.cities = cities;
+        this.items = cities;
         this.activity = activity;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CityItemBinding binding = (CityItemBinding) BindingInflater.inflate(parent, R.layout.city_filter_item, parent, false, null);
+        CityItemBinding binding = (CityItemBinding) BindingUtils.inflate(parent, R.layout.city_filter_item, parent, false, null);
         return new CityFilterViewHolder(binding);
     }
 
     @Override
     public int getItemCount() {
-        return cities.size();
+        return items.size();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class CityFilterAdapter extends RecyclerView.Adapter{
 
         CityFilterViewHolder binding = (CityFilterViewHolder) holder;
 
-        final CityModel city = cities.get(position);
+        final CityModel city = items.get(position);
 
         binding.binding.setCity(city);
 

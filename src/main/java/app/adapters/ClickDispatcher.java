@@ -33,11 +33,12 @@ import com.evmebex.bioot.ui.tickets.TicketViewActivity;
 import app.api.ApiService;
 import app.click.DialogHelper;
 import ui.sheet.LoadingDialog;
-import dialog.AlertDialogBuilder;
-import analytics.EventTracker;
-import json.JsonParser;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.gson.Gson;
 import listeners.CallbackHandler;
 import runnables.DelayedRunnable;
+import tasks.DeferredAction;
 
 import java.util.Objects;
 
@@ -68,11 +69,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Kind 0 asks for confirmation first. Only the positive button unblocks the agent,
                 // through AgentUnblockListener; cancel does nothing.
-                AlertDialogBuilder builder = new AlertDialogBuilder(owner.activity);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(owner.activity);
                 String message1 = owner.activity.getResources().getString(R.string.are_you_sure);
-                builder.params.title = message1;
+                builder.setTitle(message1);
                 String message2 = owner.activity.getResources().getString(R.string.agent_will_be_able_to_send_message_again);
-                builder.params.message = message2;
+                builder.setMessage(message2);
                 builder.setPositiveButton(owner.activity.getResources().getString(R.string.Unblock), new AgentUnblockListener(owner, agent));
                 builder.setNegativeButton(owner.activity.getResources().getString(R.string.cancel), DialogDismissListener.CANCEL);
                 builder.show();
@@ -102,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // failed share shows nothing. The property name serves as both subject and chooser
                 // title.
                 try {
-                    EventTracker logger = EventTracker.create(owner2.activity);
+                    AppEventsLogger logger = AppEventsLogger.newLogger(owner2.activity);
                     Bundle props = new Bundle();
                 props.putString("Property id", property.getId().toString());
                 logger.logEvent("Add to wishlist", props);
@@ -133,11 +134,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SearchFragment fragment = (SearchFragment) handler.owner;
                 // Fails fast with NullPointerException when the handler has no owner.
                 Objects.requireNonNull(fragment);
-                Intent resultsIntent = new Intent(fragment.k0(), SearchResultsActivity.class);
+                Intent resultsIntent = new Intent(fragment.requireContext(), SearchResultsActivity.class);
                 resultsIntent.putExtra("searchKeyword", searchKeyword);
                 resultsIntent.putExtra("filter", fragment.filter);
                 
-                fragment.v0(resultsIntent);
+                fragment.startActivity(resultsIntent);
                 break;
             case 4:
                 TicketAdapter owner3 = (TicketAdapter) this.owner;
@@ -158,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Kind 5 does nothing on a null response. Otherwise every nested getter below must
                 // return non-null.
                 if (callDetailsResponse != null) {
-                    String json = new JsonParser().toJson(callDetailsResponse);
+                    String json = new Gson().toJson(callDetailsResponse);
                     System.out.println("callDetailsResponse----- " + json);
                     fav.putParcelable("agent", callDetailsResponse.getResponse().getData().getOther().getData());
                     fav.putString("type", "call");
@@ -172,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // IS_BLOCKED_MINE is the block made by the current user's side: the client
                     // flag for a "Client" user, the agent flag otherwise. It needs a stored
                     // "userModel".
-                    boolean booolean = new JsonParser().fromJson(owner4.getSharedPreferences("userModel", Context.MODE_PRIVATE)
+                    boolean booolean = new Gson().fromJson(owner4.getSharedPreferences("userModel", Context.MODE_PRIVATE)
                   .getString("userModel", null), User.class)
                             .getType().equals("Client");
                     fav.putBoolean("IS_BLOCKED_MINE", booolean ?
@@ -241,8 +242,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Kind 7 disables the button against repeat taps, and the posted runnable runs one
                 // second later. This screen finishes after starting the call, with the call's id
                 // as related_id.
-                owner6.binding.callDetails.videoCallButton.setEnabled(false);
-                new Handler().postDelayed(new androidx.appcompat.widget.a_2(owner6, 4),1000);
+                owner6.binding.callOptions.bottomIcon.setEnabled(false);
+                new Handler().postDelayed(new DeferredAction(owner6, 4),1000);
                 Intent intent6 = new Intent(owner6.getApplicationContext(), VideoCallActivity.class);
                 Bundle fav6 = new Bundle();
                 fav6.putString("RELATED_NAME", details.getResponse().getData().getOther().getData().getName());
@@ -257,10 +258,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DeveloperData developerDataModel = (DeveloperData) this.data;
                 // Default case: the same one-second disable, then a request for "developer"
                 // messages by this developer's id. The reply goes to RandomAgentCallback.
-                owner7.binding.developerDetails.contactButton.setEnabled(false);
+                owner7.binding.callOptions.container.setEnabled(false);
                 new Handler().postDelayed(new DelayedRunnable(owner7,4),1000);
                 owner7.apiService.getMessagesByType("developer", developerDataModel.getId())
-                        .enqueue(new DeveloperProfileActivity.RandomAgentCallback(owner7, developerDataModel));
+                        .enqueue(new com.evmebex.bioot.ui.developer.RandomAgentCallback(owner7, developerDataModel));
         }
     }
 }

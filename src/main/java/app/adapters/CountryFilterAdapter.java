@@ -36,7 +36,7 @@ public final class CountryFilterAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CityItemBinding binding = (CityItemBinding) BindingInflater.inflate(parent, R.layout.city_filter_item, parent, false, null);
+        CityItemBinding binding = (CityItemBinding) BindingUtils.inflate(parent, R.layout.city_filter_item, parent, false, null);
         return new CountryFilterViewHolder(binding);
     }
 

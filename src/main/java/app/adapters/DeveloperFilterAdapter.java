@@ -13,7 +13,7 @@ import com.evmebex.bioot.models.DeveloperData;
 
 import app.databinding.DeveloperItemBaseBinding;
 
-import ia.j_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,15 +25,15 @@ import java.util.Set;
  */
 public final class DeveloperFilterAdapter extends RecyclerView.Adapter {
   public Activity activity;
-  public final List<DeveloperData> items;
+  public final List<DeveloperData> developers;
 
   public DeveloperFilterAdapter(Activity activity, List<DeveloperData> items) {
-    this.items = items;
+    this.developers = items;
     this.activity = activity;
     // The constructor reads the saved selection only to print it and keeps nothing from it.
     SharedPreferences shf = activity.getSharedPreferences("filter", Context.MODE_PRIVATE);
     Set<String> setdata = shf.getStringSet("Developer", null);
-    System.out.println("kkkkkkk-dev------  " + new j_2().h(setdata));
+    System.out.println("kkkkkkk-dev------  " + new Gson().toJson(setdata));
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public final class DeveloperFilterAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
     final DeveloperViewHolder viewHolder = (DeveloperViewHolder) holder;
-    final DeveloperData model = items.get(position);
+    final DeveloperData model = developers.get(position);
     viewHolder.binding.setDeveloper(model);
     // Restore the checked state from the saved filter selection.
     SharedPreferences shf = activity.getSharedPreferences("filter", Context.MODE_PRIVATE);
@@ -80,7 +80,7 @@ public final class DeveloperFilterAdapter extends RecyclerView.Adapter {
 
   @Override
   public int getItemCount() {
-    return items.size();
+    return developers.size();
   }
 
   public static final class DeveloperViewHolder extends RecyclerView.ViewHolder {

@@ -21,12 +21,12 @@ import java.util.Set;
  * preferences are ticked.
  */
 public final class DeveloperFilterAdapter2 extends RecyclerView.Adapter<DeveloperFilterAdapter2.DeveloperFilterViewHolder> {
-    public final List<DeveloperData> developers;
+    public final List<DeveloperData> items;
 
     public Activity activity;
 
     public DeveloperFilterAdapter2(Activity mContext, List<DeveloperData> items) {
-        this.developers = items;
+        this.items = items;
         this.activity = mContext;
     }
 
@@ -39,7 +39,7 @@ public final class DeveloperFilterAdapter2 extends RecyclerView.Adapter<Develope
 
     @Override
     public void onBindViewHolder(DeveloperFilterViewHolder holder, int position) {
-        DeveloperData item = developers.get(position);
+        DeveloperData item = items.get(position);
         holder.binding.setDeveloper(item);
         SharedPreferences mPrefs = activity.getSharedPreferences("filter", 0);
         Set<String> _projectResult = mPrefs.getStringSet("Project", null);
@@ -65,14 +65,14 @@ public final class DeveloperFilterAdapter2 extends RecyclerView.Adapter<Develope
 
     @Override
     public int getItemCount() {
-        return developers.size();
+        return items.size();
     }
 
     public static final class DeveloperFilterViewHolder extends RecyclerView.ViewHolder {
         public final DeveloperItemBaseBinding binding;
 
         public DeveloperFilterViewHolder(DeveloperItemBaseBinding binding) {
-            super(binding.v);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiService;
 import app.api.RetrofitFactory;
 import app.callback.CountCallback;
-import click.ItemClickListener;
-import app.imaging.SslImageLoader;
+import app.click.ImageLoader;
 
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.PropertyMedia;
@@ -39,7 +38,7 @@ public final class GalleryMediaAdapter extends RecyclerView.Adapter<RecyclerView
         public final ImageGalleryButtonBinding binding;
 
         public ImageButtonViewHolder(ImageGalleryButtonBinding binding) {
-            super(binding.v);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -52,7 +51,7 @@ public final class GalleryMediaAdapter extends RecyclerView.Adapter<RecyclerView
         public final MediaImageBinding binding;
 
         public VideoButtonViewHolder(MediaImageBinding binding) {
-            super(binding.v);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -64,7 +63,7 @@ public final class GalleryMediaAdapter extends RecyclerView.Adapter<RecyclerView
         public final MediaImageBindingBase binding;
 
         public Image360ButtonViewHolder(MediaImageBindingBase binding) {
-            super(binding.v);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -81,9 +80,9 @@ public final class GalleryMediaAdapter extends RecyclerView.Adapter<RecyclerView
         mediaList = list;
         this.callback = callback;
         SharedPreferences prefs = activity.getSharedPreferences("Token", Context.MODE_PRIVATE);
-        ia.j_2 gson = new ia.j_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         String dataS = prefs.getString("Token", null);
-        final TokenData data = gson.c(dataS, TokenData.class);
+        final TokenData data = gson.fromJson(dataS, TokenData.class);
         api = (ApiService) RetrofitFactory.create(data, activity).create(ApiService.class);
     }
 
@@ -109,7 +108,7 @@ public final class GalleryMediaAdapter extends RecyclerView.Adapter<RecyclerView
         // Each branch must return the holder class that onBindViewHolder casts to for the same
         // type string.
         if (viewType == IMAGE) {
-            ImageGalleryButtonBinding binding = (ImageGalleryButtonBinding) BindingInflater.inflate(
+            ImageGalleryButtonBinding binding = (ImageGalleryButtonBinding) BindingUtils.inflate(
                     parent,
                     R.layout.image_gallery_button,
                     parent,
@@ -118,7 +117,7 @@ public final class GalleryMediaAdapter extends RecyclerView.Adapter<RecyclerView
             );
             return new ImageButtonViewHolder(binding);
         } else if (viewType == VIDEO) {
-            MediaImageBinding binding = (MediaImageBinding) BindingInflater.inflate(
+            MediaImageBinding binding = (MediaImageBinding) BindingUtils.inflate(
                     parent,
                     R.layout.video_gallery_button,
                     parent,
@@ -127,7 +126,7 @@ public final class GalleryMediaAdapter extends RecyclerView.Adapter<RecyclerView
             );
             return new VideoButtonViewHolder(binding);
         } else if (viewType == IMAGE360) {
-            MediaImageBindingBase binding = (MediaImageBindingBase) BindingInflater.inflate(
+            MediaImageBindingBase binding = (MediaImageBindingBase) BindingUtils.inflate(
                     parent,
                     R.layout.image_360_button,
                     parent,
@@ -147,17 +146,15 @@ public final class GalleryMediaAdapter extends RecyclerView.Adapter<RecyclerView
         if (media != null) {
             switch (media.getType()) {
                 // 360° and plain images both load their path into the thumbnail through
-                // SslImageLoader. Video buttons only get the media bound.
+                // ImageLoader. Video buttons only get the media bound.
                 case "image360" -> {
                     ((Image360ButtonViewHolder) holder).binding.setMedia(media);
                     ((Image360ButtonViewHolder) holder).binding.setMedia(media);
-                    SslImageLoader sslImageLoader = new SslImageLoader();
-                    sslImageLoader.loadImage( ((Image360ButtonViewHolder) holder).binding.mediaImage,media.getPath());
+                    ImageLoader.load( ((Image360ButtonViewHolder) holder).binding.mediaImage,media.getPath());
                 }
                 case "image" -> {
                     ((ImageButtonViewHolder) holder).binding.setMedia(media);
-                    SslImageLoader sslImageLoader = new SslImageLoader();
-                    sslImageLoader.loadImage( ((ImageButtonViewHolder) holder).binding.imageView,media.getPath());
+                    ImageLoader.load( ((ImageButtonViewHolder) holder).binding.imageView,media.getPath());
 
                 }
                 case "video" ->
@@ -168,7 +165,7 @@ public final class GalleryMediaAdapter extends RecyclerView.Adapter<RecyclerView
         }
         // Set for every row, even when the media is null. The position is fixed at bind time, so
         // it is correct only until the rows move without being rebound.
-        holder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, position, 10));
     }
 
     @Override

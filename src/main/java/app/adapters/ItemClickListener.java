@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.evmebex.bioot.models.BathroomModel;
 import com.evmebex.bioot.models.CallDetailsResponse;
 import com.evmebex.bioot.models.CallLogModel;
@@ -25,6 +26,7 @@ import com.evmebex.bioot.ui.property_view.PropertyViewActivity;
 import com.evmebex.bioot.ui.search.SearchResultsActivity;
 
 import app.api.ApiService;
+import tasks.DeferredAction;
 
 import java.util.Objects;
 
@@ -58,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 BathroomModel object = (BathroomModel) item;
-                BathroomAdapter.BathroomViewHolder viewHolder = (BathroomAdapter.BathroomViewHolder) holder;
+                BathroomFilterAdapter2.BathroomViewHolder viewHolder = (BathroomFilterAdapter2.BathroomViewHolder) holder;
                 // Flip first, then copy the new state, so the model and the box agree.
                 viewHolder.binding.checkBox.setChecked(!viewHolder.binding.checkBox.isChecked());
                 object.setSelected(viewHolder.binding.checkBox.isChecked());
@@ -67,8 +69,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 CallLogModel callLogModel = (CallLogModel) item;
                 CallLogAdapter adapter = (CallLogAdapter) holder;
                 Intent i;
-                ia.j_2 _jsonParser = new ia.j_2();
-                User user = _jsonParser.c(adapter.activity.getSharedPreferences("userModel", 0).getString("userModel", null), User.class);
+                Gson _jsonParser = new Gson();
+                User user = _jsonParser.fromJson(adapter.activity.getSharedPreferences("userModel", 0).getString("userModel", null), User.class);
                 // Only the exact, case-sensitive type "Client" opens the client details. Every
                 // other type opens the agent screen.
                 if (user.getType().equals("Client")) {
@@ -145,10 +147,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 CallDetailsResponse details = (CallDetailsResponse) item;
                 CallDetailsActivity detailsActivity = (CallDetailsActivity) holder;
                 // disable the call button and run a delayed task after one second
-                detailsActivity.binding.actionsLayout.callButton.setEnabled(false);
+                detailsActivity.binding.callOptions.topIcon.setEnabled(false);
                 // This task is posted before finish() below. It still runs one second later, even
                 // though the activity has finished by then.
-                new Handler().postDelayed(new androidx.emoji2.text.k(detailsActivity, 1), 1000L);
+                new Handler().postDelayed(new DeferredAction(detailsActivity, 1), 1000L);
                 Intent intent0 = new Intent(detailsActivity.getApplicationContext(), AudioCallActivity.class);
                 Bundle info = new Bundle();
                 info.putString("type", "call");
@@ -170,6 +172,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 // A value of 1 becomes 0; any other value becomes 1. For example, 0 → 1 and 2 → 1.
                 b.property.setIsFavorite(isFavorite == 1 ? 0 : 1);
                 break;
+            case 10: {
+                // The gallery's thumbnail strip: item is the tapped row's position.
+                GalleryMediaAdapter gallery = (GalleryMediaAdapter) holder;
+                gallery.callback.onItemClicked((Integer) item);
+                break;
+            }
 
             default:
                 // Any unlisted type lands here, with item as the search keyword.
@@ -178,7 +186,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intent in = new Intent(searchActivity.getApplicationContext(), MapViewActivity.class);
                 in.putExtra("searchKeyword", keyword);
                 // The current search filter is passed to the map together with the keyword.
-                in.putExtra("filter", searchActivity.filter);
+                in.putExtra("filter", searchActivity.filters);
                 searchActivity.startActivity(in);
                 break;
         }

@@ -18,6 +18,8 @@ import ui.sheet.LoadingDialog;
 import app.click.DialogHelper;
 import menu.DeveloperMenuListener;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.Gson;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.AdvertisingModel;
 import com.evmebex.bioot.models.CallDetailsResponse;
@@ -36,6 +38,10 @@ import com.evmebex.bioot.ui.project_profile.ProjectProfile;
 import com.evmebex.bioot.ui.property_view.PropertyViewActivity;
 
 import java.util.Objects;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Click listener whose action is chosen by {@code kind}; {@code owner} and
@@ -77,15 +83,15 @@ public final class MultiActionClickListener
                 final User user = (User) data;
                 // Kind 0 asks for confirmation first. Only the Unblock button runs the unblock
                 // action for this user, and cancel uses the shared no-op listener.
-                y7.b_2 alert=  new y7.b_2(ownerf.activity);
-                alert.a.d = ownerf.activity.getResources().getString(R.string.are_you_sure);
-                alert.a.f = ownerf.activity.getResources().getString(R.string.client_will_be_able_to_send_message_again);
-                alert.d(ownerf.activity.getResources().getString(R.string.Unblock), new MultiBlockedUsersAdapterActionClickListener(
+                MaterialAlertDialogBuilder alert=  new MaterialAlertDialogBuilder(ownerf.activity);
+                alert.setTitle(ownerf.activity.getResources().getString(R.string.are_you_sure));
+                alert.setMessage(ownerf.activity.getResources().getString(R.string.client_will_be_able_to_send_message_again));
+                alert.setPositiveButton(ownerf.activity.getResources().getString(R.string.Unblock), new BlockUserListener(
                         ownerf,
                         user
                 ));
-                alert.c(ownerf.activity.getResources().getString(R.string.cancel),  ButtonClickListener.dismissListener);
-                alert.b();
+                alert.setNegativeButton(ownerf.activity.getResources().getString(R.string.cancel),  ButtonClickListener.dismissListener);
+                alert.show();
                 break;
             case 1:
                 final ChatMessagesAdapter ownerc = (ChatMessagesAdapter) owner;
@@ -102,7 +108,7 @@ public final class MultiActionClickListener
                 final ChatModel chat= (ChatModel) data;
                 // The read request is sent only when there are unread messages, and the chat opens
                 // without waiting for its result.
-                if (chat!=null && chat.getUnreadMessagesCount() > 0) ownerz.presenter.markChatAsRead(chat.getId()).clone().enqueue(new ChatListAdapter.EmptyCallback());
+                if (chat!=null && chat.getUnreadMessagesCount() > 0) ownerz.presenter.markChatAsRead(chat.getId()).clone().enqueue(new EmptyCallback());
                 final Intent intent= new Intent(ownerz.activity, ChatActivity.class);
                 Bundle bundle= new Bundle();
                 bundle.putParcelable("agent", chat.getAgent().getData());
@@ -114,8 +120,8 @@ public final class MultiActionClickListener
                 bundle.putFloat("rate", chat.getClient_rate());
                 bundle.putInt("chat_id", chat.getId());
                 bundle.putBoolean("isBlocked", (chat.getIs_blocked_by_agent() ||  chat.getIs_blocked_by_client())?true:false );
-                final ia.j_2 parser = new ia.j_2();
-                final User user_model = parser.c(ownerz.activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel",null), User.class);
+                final Gson parser = new Gson();
+                final User user_model = parser.fromJson(ownerz.activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel",null), User.class);
 
                 // The type name is compared exactly with "Client". For clients, IS_BLOCKED_MINE
                 // comes from the client's block flag; for any other type it comes from the agent's
@@ -141,7 +147,7 @@ public final class MultiActionClickListener
             case 3:
                 final PropertyCardAdapter ownery= (PropertyCardAdapter) owner;
                 final PropertyModel propertyModel= (PropertyModel) data;
-                ownery.apiService.addToFavorite(propertyModel.getId()).enqueue(new CardFavoriteCallback());
+                ownery.apiService.addToFavorite(propertyModel.getId()).enqueue(new EmptyCallback());
                 // The favorite flag is flipped locally right after the request is sent, before any
                 // reply: 1 becomes 0 and any other value becomes 1.
                 propertyModel.setIsFavorite(propertyModel.getIsFavorite() == 1 ? 0: 1);
@@ -155,26 +161,26 @@ public final class MultiActionClickListener
                     // nothing.
                     switch (advertisingModel.getTarget()){
                         case "property":
-                            intentb  = new Intent(barn.p(), PropertyViewActivity.class);
+                            intentb  = new Intent(barn.getContext(), PropertyViewActivity.class);
                             intentb.putExtra("property", advertisingModel.getProperty().getData());
-                            barn.v0(intentb);
+                            barn.startActivity(intentb);
 
                             break;
                         case "project":
-                            intentb  = new Intent(barn.p(), ProjectProfile.class);
+                            intentb  = new Intent(barn.getContext(), ProjectProfile.class);
                             intentb.putExtra("project", advertisingModel.getProject().getData());
-                            barn.v0(intentb);
+                            barn.startActivity(intentb);
 
                             break;
                         case "link":
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                             browserIntent.setData(Uri.parse(advertisingModel.getLink()));
-                            barn.k0().startActivity(browserIntent);
+                            barn.requireContext().startActivity(browserIntent);
                             break;
                         case "developer":
-                            intentb  = new Intent(barn.p(), DeveloperProfileActivity.class);
+                            intentb  = new Intent(barn.getContext(), DeveloperProfileActivity.class);
                             intentb.putExtra("developer", advertisingModel.getDeveloper().getData());
-                            barn.v0(intentb);
+                            barn.startActivity(intentb);
                             break;
                         default:
                             break;
@@ -185,7 +191,7 @@ public final class MultiActionClickListener
             case 5:
                 final PropertyAdapter2 ownerd= (PropertyAdapter2) owner;
                 final PropertyModel propertyModele= (PropertyModel) data;
-                ownerd.apiService.addToFavorite(propertyModele.getId()).enqueue(new PropertyFavoriteCallback());
+                ownerd.apiService.addToFavorite(propertyModele.getId()).enqueue(new EmptyCallback());
                 // Same optimistic toggle as kind 3: the local flag changes without waiting for the
                 // server.
                 propertyModele.setIsFavorite(propertyModele.getIsFavorite() == 1 ? 0: 1);
@@ -198,7 +204,7 @@ public final class MultiActionClickListener
                 // and only then is the email checked. For example, a name of "123" shows the
                 // letter error and leaves the email error as it was.
                 if (!Objects.requireNonNull(ownere.binding.nameLayout.getEditText()).getText().toString().isEmpty()) {
-                    ownere.binding.nameError.setText(null);
+                    ownere.binding.subtitleText.setText(null);
                     Boolean hasLetters = false;
                     for (char ch : ownere.binding.nameLayout.getEditText().getText().toString().toCharArray()) {
                         if (Character.isLetter(ch)) {
@@ -209,23 +215,23 @@ public final class MultiActionClickListener
                         System.out.println("hasLetters----ch " + ch);
                     }
                     if (hasLetters) {
-                        ownere.binding.nameError.setText(null);
+                        ownere.binding.subtitleText.setText(null);
                         if (Objects.requireNonNull(ownere.binding.emailLayout.getEditText()).getText().toString().isEmpty()) {
-                            ownere.binding.emailError.setText(ownere.getResources().getString(R.string.EmailIsRequired));
+                            ownere.binding.titleText.setText(ownere.getResources().getString(R.string.EmailIsRequired));
                             valid = false;
                         } else if (Patterns.EMAIL_ADDRESS.matcher(ownere.binding.emailLayout.getEditText().getText().toString()).matches()) {
-                            ownere.binding.emailError.setText(null);
+                            ownere.binding.titleText.setText(null);
                         } else {
-                            ownere.binding.emailError.setText(ownere.getResources().getString(R.string.NotValidEmail));
+                            ownere.binding.titleText.setText(ownere.getResources().getString(R.string.NotValidEmail));
                             valid = false;
                         }
 
                     } else {
-                        ownere.binding.nameError.setText(ownere.getResources().getString(R.string.name_must_have_letters));
+                        ownere.binding.subtitleText.setText(ownere.getResources().getString(R.string.name_must_have_letters));
                         valid = false;
                     }
                 } else {
-                    ownere.binding.nameError.setText(ownere.getResources().getString(R.string.NameIsRequired));
+                    ownere.binding.subtitleText.setText(ownere.getResources().getString(R.string.NameIsRequired));
                     valid = false;
                 }
                 if (valid) {
@@ -243,13 +249,13 @@ public final class MultiActionClickListener
 
                     // An image part is added only when a new image file was picked; otherwise null
                     // is sent in its place.
-                    yd.v.b_2 image = null;
+                    MultipartBody.Part image = null;
                     if (ownere.imageFile != null) {
-                        yd.c0_2 file = yd.c0_2.c(yd.u_2.c("*/*"), ownere.imageFile);
-                         image = yd.v.b_2.b("image", "image", file);
+                        RequestBody file = RequestBody.create(MediaType.parse("*/*"), ownere.imageFile);
+                         image = MultipartBody.Part.createFormData("image", "image", file);
                     }
-                    yd.c0_2 name = yd.c0_2.d(yd.u_2.c("text/plain"), Objects.requireNonNull(ownere.binding.nameLayout.getEditText()).getText().toString());
-                    yd.c0_2 email = yd.c0_2.d(yd.u_2.c("text/plain"), Objects.requireNonNull(ownere.binding.emailLayout.getEditText()).getText().toString());
+                    RequestBody name = RequestBody.create(MediaType.parse("text/plain"), Objects.requireNonNull(ownere.binding.nameLayout.getEditText()).getText().toString());
+                    RequestBody email = RequestBody.create(MediaType.parse("text/plain"), Objects.requireNonNull(ownere.binding.emailLayout.getEditText()).getText().toString());
                     apiService.updateProfile(email,image, name,null)
                             .enqueue(new EditProfileActivity.ProfileUpdateCallback(ownere));
 

@@ -3,20 +3,21 @@ package app.adapters;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmebex.bioot.models.NotificationModel;
 
-import click.ActionClickListener;
+import app.click.ActionClickListener;
 import app.databinding.NotificationItemBinding;
 
 /**
  * The adapter itself, not a single row, is the holder given to each row's click listener.
  */
-public final class NotificationAdapter extends l1.f0 {
-    public v5.m_2 listener;
+public final class NotificationAdapter extends PagedListAdapter<NotificationModel, RecyclerView.ViewHolder> {
+    public NotificationListener listener;
 
-    public NotificationAdapter(v5.m_2 listener) {
+    public NotificationAdapter(NotificationListener listener) {
 
         super(NotificationModel.DIFF_CALLBACK);
         this.listener = listener;
@@ -27,7 +28,7 @@ public final class NotificationAdapter extends l1.f0 {
         public final NotificationItemBinding binding;
 
         public NotificationViewHolder(NotificationItemBinding binding) {
-            super(binding.v);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -42,7 +43,7 @@ public final class NotificationAdapter extends l1.f0 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
-        NotificationModel item = (NotificationModel) j(position);
+        NotificationModel item = (NotificationModel) getItem(position);
         holder.binding.setNotification(item);
         // The row click carries this adapter and the bound notification, with type 5.
         holder.itemView.setOnClickListener(new ActionClickListener(this, item, 5));

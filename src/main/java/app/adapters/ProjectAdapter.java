@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmebex.bioot.models.ProjectModel;
@@ -13,7 +14,7 @@ import app.databinding.ProjectBinding;
 /**
  * Lists projects. Tapping a row opens that project's profile through ItemClickListener type 4.
  */
-public final class ProjectAdapter extends l1.f0 {
+public final class ProjectAdapter extends PagedListAdapter<ProjectModel, RecyclerView.ViewHolder> {
     public Activity activity;
 
     public ProjectAdapter(Activity equipmentsActivity) {
@@ -27,7 +28,7 @@ public final class ProjectAdapter extends l1.f0 {
         public final ProjectBinding binding;
 
         public ProjectViewHolder(ProjectBinding binding) {
-            super(binding.v);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -43,7 +44,7 @@ public final class ProjectAdapter extends l1.f0 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProjectViewHolder holder = (ProjectViewHolder) viewHolder;
-        ProjectModel project = (ProjectModel) j(position);
+        ProjectModel project = (ProjectModel) getItem(position);
         holder.binding.setProject(project);
         // The project bound to this row is the same instance that is sent in the intent.
         holder.itemView.setOnClickListener(new ItemClickListener(this, project, 4));

@@ -2,16 +2,18 @@ package app.adapters;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evmebex.bioot.models.PropertyModel;
 
 public final class PropertyActionListener implements View.OnClickListener {
 
     public final int kind;
-    public final l1.f0 owner;
+    public final RecyclerView.Adapter owner;
     public final PropertyModel model;
     public final int position;
 
-    public PropertyActionListener(final l1.f0 model, final PropertyModel article, final int position, final int kind) {
+    public PropertyActionListener(final RecyclerView.Adapter model, final PropertyModel article, final int position, final int kind) {
         super();
         this.kind = kind;
         this.owner = model;

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmebex.bioot.R;
@@ -14,11 +15,11 @@ import com.evmebex.bioot.models.PropertyModel;
 import com.evmebex.bioot.models.TokenData;
 import com.evmebex.bioot.models.User;
 
-import databinding.PropertyCardBinding;
+import app.databinding.PropertyItemBindingBase;
 import app.callback.PropertyCallback;
 import app.click.ItemSelectionCallback;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.Locale;
 
@@ -26,7 +27,7 @@ import java.util.Locale;
  * Property card adapter that diffs with PropertyModel.DIFF_CALLBACK. Row clicks, select taps and
  * share taps each go to a different handler.
  */
-public final class PropertyAdapter extends l1.f0 {
+public final class PropertyAdapter extends PagedListAdapter<PropertyModel, RecyclerView.ViewHolder> {
 
      public Activity activity;
      public PropertyCallback favoriteHandler;
@@ -42,7 +43,7 @@ public final class PropertyAdapter extends l1.f0 {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PropertyCardBinding binding = (PropertyCardBinding) BindingUtils.inflate(parent, R.layout.property_card_item, parent, false, null);
+        PropertyItemBindingBase binding = (PropertyItemBindingBase) BindingUtils.inflate(parent, R.layout.property_card_item, parent, false, null);
 
         return new PropertyViewHolder(binding);
     }
@@ -50,7 +51,7 @@ public final class PropertyAdapter extends l1.f0 {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         PropertyViewHolder holder = (PropertyViewHolder) viewHolder;
-        PropertyModel media = (PropertyModel) j(position);
+        PropertyModel media = (PropertyModel) getItem(position);
 
 
         // Every item needs a features object with non-null data, or this loop throws
@@ -63,14 +64,14 @@ public final class PropertyAdapter extends l1.f0 {
         holder.binding.setProperty(media);
         // Preferences are reread on every bind. Locale falls back to the device language code.
         // When a token is stored, "userModel" must also hold a parsable user, or getType() throws.
-        holder.binding.setLocale(activity.getSharedPreferences(
+        holder.binding.setPrice(activity.getSharedPreferences(
                         "Preferences", Context.MODE_PRIVATE)
                         .getString("Locale", Locale.getDefault().getLanguage()));
         // Guests have no stored token; otherwise the stored user's type is shown
-        holder.binding.setUserType(new JsonParser().fromJson(
+        holder.binding.setLocation(new Gson().fromJson(
                         activity.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null),
                         TokenData.class
-                ) == null ? "guest" : new JsonParser().fromJson(
+                ) == null ? "guest" : new Gson().fromJson(
                                 activity.getSharedPreferences("userModel", Context.MODE_PRIVATE)
                                         .getString("userModel", null),
                                     User.class
@@ -78,19 +79,19 @@ public final class PropertyAdapter extends l1.f0 {
 
 
         // Share goes through ClickDispatcher kind 2, which opens a share chooser.
-        holder.binding.shareButton.setOnClickListener(new ClickDispatcher(this, media, 2));
+        holder.binding.photoFrame.setOnClickListener(new ClickDispatcher(this, media, 2));
         // A whole-row tap reaches favoriteHandler, while selectView reaches clickHandler. Both
         // receive the bind-time position.
         holder.itemView.setOnClickListener(new PropertyActionListener(this, media, position, 0));
 
-        holder.binding.selectView.setOnClickListener(new PropertyItemClickListener(this, media, position));
+        holder.binding.favoriteToggle.setOnClickListener(new PropertyItemClickListener(this, media, position));
     }
 
     public static final class PropertyViewHolder extends RecyclerView.ViewHolder {
         @SuppressLint("StaticFieldLeak")
-        public final PropertyCardBinding binding;
-        public PropertyViewHolder(@NonNull PropertyCardBinding binding) {
-            super(binding. v);
+        public final PropertyItemBindingBase binding;
+        public PropertyViewHolder(@NonNull PropertyItemBindingBase binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

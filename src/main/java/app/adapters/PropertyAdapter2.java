@@ -20,11 +20,11 @@ import app.callback.PropertyCallback;
 import app.api.ApiService;
 import app.api.RetrofitFactory;
 
-import ia.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.Locale;
 
-import l1.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Property cards backed by a ListAdapter. List updates are diffed with
@@ -44,7 +44,7 @@ public final class PropertyAdapter2 extends ListAdapter<PropertyModel, RecyclerV
         super(PropertyModel.DIFF_CALLBACK);
         this.activity = activity;
         this.listener = listener;
-        TokenData token = new JsonParser().fromJson(activity.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
+        TokenData token = new Gson().fromJson(activity.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
         apiService = RetrofitFactory.create(token, this.activity).create(ApiService.class);
     }
 
@@ -69,9 +69,9 @@ public final class PropertyAdapter2 extends ListAdapter<PropertyModel, RecyclerV
         propertyViewHolder.binding.setProperty(property);
 
         // without a stored token the user is treated as a guest
-        TokenData tokenData = new JsonParser().fromJson(activity.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
+        TokenData tokenData = new Gson().fromJson(activity.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
         // "userModel" is read only when a token is stored. Otherwise the label is "guest".
-        String location = tokenData == null ? "guest" : new JsonParser().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType();
+        String location = tokenData == null ? "guest" : new Gson().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType();
         propertyViewHolder.binding.setLocation(location);
 
         System

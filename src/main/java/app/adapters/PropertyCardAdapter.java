@@ -39,8 +39,8 @@ public final class PropertyCardAdapter
         SharedPreferences mPrefs = activity.getSharedPreferences("Token", 0);
         // Get the stored token
         String json = mPrefs.getString("Token", null);
-        ia.j_2 _jsonParser = new ia.j_2();
-        TokenData t = _jsonParser.c(json, TokenData.class);
+        com.google.gson.Gson _jsonParser = new com.google.gson.Gson();
+        TokenData t = _jsonParser.fromJson(json, TokenData.class);
         apiService = (ApiService) RetrofitFactory.create(t, activity).create(ApiService.class);
     }
 
@@ -55,11 +55,11 @@ public final class PropertyCardAdapter
         holder.binding.setTitle(mPrefs_2.getString("Locale", Locale.getDefault().getLanguage()));
         // Subtitle is "guest" when the stored token parses to null. Otherwise it is the type of
         // the user saved under "userModel".
-        holder.binding.setSubtitle(new ia.j_2().c(activity.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class) == null ? "guest" : new ia.j_2().c(activity.getSharedPreferences("userModel", 0).getString("userModel", null), User.class).getType());
+        holder.binding.setSubtitle(new com.google.gson.Gson().fromJson(activity.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class) == null ? "guest" : new com.google.gson.Gson().fromJson(activity.getSharedPreferences("userModel", 0).getString("userModel", null), User.class).getType());
         // Three separate handlers are set: one for the container, one for the whole row
         // (ViewClickListener type 0, which opens the property view), and one for the favorite
         // toggle.
-        holder.binding.container.setOnClickListener(new AdapterClickListener(this, property, 1));
+        holder.binding.container.setOnClickListener(new ActionClickListener(this, property, 1));
         holder.itemView.setOnClickListener(new ViewClickListener(this, property, 0));
         holder.binding.favoriteToggle.setOnClickListener(new MultiActionClickListener(this, property, 3));
     }
@@ -96,7 +96,7 @@ public final class PropertyCardAdapter
         public final PropertyBaseBinding binding;
 
         public PropertyCardViewHolder(PropertyBaseBinding binding) {
-            super(binding.v);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

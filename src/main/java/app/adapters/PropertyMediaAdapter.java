@@ -9,8 +9,8 @@ import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.PropertyMedia;
 
 import app.databinding.PropertyMediaBinding2;
-import click.ActionClickListener;
-import app.callbacks.ScreenCallback;
+import app.click.ActionClickListener;
+import com.evmebex.bioot.ui.property_view.PropertyViewActivity;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class PropertyMediaAdapter extends RecyclerView.Adapter<PropertyMediaAdapter.MediaViewHolder> {
     public final List<PropertyMedia> mediaList;
-    public ScreenCallback listener;
+    public PropertyViewActivity.ActivityHolder listener;
 
     @NonNull
     @Override
@@ -40,7 +40,7 @@ public final class PropertyMediaAdapter extends RecyclerView.Adapter<PropertyMed
         holder.itemView.setOnClickListener(new ActionClickListener(this, property, 6));
     }
 
-    public PropertyMediaAdapter(List<PropertyMedia> properties, ScreenCallback listener) {
+    public PropertyMediaAdapter(List<PropertyMedia> properties, PropertyViewActivity.ActivityHolder listener) {
         this.mediaList = properties;
         this.listener = listener;
     }
@@ -54,7 +54,7 @@ public final class PropertyMediaAdapter extends RecyclerView.Adapter<PropertyMed
         public final PropertyMediaBinding2 binding;
 
         public MediaViewHolder(@NonNull PropertyMediaBinding2 binding) {
-            super(binding. v);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

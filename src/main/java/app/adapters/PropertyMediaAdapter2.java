@@ -40,7 +40,7 @@ public final class PropertyMediaAdapter2 extends RecyclerView.Adapter<RecyclerVi
         public final ZoomImageBaseBinding binding;
 
         public ImageMediaViewHolder(ZoomImageBaseBinding binding) {
-            super(binding.v);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -51,7 +51,7 @@ public final class PropertyMediaAdapter2 extends RecyclerView.Adapter<RecyclerVi
         public final VideoBinding binding;
 
         public VideoMediaViewHolder(VideoBinding binding) {
-            super(binding.v);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -59,7 +59,7 @@ public final class PropertyMediaAdapter2 extends RecyclerView.Adapter<RecyclerVi
     public static final class Image360MediaViewHolder extends RecyclerView.ViewHolder {
 
         public Image360MediaViewHolder(PanoramaBaseBinding binding) {
-            super(binding.v);
+            super(binding.getRoot());
         }
     }
 
@@ -71,9 +71,9 @@ public final class PropertyMediaAdapter2 extends RecyclerView.Adapter<RecyclerVi
         this.mediaList = list;
         this.activity = activity;
         SharedPreferences prefs = activity.getSharedPreferences("Token", Context.MODE_PRIVATE);
-        ia.j_2 gson = new ia.j_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         String dataS = prefs.getString("Token", null) ;
-        TokenData data = gson.c(dataS, TokenData.class);
+        TokenData data = gson.fromJson(dataS, TokenData.class);
         api = (ApiService) RetrofitFactory.create(data,activity).create(ApiService.class);
 
     }
@@ -120,13 +120,13 @@ public final class PropertyMediaAdapter2 extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            ZoomImageBaseBinding view = (ZoomImageBaseBinding) BindingInflater.inflate(parent, R.layout.property_media_image, parent, false,null);
+            ZoomImageBaseBinding view = (ZoomImageBaseBinding) BindingUtils.inflate(parent, R.layout.property_media_image, parent, false,null);
             return new ImageMediaViewHolder( view);
         }else if (viewType == 2) {
-            VideoBinding view = (VideoBinding) BindingInflater.inflate(parent, R.layout.property_media_image_video, parent, false,null);
+            VideoBinding view = (VideoBinding) BindingUtils.inflate(parent, R.layout.property_media_image_video, parent, false,null);
             return new VideoMediaViewHolder( view);
         }else if (viewType == 3) {
-            PanoramaBaseBinding view = (PanoramaBaseBinding) BindingInflater.inflate(parent, R.layout.property_media_image360, parent, false,null);
+            PanoramaBaseBinding view = (PanoramaBaseBinding) BindingUtils.inflate(parent, R.layout.property_media_image360, parent, false,null);
             return new Image360MediaViewHolder( view);
         }
         // Only view types 1 to 3 get a holder.
@@ -146,7 +146,7 @@ public final class PropertyMediaAdapter2 extends RecyclerView.Adapter<RecyclerVi
                     break;
                 case 100313435:
                     if (media.getType().equals("image")) {
-                        com.bumptech.glide.b_2.b(activity).b(activity).p(media.getPath()).F(((ImageMediaViewHolder) holder).binding.imageView);
+                        com.bumptech.glide.Glide.with(activity).load(media.getPath()).into(((ImageMediaViewHolder) holder).binding.imageView);
                     }
                 // The "image" case has no break and runs on into this case, but the equals check
                 // keeps the video code from running for images.

@@ -25,7 +25,7 @@ public final class PropertyTypeFilterAdapter extends RecyclerView.Adapter {
         public final PropertyTypeItemBinding binding;
 
         public PropertyTypeViewHolder(PropertyTypeItemBinding binding) {
-            super(binding.v);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -37,7 +37,7 @@ public final class PropertyTypeFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PropertyTypeItemBinding binding = (PropertyTypeItemBinding) BindingInflater.inflate(parent, R.layout.propperty_type_filter_item, parent, false, null);
+        PropertyTypeItemBinding binding = (PropertyTypeItemBinding) BindingUtils.inflate(parent, R.layout.propperty_type_filter_item, parent, false, null);
         return new PropertyTypeViewHolder(binding);
     }
 
@@ -52,7 +52,7 @@ public final class PropertyTypeFilterAdapter extends RecyclerView.Adapter {
         holder.binding.checkBox.setChecked(type.isSelected());
         // Kind 5 gets the holder as well as the model, so the click handler can update this row's
         // checkbox.
-        holder.itemView.setOnClickListener(new ViewHolderClickListener(holder, type, 5));
+        holder.itemView.setOnClickListener(new ItemClickListener(holder, type, 5));
     }
 
     @Override

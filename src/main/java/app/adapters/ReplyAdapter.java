@@ -13,9 +13,9 @@ import com.evmebex.bioot.models.RepliesModel;
 import com.evmebex.bioot.models.User;
 
 import app.databinding.RepliesBinding;
-import app.imaging.SslImageLoader;
+import app.click.ImageLoader;
 
-import ia.j_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class ReplyAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RepliesBinding binding = (RepliesBinding) BindingInflater.inflate(parent, R.layout.ticket_reply_item, parent, false, null);
+        RepliesBinding binding = (RepliesBinding) BindingUtils.inflate(parent, R.layout.ticket_reply_item, parent, false, null);
         return new ReplyViewHolder(binding);
     }
 
@@ -59,13 +59,13 @@ public final class ReplyAdapter extends RecyclerView.Adapter {
         binding.binding.setReply(reply);
         // The user is read again from the "userModel" preference and parsed on every bind. If
         // nothing is stored, null is passed to the parser.
-        binding.binding.setUser(new j_2().c(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class));
+        binding.binding.setUser(new Gson().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class));
 
 
         // INVISIBLE rather than GONE, so a reply without an attachment still keeps the image's
         // space. The loader below is still called with the null attachment.
         binding.binding.attachmentImage.setVisibility(reply.getAttachment() == null ? View.INVISIBLE : View.VISIBLE);
-        new SslImageLoader().loadImage(binding.binding.attachmentImage, reply.getAttachment());
+        ImageLoader.load(binding.binding.attachmentImage, reply.getAttachment());
         // The listener is set again on each bind because recycled holders would otherwise keep the
         // previous reply.
         binding.binding.attachmentImage.setOnClickListener(new ItemClickListener(this, reply,6));

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmebex.bioot.R;
@@ -13,10 +14,10 @@ import com.evmebex.bioot.models.TicketModel;
 import app.databinding.TicketBinding;
 
 /**
- * Items come from the superclass through j(position). Changes between lists are detected with
+ * Items come from the superclass through getItem(position). Changes between lists are detected with
  * TicketModel.DIFF_CALLBACK.
  */
-public final class TicketAdapter extends l1.f0  {
+public final class TicketAdapter extends PagedListAdapter<TicketModel, RecyclerView.ViewHolder>  {
 
     public Activity activity;
 
@@ -42,7 +43,7 @@ public final class TicketAdapter extends l1.f0  {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TicketBinding binding = (TicketBinding) BindingInflater.inflate(parent, R.layout.ticket_item, parent, false, null);
+        TicketBinding binding = (TicketBinding) BindingUtils.inflate(parent, R.layout.ticket_item, parent, false, null);
         return new TicketViewHolder(binding);
     }
 
@@ -52,7 +53,7 @@ public final class TicketAdapter extends l1.f0  {
 
         TicketViewHolder binding = (TicketViewHolder) holder;
 
-        final TicketModel ticket = (TicketModel) j(position);
+        final TicketModel ticket = (TicketModel) getItem(position);
 
         binding.binding.setTicket(ticket);
 

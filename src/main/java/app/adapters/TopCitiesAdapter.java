@@ -11,7 +11,7 @@ import com.evmebex.bioot.models.TopCitiesData;
 
 import app.databinding.TopCitiesBindingBase;
 
-import app.imaging.SslImageLoader;
+import app.click.ImageLoader;
 
 import java.util.List;
 
@@ -42,8 +42,8 @@ public final class TopCitiesAdapter extends RecyclerView.Adapter {
     final TopCitiesViewHolder viewHolder = (TopCitiesViewHolder) holder;
     final TopCitiesData model = items.get(position);
     viewHolder.binding.setTopCities(model);
-    // A new SslImageLoader is created on every bind, and the image source is taken from the model.
-    new SslImageLoader().loadImage(viewHolder.binding.cityImage, model.getImage());
+    // The image source is taken from the model.
+    ImageLoader.load(viewHolder.binding.cityImage, model.getImage());
     // Action 2 logs a "View content" event with the city title, then opens ProjectsInCityActivity
     // with this model as the "city" extra.
     viewHolder

@@ -78,10 +78,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Any exception from logging or from starting the chooser is dropped, so a failed
                 // share leaves the screen as it was.
                 try {
-                    r3.k logger = r3.k.c(adapter.activity);
+                    com.facebook.appevents.AppEventsLogger logger = com.facebook.appevents.AppEventsLogger.newLogger(adapter.activity);
                     Bundle a = new Bundle();
                     a.putString("Property id", property.getId().toString());
-                    logger.b("Add to wishlist", a);
+                    logger.logEvent("Add to wishlist", a);
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
@@ -113,26 +113,26 @@ public final class ViewClickListener implements View.OnClickListener {
                 // NullPointerException from the string switch.
                 switch (advertise.getTarget()) {
                     case "property":
-                        _intent = new Intent(adapter.p(), PropertyViewActivity.class);
+                        _intent = new Intent(adapter.getContext(), PropertyViewActivity.class);
                         _intent.putExtra("property", advertise.getProperty().getData());
-                        adapter.v0(_intent);
+                        adapter.startActivity(_intent);
                         break;
                     case "project":
-                        _intent = new Intent(adapter.p(), ProjectProfile.class);
+                        _intent = new Intent(adapter.getContext(), ProjectProfile.class);
                         _intent.putExtra("project", advertise.getProject().getData());
-                        adapter.v0(_intent);
+                        adapter.startActivity(_intent);
                         break;
                     case "developer":
-                        _intent = new Intent(adapter.p(), DeveloperProfileActivity.class);
+                        _intent = new Intent(adapter.getContext(), DeveloperProfileActivity.class);
                         _intent.putExtra("developer", advertise.getDeveloper().getData());
-                        adapter.v0(_intent);
+                        adapter.startActivity(_intent);
                         break;
                     // This is the only branch with an implicit intent. If no app can open the
                     // link, startActivity throws ActivityNotFoundException.
                     case "link":
                         _intent = new Intent(Intent.ACTION_VIEW);
                         _intent.setData(Uri.parse(advertise.getLink()));
-                        adapter.k0().startActivity(_intent);
+                        adapter.requireContext().startActivity(_intent);
                         break;
                     default:
                         break;
@@ -143,11 +143,11 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4: {
                 DeveloperData developerData = (DeveloperData) item;
                 DeveloperProfileActivity _the = (DeveloperProfileActivity) holder;
-                String _callHistory = new ia.j_2().h(developerData);
+                String _callHistory = new com.google.gson.Gson().toJson(developerData);
                 System.out.println("nbnbn----- " + _callHistory);
                 // A disabled button takes no clicks, so repeated taps cannot start a second call
                 // screen while it stays off.
-                _the.binding.actionsLayout.videoCallButton.setEnabled(false);
+                _the.binding.callOptions.bottomIcon.setEnabled(false);
                 // disable the call button and run a delayed task after one second
                 new Handler().postDelayed(new DelayedActionRunnable(_the, 1), 1000L);
                 Intent _intent = new Intent(_the.getApplicationContext(), VideoCallActivity.class);
@@ -174,10 +174,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The wheel's selected item must be a String, or the cast below throws
                 // ClassCastException.
                 WheelView listener = (WheelView) item;
-                _adapter.listener.n(
+                _adapter.deliveryListener.onValue(
                         (String) listener.getSelectedItemData());
-                _adapter.host.g();
-                _adapter.w0();
+                _adapter.host.applyFilters();
+                _adapter.dismiss();
                 break;
             // Every unlisted type lands here, so holder must be a PropertyViewActivity and item an
             // ApiService.
@@ -185,7 +185,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 PropertyViewActivity v_1 = (PropertyViewActivity) holder;
                 // Same guard as type 4: with the button off, extra taps cannot send a second call
                 // request.
-                v_1.binding.actionsLayout.callButton.setEnabled(false);
+                v_1.binding.callOptions.topIcon.setEnabled(false);
                 new Handler().postDelayed(new DelayedTaskRunnable(v_1, 1), 1000L);
                 ApiService api = (ApiService) item;
                 // The outcome of the request is handled by CallRequestCallback, not in this

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.ViewsModel;
 
-import app.databinding.ViewsBinding;
+import app.databinding.ViewsCountBinding;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public final class ViewsAdapter extends RecyclerView.Adapter {
 
             extends RecyclerView.ViewHolder {
 
-        public final ViewsBinding binding;
+        public final ViewsCountBinding binding;
 
-        public ViewsViewHolder(ViewsBinding binding) {
-            super(binding.v);
+        public ViewsViewHolder(ViewsCountBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -37,7 +37,7 @@ public final class ViewsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewsBinding binding = (ViewsBinding) BindingInflater.inflate(parent, R.layout.views_item, parent, false, null);
+        ViewsCountBinding binding = (ViewsCountBinding) BindingUtils.inflate(parent, R.layout.views_item, parent, false, null);
         return new  ViewsViewHolder(binding);
     }
 

@@ -81,6 +81,8 @@ public final class RetrofitFactory {
         // system property points the app at another server, such as the stand-in in stubs/.
         builder.baseUrl(System.getProperty("bioot.baseUrl", "https://app-backend.example/api/"));
         builder.client(client);
+        // Replies reach their callbacks on the main thread, as Retrofit does by itself on a device.
+        builder.callbackExecutor(RetryCallAdapterFactory.mainHandler::post);
 
         return builder.build();
     }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.paging.PagedList;
 
 import app.adapters.NotificationAdapter;
 import app.adapters.PropertyAdapter;
@@ -30,27 +32,17 @@ import com.evmebex.bioot.ui.project_profile.ProjectProfile;
 import com.evmebex.bioot.ui.property_view.PropertyViewActivity;
 import com.evmebex.bioot.ui.search.SearchResultsActivity;
 
-import f9.e_2;
-import f9.n0_2;
-
-import fa.o0_2;
-
-import k7.i_2;
-
-import l1.c0_2;
-import l1.f0;
-
-import v5.m_2;
+import app.adapters.NotificationListener;
 
 /**
  * Handles clicks, observed results and task callbacks for several screens.
  * The {@code kind} value picks the screen a callback belongs to.
  */
-public final class ScreenCallback implements k7.f_2, k7.d_2, ItemSelectionCallback, PropertyCallback, Observer {
+public final class ScreenCallback implements ItemSelectionCallback, PropertyCallback, Observer {
     /**
      * Each interface method reads kind its own way. onChanged handles 0, 1 and 2, and any other
      * value goes to the project screen. onPropertyClicked handles 4, and any other value goes to
-     * search results. toggleFavorite, d and e ignore kind.
+     * search results. onItemSelected ignores kind.
      */
     public final int kind;
     public final Object target;
@@ -81,18 +73,18 @@ public final class ScreenCallback implements k7.f_2, k7.d_2, ItemSelectionCallba
                 AccountFragment accountFragment = (AccountFragment) target;
                 Boolean logout = (Boolean) result;
 
-                SharedPreferences prefs = accountFragment.j0().getSharedPreferences("Token", Context.MODE_PRIVATE);
-                SharedPreferences userModel = accountFragment.j0().getSharedPreferences("userModel", Context.MODE_PRIVATE);
+                SharedPreferences prefs = accountFragment.requireActivity().getSharedPreferences("Token", Context.MODE_PRIVATE);
+                SharedPreferences userModel = accountFragment.requireActivity().getSharedPreferences("userModel", Context.MODE_PRIVATE);
 
                 // Both stores are cleared before the login screen starts. apply updates memory at
                 // once and writes to disk later, so the next screen already sees no token.
                 prefs.edit().clear().apply();
                 userModel.edit().clear().apply();
 
-                accountFragment.v0(new Intent(accountFragment.p(), LoginRegister.class));
+                accountFragment.startActivity(new Intent(accountFragment.getContext(), LoginRegister.class));
                 // finishAffinity closes every activity in this task, so Back cannot return to the
                 // signed-in screens.
-                accountFragment.j0().finishAffinity();
+                accountFragment.requireActivity().finishAffinity();
 
                 break;
 
@@ -106,29 +98,29 @@ public final class ScreenCallback implements k7.f_2, k7.d_2, ItemSelectionCallba
             case 2:
 
                 NotificationsActivity notificationsActivity = (NotificationsActivity) target;
-                c0_2 notifications = (c0_2) result;
+                PagedList<NotificationModel> notifications = (PagedList<NotificationModel>) result;
 
                 // loadState -1 skips all view changes. 0 shows the empty layout. Any value above 0
                 // shows the list.
                 if (NotificationState.loadState > -1) {
-                    ((ShimmerFrameLayout) notificationsActivity.binding.loadingLayout.shimmer).setVisibility(View.GONE);
-                    ((ShimmerFrameLayout) notificationsActivity.binding.loadingLayout.shimmer).c();
+                    notificationsActivity.binding.tabBinding.getRoot().setVisibility(View.GONE);
+                    notificationsActivity.binding.tabBinding.getRoot().stopShimmer();
 
                     if (NotificationState.loadState == 0) {
 
                         // show the empty layout
-                        notificationsActivity.binding.emptyLayout.getRoot().setVisibility(View.VISIBLE);
+                        notificationsActivity.binding.emptyState.getRoot().setVisibility(View.VISIBLE);
 
                     } else {
                         // The refresh spinner is stopped only when there are results to show.
-                        notificationsActivity.binding.swipeRefresh.setRefreshing(false);
+                        notificationsActivity.binding.refreshLayout.setRefreshing(false);
 
-                        notificationsActivity.binding.notificationList.setVisibility(View.VISIBLE);
-                        f0<NotificationModel, NotificationAdapter.NotificationViewHolder> adapter = new NotificationAdapter(
-                                new m_2(notificationsActivity, 5));
+                        notificationsActivity.binding.itemList.setVisibility(View.VISIBLE);
+                        NotificationAdapter adapter = new NotificationAdapter(
+                                new NotificationListener(notificationsActivity, 5));
 
-                        adapter.k(notifications);
-                        notificationsActivity.binding.notificationList.setAdapter(adapter);
+                        adapter.submitList(notifications);
+                        notificationsActivity.binding.itemList.setAdapter(adapter);
                     }
                 }
 
@@ -136,33 +128,33 @@ public final class ScreenCallback implements k7.f_2, k7.d_2, ItemSelectionCallba
                 NotificationState.loadState = -1;
 
                 // Register the receiver for ACTION_RELOAD broadcasts
-                i1.a_2.a(notificationsActivity.getApplicationContext()).b(notificationsActivity.reloadReceiver, new IntentFilter("ACTION_RELOAD"));
+                LocalBroadcastManager.getInstance(notificationsActivity.getApplicationContext()).registerReceiver(notificationsActivity.reloadReceiver, new IntentFilter("ACTION_RELOAD"));
 
                 break;
 
             default:
 
                 ProjectProfile projectProfile = (ProjectProfile) target;
-                c0_2 projectProperties = (c0_2) result;
+                PagedList<PropertyModel> projectProperties = (PagedList<PropertyModel>) result;
 
                 // Same rule as the notifications case: -1 skips, 0 shows the empty layout, and any
                 // value above 0 shows the list.
                 if (ProjectState.loadState > -1) {
-                    projectProfile.binding.loadingLayout.shimmer.setVisibility(View.GONE);
-                    projectProfile.binding.loadingLayout.shimmer.c();
+                    projectProfile.binding.footerBinding.rootView.setVisibility(View.GONE);
+                    projectProfile.binding.footerBinding.rootView.stopShimmer();
 
                     if (ProjectState.loadState == 0) {
-                        ((LinearLayout) projectProfile.binding.emptyLayout.container).setVisibility(View.VISIBLE);
+                        ((LinearLayout) projectProfile.binding.infoBinding.root).setVisibility(View.VISIBLE);
                     } else {
-                        projectProfile.binding.propertyList.setVisibility(View.VISIBLE);
+                        projectProfile.binding.itemList.setVisibility(View.VISIBLE);
 
                         // kind 4 makes a property click open PropertyViewActivity from the project
                         // screen.
                         projectProfile.adapter = new PropertyAdapter(projectProfile, projectProfile.actionHandler, new ScreenCallback(projectProfile, 4));
 
-                        projectProfile.adapter.k(projectProperties);
+                        projectProfile.adapter.submitList(projectProperties);
 
-                        projectProfile.binding.propertyList.setAdapter(projectProfile.adapter);
+                        projectProfile.binding.itemList.setAdapter(projectProfile.adapter);
                     }
                 }
 
@@ -219,13 +211,13 @@ public final class ScreenCallback implements k7.f_2, k7.d_2, ItemSelectionCallba
      * @param position position of the property in the list
      */
     @Override
-    public void toggleFavorite(Object obj, int position) {
+    public void onItemSelected(Object obj, int position) {
 
         // kind is ignored here, so the target must always be a FavoritesActivity.
         FavoritesActivity favorites = (FavoritesActivity) target;
         PropertyModel model = (PropertyModel) obj;
 
-        ((ProgressDialog) favorites.loadingDialog.dialog).show();
+        favorites.loadingDialog.show();
 
         favorites.apiService.addToFavorite(model.getId()).enqueue(
                 new FavoritesActivity.FavoriteCallback(favorites));
@@ -235,27 +227,6 @@ public final class ScreenCallback implements k7.f_2, k7.d_2, ItemSelectionCallba
         model.setIsFavorite(
                 model.getIsFavorite() == 1 ? 0 : 1);
 
-        favorites.adapter.e(position);
-    }
-
-    @Override
-    public void d(i_2 task) {
-        // The task result is not read. The target must be an o0_2.a_2.
-        o0_2.a_2 request = (o0_2.a_2) target;
-        request.a();
-    }
-
-    /**
-     * Passes the token string of the result on to the waiting listener.
-     */
-    @Override
-    public void e(Object token) {
-
-        // The target must be both an n0_2.a_2 and an e_2. SessionHolder.b builds this object with
-        // kind 0, which this method ignores.
-        n0_2.a_2 callback = (n0_2.a_2) target;
-
-        String data_token = ((v8.a_2) token).a();
-        ((e_2) callback).a(data_token);
+        favorites.adapter.notifyItemChanged(position);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evmebex.bioot.ChooseLanguage;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.evmebex.bioot.LoginActivity;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.BathroomModel;
@@ -22,7 +23,12 @@ import com.evmebex.bioot.models.NotificationModel;
 import com.evmebex.bioot.models.PropertyMedia;
 import com.evmebex.bioot.ui.RegisterActivity;
 import com.evmebex.bioot.ui.chat.ChatMediaView;
+import com.evmebex.bioot.ui.notifications.DeveloperCallback;
 import com.evmebex.bioot.ui.notifications.NotificationsActivity;
+import com.evmebex.bioot.ui.notifications.ProjectCallback;
+import com.evmebex.bioot.ui.notifications.PropertyCallback;
+import com.evmebex.bioot.ui.notifications.TicketCallback;
+import com.evmebex.bioot.ui.notifications.VoidCallback;
 import com.evmebex.bioot.ui.property_view.PropertyGallery;
 import com.evmebex.bioot.ui.property_view.PropertyViewActivity;
 
@@ -38,7 +44,7 @@ import app.api.ApiService;
 import app.dialogs.DialogButtonListener;
 import ui.sheet.LoadingDialog;
 
-import s0.x_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -84,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 ((LinearLayout) binding.progressView).setSelected(true);
                 ((LinearLayout) binding.contentContainer).setSelected(false);
-                activity.selectedLanguage = "ar";
+                activity.selectedLocale = "ar";
                 break;
             }
             case 1: {
@@ -189,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     NotificationsActivity c = (NotificationsActivity) adapter.listener.activity;
                     // Every non-null notification is marked read, whatever its type and before any
                     // type-specific request.
-                    c.apiService.markNotificationAsRead(model.getId()).enqueue(new NotificationsActivity.VoidCallback());
+                    c.apiService.markNotificationAsRead(model.getId()).enqueue(new VoidCallback());
                     if (model.getNotifyType() != null) {
                         // Matching is exact and case-sensitive ("link" is lowercase). Any other
                         // type only gets marked read.
@@ -197,17 +203,17 @@ public final class ActionClickListener implements View.OnClickListener {
                             case "Property":
                                 NotificationsActivity activity = c;
                                 activity.apiService.getPropertyNotification(model.getId())
-                                        .enqueue(new NotificationsActivity.PropertyCallback(activity));
+                                        .enqueue(new PropertyCallback(activity));
                                 break;
                             case "Developer":
                                 NotificationsActivity activity1 = c;
                                 activity1.apiService.getDeveloperNotification(model.getId())
-                                        .enqueue(new NotificationsActivity.DeveloperCallback(activity1));
+                                        .enqueue(new DeveloperCallback(activity1));
                                 break;
                             case "Project":
                                 NotificationsActivity activity2 = c;
                                 activity2.apiService.getProjectNotification(model.getId())
-                                        .enqueue(new NotificationsActivity.ProjectCallback(activity2));
+                                        .enqueue(new ProjectCallback(activity2));
                                 break;
                             case "Ticket":
                                 NotificationsActivity activity3 = c;
@@ -216,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // non-numeric target id makes parseInt throw
                                 // NumberFormatException, and nothing here catches it.
                                 activity3.apiService.getSingleTicket(Integer.parseInt(model.getTarget_id()))
-                                        .enqueue(new NotificationsActivity.TicketCallback(activity3));
+                                        .enqueue(new TicketCallback(activity3));
                                 break;
                             case "link":
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -242,10 +248,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("image", property);
                     // The gallery receives the current pager position, the tapped media and the
                     // whole property.
-                    intent.putExtra("position", c.binding.viewPager.getCurrentItem());
+                    intent.putExtra("position", c.binding.pager.getCurrentItem());
                     intent.putExtra("property", c.property);
-                    ViewPager2 viewPager = c.binding.viewPager;
-                    String transitionName = x_2.i_2.k(viewPager);
+                    ViewPager2 viewPager = c.binding.pager;
+                    String transitionName = ViewCompat.getTransitionName(viewPager);
                     Objects.requireNonNull(transitionName);
                     // The shared-element transition uses the pager view under the transition name
                     // read above.
@@ -343,10 +349,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 // with a single OK button is shown and no request is
                                                 // sent.
                                                 if (!activity.binding.termsCheckBox.isChecked() || !activity.binding.privacyCheckBox.isChecked()) {
-                                                    y7.b_2 alertDialogBuilder = new y7.b_2(activity);
-                                                    alertDialogBuilder.a.f = activity.getResources().getString(R.string.please_check_our_terms_and_privacy);
-                                                    alertDialogBuilder.d(activity.getResources().getString(R.string.OK), DialogButtonListener.OK_BUTTON);
-                                                    alertDialogBuilder.b();
+                                                    MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activity);
+                                                    alertDialogBuilder.setMessage(activity.getResources().getString(R.string.please_check_our_terms_and_privacy));
+                                                    alertDialogBuilder.setPositiveButton(activity.getResources().getString(R.string.OK), DialogButtonListener.OK_BUTTON);
+                                                    alertDialogBuilder.show();
                                                     valid = false;
 
                                                 }

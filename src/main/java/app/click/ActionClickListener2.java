@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.evmebex.bioot.ForgetPasswordFeedback;
 import com.evmebex.bioot.LoginActivity;
@@ -22,11 +24,11 @@ import com.evmebex.bioot.ui.account.EditProfileActivity;
 import com.evmebex.bioot.ui.agent.account.AgentAccountFragment;
 import com.evmebex.bioot.ui.agent.my_companies.MyCompaniesFragment;
 import com.evmebex.bioot.ui.calls.InComingCallScreen;
-import com.evmebex.bioot.ui.calls.InComingCallScreen.CallDetailsCallback;
-import com.evmebex.bioot.ui.calls.InComingCallScreen.CallDetailsCallback.CallEndedCallback;
+import com.evmebex.bioot.ui.calls.CallDetailsCallback;
+import com.evmebex.bioot.ui.calls.CallEndedCallback;
 import com.evmebex.bioot.ui.calls.VideoCallActivity;
 import com.evmebex.bioot.ui.chat.ChatActivity;
-import com.evmebex.bioot.ui.chat.ChatActivity.SendFileCallback;
+import com.evmebex.bioot.ui.chat.SendFileCallback;
 import com.evmebex.bioot.ui.filter.FilterActivity;
 import com.evmebex.bioot.ui.home.HomeFragment;
 import com.evmebex.bioot.ui.search.SearchResultsActivity;
@@ -48,12 +50,12 @@ import app.filter.PriceRangeFilterSheet;
 import app.filter.SizeRangeFilterSheet;
 import app.menu.ServiceCallback;
 
-import r3.l_2;
-import a9.f_2;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.firebase.database.DatabaseReference;
 
-import yd.c0_2;
-import yd.u_2;
-import yd.v;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Click listener shared by several screens; {@code caseIndex} selects which action runs on {@code target}.
@@ -112,8 +114,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 4: {
                 AgentAccountFragment fragment=(AgentAccountFragment) target;
 
-                Intent intent = new Intent(fragment.p(), BlockedClientsActivity.class);
-                fragment.v0(intent);
+                Intent intent = new Intent(fragment.getContext(), BlockedClientsActivity.class);
+                fragment.startActivity(intent);
                 break;
             }
             case 5: {
@@ -122,7 +124,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Each company becomes one item. Its group and order are the list position and its
                 // item id is the company id, so the menu callback can recover the company from the
                 // id. An empty list shows an empty popup.
-                PopupMenu popupMenu = new PopupMenu(fragment.j0(), view);
+                PopupMenu popupMenu = new PopupMenu(fragment.requireActivity(), view);
                 for (int i = 0; i < fragment.companies.size(); i++) {
                     popupMenu.getMenu().add(i, fragment.companies.get(i).getId(), i, fragment.companies.get(i).getTitle());
                 }
@@ -134,7 +136,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CallDetailsCallback callback=(CallDetailsCallback) target;
 
                 // Reject the incoming call on the enclosing screen
-                InComingCallScreen screen = callback.this$0;
+                InComingCallScreen screen = callback.screen;
                 screen.apiService.submitCallAction(screen.callResponse.getUniqueName(), "reject").enqueue(new CallEndedCallback(callback));
                 break;
             }
@@ -144,9 +146,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (activity.localVideoTrack != null) {
                     boolean enable = !activity.localVideoTrack.isEnabled();
                     activity.localVideoTrack.enable(enable);
-                    activity.binding.cameraToggleIndicator.setVisibility(View.VISIBLE);
+                    activity.binding.switchCameraIcon.setVisibility(View.VISIBLE);
                     if (enable) {
-                        activity.binding.cameraToggleIndicator.setVisibility(View.VISIBLE);
+                        activity.binding.switchCameraIcon.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -154,23 +156,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 8: {
                 ChatActivity activity=(ChatActivity) target;
 
-                l_2 logger2 = new l_2(activity, null);
-                if (!j4.a_2.b(logger2)) {
-                    try
-                    {
-                        logger2.d("Add to cart", null);
-                    } catch (Throwable th) {
-                        j4.a_2.a(th, logger2);
-                    }
-                }
+                AppEventsLogger.newLogger(activity).logEvent("Add to cart", null);
                 // The button is dimmed on every click, even when there is nothing to send. It is
                 // disabled only inside the branch below.
-                activity.binding.sendButton.setAlpha((float) 0.5);
+                activity.binding.badgeIcon.setAlpha((float) 0.5);
                 // Whitespace-only text counts as empty, but an attached file alone is enough to
                 // send.
-                if (!activity.binding.messageInput.getText().toString().trim().isEmpty() || activity.attachmentFile != null) {
+                if (!activity.binding.searchInput.getText().toString().trim().isEmpty() || activity.attachmentFile != null) {
                     System.out.println("sendButton-----false");
-                    activity.binding.sendButton.setEnabled(false);
+                    activity.binding.badgeIcon.setEnabled(false);
                     // A fixed English locale keeps Latin digits and AM/PM markers whatever the
                     // device language. The Calendar below uses the same locale for the same
                     // reason.
@@ -197,39 +191,39 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } else {
                         activity.recipientId = activity.receiverId;
                     }
-                    c0_2 messageText = c0_2.d(u_2.c("text/plain"), activity.binding.messageInput.getText().toString());
-                    c0_2 recipient = c0_2.d(u_2.c("text/plain"), activity.recipientId);
-                    c0_2 chatId = c0_2.d(u_2.c("text/plain"), String.valueOf(activity.chatId));
-                    c0_2 chatType = c0_2.d(u_2.c("text/plain"), String.valueOf(activity.chatType));
-                    c0_2 messageType = null;
+                    RequestBody messageText = RequestBody.create(MediaType.parse("text/plain"), activity.binding.searchInput.getText().toString());
+                    RequestBody recipient = RequestBody.create(MediaType.parse("text/plain"), activity.recipientId);
+                    RequestBody chatId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(activity.chatId));
+                    RequestBody chatType = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(activity.chatType));
+                    RequestBody messageType = null;
                     // messageType stays null for plain text and is set only for other attachment
                     // types. attachmentType must be non-null.
                     if (!activity.attachmentType.equals("text")) {
-                        messageType = c0_2.d(u_2.c("text/plain"), String.valueOf(activity.attachmentType));
+                        messageType = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(activity.attachmentType));
                     }
                     if (activity.attachmentFile != null) {
                         // The progress bar replaces the attachment icon while a file is being
                         // sent.
                         activity.binding.progressBar.setVisibility(View.VISIBLE);
-                        activity.binding.attachmentIcon.setVisibility(View.INVISIBLE);
-                        c0_2 attachmentFile = c0_2.c(u_2.c("*/*"), activity.attachmentFile);
-                        activity.pendingRequest = v.b_2.b("files", "files", attachmentFile);
+                        activity.binding.editIcon.setVisibility(View.INVISIBLE);
+                        RequestBody attachmentFile = RequestBody.create(MediaType.parse("*/*"), activity.attachmentFile);
+                        activity.attachmentPart = MultipartBody.Part.createFormData("files", "files", attachmentFile);
                     }
                     // formattedDate and date go to the callback with the request.
-                    activity.chatRepository.sendMessage(messageType, null, null, messageText, recipient, chatType, chatId, activity.pendingRequest).enqueue(new SendFileCallback(activity, formattedDate, date));
+                    activity.chatRepository.sendMessage(messageType, null, null, messageText, recipient, chatType, chatId, activity.attachmentPart).enqueue(new SendFileCallback(activity, formattedDate, date));
                     if (activity.userRole.equals("Client")) {
                         // Both branches build the same receiverId_senderId key, so both roles
                         // share one chat node. Only the child name ("user_typing" or
                         // "agent_typing") depends on the role, and it is reset to "0".
-                        f_2 mDatabase = activity.firebaseRoot.d("chat").d(activity.receiverId.concat("_").concat(activity.senderId));
-                        mDatabase.d("user_typing").d("value").g("0");
+                        DatabaseReference mDatabase = activity.firebaseRoot.child("chat").child(activity.receiverId.concat("_").concat(activity.senderId));
+                        mDatabase.child("user_typing").child("value").setValue("0");
                     } else {
-                        f_2 mDatabase = activity.firebaseRoot.d("chat").d(activity.receiverId.concat("_").concat(activity.senderId));
-                        mDatabase.d("agent_typing").d("value").g("0");
+                        DatabaseReference mDatabase = activity.firebaseRoot.child("chat").child(activity.receiverId.concat("_").concat(activity.senderId));
+                        mDatabase.child("agent_typing").child("value").setValue("0");
                     }
                     // The list is scrolled using the message count as read at click time, before
                     // the callback runs.
-                    activity.binding.messagesRecyclerView.h0(activity.messages.size());
+                    activity.binding.recyclerView.smoothScrollToPosition(activity.messages.size());
                 }
                 System.out.println("sendButton-----***************");
                 break;
@@ -237,15 +231,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 9: {
                 AttachmentsBottomSheet sheet=(AttachmentsBottomSheet) target;
 
-                // The listener receives option 2 before w0() runs on the sheet.
-                sheet.listener.onOptionSelected(2);
-                sheet.w0();
+                // The listener receives option 2 before the sheet is dismissed.
+                sheet.listener.onPosition(2);
+                sheet.dismiss();
                 break;
             }
             case 10: {
                 BathroomFilterSheet sheet=(BathroomFilterSheet) target;
 
-                sheet.w0();
+                sheet.dismiss();
                 break;
             }
             case 11: {
@@ -255,7 +249,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // only skips the log event. The search screen below still opens because the intent
                 // is built after the catch.
                 try {
-                    l_2 logger = new l_2(activity, null);
+                    AppEventsLogger logger = AppEventsLogger.newLogger(activity);
                     Bundle bundle = new Bundle();
                     bundle.putString("Country", activity.getApplicationContext().getSharedPreferences("filter", Context.MODE_PRIVATE).getStringSet("Country", null).toString());
                     bundle.putString("Cities", activity.getApplicationContext().getSharedPreferences("filter", Context.MODE_PRIVATE).getStringSet("City", null).toString());
@@ -274,7 +268,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     bundle.putString("Property Type", activity.getApplicationContext().getSharedPreferences("filter", Context.MODE_PRIVATE).getStringSet("filterPropertyType",null).toString());
                     bundle.putString("Down payment amount", activity.getApplicationContext().getSharedPreferences("filter", Context.MODE_PRIVATE).getString("downPayment",null));
                     bundle.putString("Facilities", activity.getApplicationContext().getSharedPreferences("filter", Context.MODE_PRIVATE).getStringSet("facility",null).toString());
-                    logger.d("Add to cart" , bundle);
+                    logger.logEvent("Add to cart" , bundle);
                 }catch(Exception e){
                     e.printStackTrace();
                 }
@@ -289,13 +283,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 12: {
                 PriceRangeFilterSheet sheet=(PriceRangeFilterSheet) target;
 
-                sheet.w0();
+                sheet.dismiss();
                 break;
             }
             case 13: {
                 SizeRangeFilterSheet sheet=(SizeRangeFilterSheet) target;
 
-                sheet.w0();
+                sheet.dismiss();
                 break;
             }
             case 14:
@@ -307,7 +301,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // The picker opens when both storage permissions are granted, or when camera alone
                 // is granted. Otherwise a request is made.
-                if (j0.a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && j0.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && j0.a_2.a(activity, "android.permission.CAMERA") == 0 || j0.a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && j0.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || j0.a_2.a(activity, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0 || ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
                     activity.openImagePicker();
                 } else {
                     String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
@@ -315,7 +309,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // storage and camera ones.
                     if (Build.VERSION.SDK_INT >= 33)
                         strArr = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO"};
-                    i0.a_2.b(activity, strArr, 99);
+                    ActivityCompat.requestPermissions(activity, strArr, 99);
                 }
                 break;
             }
@@ -324,8 +318,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // Unlike chat input, the comment is not trimmed, so whitespace alone counts as
                 // content.
-                if (activity.attachment != null || !activity.binding.commentInput.getText().toString().isEmpty()) {
-                    activity.binding.attachmentPreview.setVisibility(View.GONE);
+                if (activity.attachment != null || !activity.binding.messageInput.getText().toString().isEmpty()) {
+                    activity.binding.contentLayout.setVisibility(View.GONE);
                     DialogHelper.progressDialog = new LoadingDialog(activity);
                     // The dialog cannot be cancelled by Back or by an outside touch, so it stays
                     // up until something else dismisses it.
@@ -336,23 +330,23 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // setLayout() follows show() so the full-width size applies to the window that
                     // is now showing.
                     DialogHelper.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    v.b_2 attachmentPart = null;
+                    MultipartBody.Part attachmentPart = null;
                     // The attachment part is named "attachment" and carries the file's own name.
                     // Without a file, null is passed and only the text fields are sent.
                     if (activity.attachment != null) {
-                        c0_2 requestBody = c0_2.c(u_2.c("*/*"), activity.attachment);
-                        attachmentPart = v.b_2.b("attachment", activity.attachment.getName(), requestBody);
+                        RequestBody requestBody = RequestBody.create(MediaType.parse("*/*"), activity.attachment);
+                        attachmentPart = MultipartBody.Part.createFormData("attachment", activity.attachment.getName(), requestBody);
                     }
-                    c0_2 description = c0_2.d(u_2.c("text/plain"), activity.binding.commentInput.getText().toString());
-                    c0_2 ticketId = c0_2.d(u_2.c("text/plain"), String.valueOf(activity.ticketId));
-                    activity.ticketRepository.replyToTicket(ticketId, description, attachmentPart).enqueue(new TicketViewActivity.CommentCallback(activity));
+                    RequestBody description = RequestBody.create(MediaType.parse("text/plain"), activity.binding.messageInput.getText().toString());
+                    RequestBody ticketId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(activity.ticketId));
+                    activity.apiService.replyToTicket(ticketId, description, attachmentPart).enqueue(new TicketViewActivity.CommentCallback(activity));
                 }
                 break;
             }
             default:
                 ReadMoreTextView textView=(ReadMoreTextView) target;
 
-                ReadMoreTextView.b(textView);
+                textView.toggle();
                 break;
         }
     }

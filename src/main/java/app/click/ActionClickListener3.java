@@ -12,6 +12,8 @@ import com.evmebex.bioot.models.BathroomModel;
 import com.evmebex.bioot.models.TokenData;
 import com.evmebex.bioot.ui.RegisterActivity;
 import com.evmebex.bioot.ui.account.EditProfileActivity;
+import com.evmebex.bioot.ui.calls.CallDetailsCallback;
+import com.evmebex.bioot.ui.calls.CallStartedCallback;
 import com.evmebex.bioot.ui.calls.InComingCallScreen;
 import com.evmebex.bioot.ui.chat.ChatActivity;
 import com.evmebex.bioot.ui.filter.FilterActivity;
@@ -21,7 +23,7 @@ import com.evmebex.bioot.ui.tickets.TicketViewActivity;
 
 import app.adapters.BathroomFilterAdapter;
 import app.callback.BathroomListCallback;
-import ia.Gson;
+import com.google.gson.Gson;
 import app.dialogs.AttachmentsBottomSheet;
 import app.dialogs.ImageActionDialog;
 import app.filter.BathroomFilterSheet;
@@ -33,8 +35,8 @@ import ui.sheet.LoginBottomSheet;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import i0.ActivityCompat;
-import j0.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 // One click listener shared by several screens; actionType selects the handler to run on target.
 public final class ActionClickListener3 implements View.OnClickListener {
@@ -67,7 +69,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
                 Dialog imageActionDialog = new ImageActionDialog(
                         editProfileActivity,
-                        editProfileActivity.binding.profileImage,
+                        editProfileActivity.binding.enabledFlag,
                         new EditProfileActivity.ImageDialogListener(editProfileActivity)
                 );
                 // A transparent window background lets the dialog's own layout draw its shape.
@@ -80,28 +82,28 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
 
             case 2:
-                InComingCallScreen.CallDetailsCallback callDetailsCallback = (InComingCallScreen.CallDetailsCallback) this.target;
+                CallDetailsCallback callDetailsCallback = (CallDetailsCallback) this.target;
                 // The screen that owns this callback
-                InComingCallScreen screen = callDetailsCallback.screen();
+                InComingCallScreen screen = callDetailsCallback.screen;
                 // Reports "accept" for the current call. The response is handled by
                 // CallStartedCallback, which is bound to this callback.
                 screen.apiService
                         .submitCallAction(screen.callResponse.getUniqueName(), "accept")
-                        .enqueue(new InComingCallScreen.CallDetailsCallback.CallStartedCallback(callDetailsCallback));
+                        .enqueue(new CallStartedCallback(callDetailsCallback));
                 return;
 
             // Drops the pending attachment so that the next message goes out as plain text.
             case 3:
                 ((ChatActivity) this.target).attachmentFile = null;
                 ((ChatActivity) this.target).attachmentType = "text";
-                ((ChatActivity) this.target).binding.attachmentPreview.setVisibility(View.GONE);
+                ((ChatActivity) this.target).binding.body.setVisibility(View.GONE);
                 return;
 
             case 4:
                 AttachmentsBottomSheet attachmentsBottomSheet = (AttachmentsBottomSheet) this.target;
                 // Reports choice 1 before the sheet closes, while the listener is still reachable
                 // through the sheet.
-                attachmentsBottomSheet.listener.onItemSelected(1);
+                attachmentsBottomSheet.listener.onPosition(1);
                 attachmentsBottomSheet.dismiss();
                 return;
 
@@ -138,7 +140,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
             case 7:
                 FilterActivity filterActivity = (FilterActivity) this.target;
-                int i4 = FilterActivity.REQUEST_CODE;
+                int i4 = FilterActivity.DEFAULT_INDEX;
                 // Clears every saved filter value before the screen is rebuilt.
                 filterActivity.getApplicationContext().getSharedPreferences("filter", 0).edit().clear().apply();
                 // Restarting itself without animation and then finishing makes the reset look like

@@ -39,10 +39,10 @@ public final class BindingClickListener implements View.OnClickListener{
             case 0:
                 ChooseLanguage chooseLanguage = (ChooseLanguage) this.target;
                 ContainerBinding binding = (ContainerBinding) this.item;
-                ((LinearLayout) binding.otherOption).setSelected(false);
-                ((LinearLayout) binding.englishOption).setSelected(true);
-                // Only the English option sets the locale here. The value is compared with
-                // currentLocale when the choice is confirmed in DispatchClickListener.
+                ((LinearLayout) binding.progressView).setSelected(false);
+                ((LinearLayout) binding.contentContainer).setSelected(true);
+                // The value is compared with currentLocale when the choice is confirmed in
+                // DispatchClickListener.
                 chooseLanguage.selectedLocale = "en";
                 return;
             case 1:

@@ -48,10 +48,9 @@ import app.filter.PropertyTypeFilterSheet;
 import app.ui.callbacks.VideoEndCallback;
 import search.SearchResultsMenuHandler;
 import ui.sheet.LoadingDialog;
-import gb.ChangeLanguageObserver;
-import aa.ProjectCallRunnable;
-import lc.CallEvents;
-import ia.Gson;
+import observers.ChangeLanguageObserver;
+import com.twilio.audioswitch.AudioDevice;
+import com.google.gson.Gson;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -91,7 +90,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2:
                 ChangeLanguage changeLanguage = (ChangeLanguage) this.target;
                 // Only switch when the chosen language differs from the saved one
-                if (!changeLanguage.currentLocale.equals(changeLanguage.getApplicationContext().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()))) {
+                if (!changeLanguage.selectedLanguage.equals(changeLanguage.getApplicationContext().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()))) {
                     // Replaces any earlier dialog in the shared DialogHelper field. It cannot be
                     // dismissed by back or outside taps while the request runs.
                     DialogHelper.progressDialog = new LoadingDialog(changeLanguage);
@@ -103,7 +102,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // height.
                     DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
                     TokenViewModel tokenViewModel = changeLanguage.viewModel;
-                    String str = changeLanguage.currentLocale;
+                    String str = changeLanguage.selectedLanguage;
                     // The request result lands in the view model's status. The observer below is
                     // bound to this activity's lifecycle.
                     tokenViewModel.client.updateLanguage(str).enqueue(new TokenVerifyCallback(tokenViewModel));
@@ -132,7 +131,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 agentAccountFragment.startActivity(intent2);
                 return;
             case 5:
-                ((AudioCallActivity) this.target).callNotifier.send(new CallEvents.CallActionRequest());
+                ((AudioCallActivity) this.target).callNotifier.selectDevice(((AudioCallActivity) this.target).binding.muteButton.isChecked() ? new AudioDevice.Speakerphone() : new AudioDevice.Earpiece());
                 return;
             case 6:
                 VideoCallActivity videoCallActivity = (VideoCallActivity) this.target;
@@ -198,7 +197,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 paymentMethodFilterSheet.dismiss();
                 StatusCallback statusCallback = paymentMethodFilterSheet.hostListener;
                 boolean z = paymentMethodFilterSheet.cashEnabled;
-                Editable text = paymentMethodFilterSheet.binding.searchInput.getText();
+                Editable text = paymentMethodFilterSheet.binding.amountInput.getText();
                 // Throws NullPointerException if the search field has no Editable.
                 Objects.requireNonNull(text);
                 // Reports the cash flag with the typed text, after the sheet is already dismissed.
@@ -244,8 +243,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 PrintStream printStream2 = System.out;
                 printStream2.println("lllkkk---- " + new Gson().toJson((Object) projectProfile.project));
                 // Block repeated taps until the delayed runnable runs
-                projectProfile.binding.callSection.callButton.setEnabled(false);
-                new Handler().postDelayed(new ProjectCallRunnable(projectProfile, 2), 1000);
+                projectProfile.binding.toolbarBinding.bottomIcon.setEnabled(false);
+                new Handler().postDelayed(new DelayedActionRunnable(projectProfile, 2), 1000);
                 Intent intent4 = new Intent(projectProfile.getApplicationContext(), VideoCallActivity.class);
                 Bundle bundle = new Bundle();
                 // The extras name the project the call is about: its title, the fixed type
@@ -263,7 +262,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Objects.requireNonNull(propertyViewActivity);
                 Intent intent5 = new Intent(propertyViewActivity.getApplicationContext(), DeveloperProfileActivity.class);
                 // Passes the developer data of the currently loaded project to its profile screen.
-                intent5.putExtra("developer", propertyViewActivity.viewModel.getProject().getData().getDeveloper().getData());
+                intent5.putExtra("developer", propertyViewActivity.property.getProject().getData().getDeveloper().getData());
                 propertyViewActivity.startActivity(intent5);
                 return;
             case 16:

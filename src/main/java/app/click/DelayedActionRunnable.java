@@ -10,15 +10,14 @@ import com.evmebex.bioot.models.User;
 import com.evmebex.bioot.ui.agent.AgentMainActivity;
 import com.evmebex.bioot.ui.developer.DeveloperProfileActivity;
 import com.evmebex.bioot.ui.project_profile.ProjectProfile;
-import com.twilio.video.ScreenCapturer;
 import com.twilio.video.VideoView;
 
-import ia.Gson;
+import com.google.gson.Gson;
 
 // One runnable shared by several screens; taskType selects the work to run on target.
 public final class DelayedActionRunnable implements Runnable {
     /**
-     * Selects the branch in run(). Values 0 to 3 have their own cases, and any other value re-lays
+     * Selects the branch in run(). Values 0 to 2 have their own cases, and any other value re-lays
      * out a VideoView.
      */
     public final int taskType;
@@ -56,13 +55,13 @@ public final class DelayedActionRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((DeveloperProfileActivity) this.target).binding.callSection.callButton.setEnabled(true);
+                ((DeveloperProfileActivity) this.target).binding.callOptions.bottomIcon.setEnabled(true);
                 return;
             case 2:
-                ((ProjectProfile) this.target).binding.callSection.callHeader.setEnabled(true);
-                return;
-            case 3:
-                ScreenCapturer.a((ScreenCapturer) this.target);
+                // Each of the project's three contact buttons is disabled for a second after a tap.
+                ((ProjectProfile) this.target).binding.toolbarBinding.topIcon.setEnabled(true);
+                ((ProjectProfile) this.target).binding.toolbarBinding.bottomIcon.setEnabled(true);
+                ((ProjectProfile) this.target).binding.toolbarBinding.container.setEnabled(true);
                 return;
             default:
                 ((VideoView) this.target).requestLayout();

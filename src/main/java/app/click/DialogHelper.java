@@ -29,7 +29,7 @@ public final class DialogHelper {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        MessageRowBinding binding = (MessageRowBinding) ViewDataBinding.j(inflater, R.layout.no_internet, null, false, null);
+        MessageRowBinding binding = (MessageRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.no_internet, null, false, null);
 
         // Arabic text is shown only when the saved locale is exactly "ar". Any other value, or a
         // device language used because nothing was saved, gets English.
@@ -44,7 +44,7 @@ public final class DialogHelper {
         // Stretches across the full width at the top edge, with no offset.
         toast.setGravity(Gravity.FILL_HORIZONTAL | Gravity.TOP, 0, 0);
         toast.setDuration(Toast.LENGTH_LONG);
-        toast.setView(binding.v);
+        toast.setView(binding.getRoot());
         toast.show();
     }
 

@@ -1,19 +1,18 @@
 package app.click;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.navigation.NavController;
-import androidx.navigation.k$a;
-import androidx.navigation.q_2;
+import androidx.navigation.Navigation;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.evmebex.bioot.ChooseLanguage;
 import com.evmebex.bioot.LoginRegister;
@@ -27,7 +26,7 @@ import com.evmebex.bioot.ui.calls.VideoCallActivity;
 import com.evmebex.bioot.ui.home.HomeFragment;
 import com.evmebex.bioot.ui.map_view.MapViewActivity;
 import com.evmebex.bioot.ui.project_profile.ProjectProfile;
-import com.evmebex.bioot.ui.project_profile.ProjectProfile.RandomAgentCallback;
+import com.evmebex.bioot.ui.project_profile.RandomAgentCallback;
 import com.evmebex.bioot.ui.search.SearchFragment;
 import com.evmebex.bioot.ui.search.SearchResultsActivity;
 import com.jakewharton.processphoenix.ProcessPhoenix;
@@ -46,7 +45,6 @@ import app.filter.PropertyTypeFilterSheet;
 import app.layouts.SectionBinding;
 import ui.sheet.LoginBottomSheet;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -87,27 +85,27 @@ public final class DispatchClickListener implements View.OnClickListener{
                 SharedPreferences.Editor edit = applicationContext.getSharedPreferences("Preferences", 0).edit();
                 edit.putString("Locale", locale);
                 edit.apply();
-                ProcessPhoenix.a(chooseLanguage.getApplicationContext());
+                ProcessPhoenix.triggerRebirth(chooseLanguage.getApplicationContext());
                 return;
             case 1:
                 AccountFragment accountFragment = (AccountFragment) this.target;
-                Intent termsIntent = new Intent(accountFragment.p(), WebViewActivity.class);
+                Intent termsIntent = new Intent(accountFragment.getContext(), WebViewActivity.class);
                 StringBuilder termsUrl = new StringBuilder("https://app.example/terms/");
                 // The saved locale code is appended to the path, so a stored "en" gives a URL
                 // ending in terms/en. With nothing saved, the device language is used.
-                termsUrl.append(accountFragment.j0().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()));
+                termsUrl.append(accountFragment.requireActivity().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()));
                 termsIntent.putExtra("externalUrl", termsUrl.toString());
-                accountFragment.v0(termsIntent);
+                accountFragment.startActivity(termsIntent);
                 return;
             case 2:
                 AgentAccountFragment agentAccountFragment = (AgentAccountFragment) this.target;
-                Intent privacyIntent = new Intent(agentAccountFragment.p(), WebViewActivity.class);
+                Intent privacyIntent = new Intent(agentAccountFragment.getContext(), WebViewActivity.class);
                 StringBuilder privacyUrl = new StringBuilder("https://app.example/privacy/");
                 // Same rule as the terms link: the saved locale, or the device language when none
                 // is stored, ends the privacy URL.
-                privacyUrl.append(agentAccountFragment.j0().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()));
+                privacyUrl.append(agentAccountFragment.requireActivity().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()));
                 privacyIntent.putExtra("externalUrl", privacyUrl.toString());
-                agentAccountFragment.v0(privacyIntent);
+                agentAccountFragment.startActivity(privacyIntent);
                 return;
             case 3:
                 VideoCallActivity videoCallActivity = (VideoCallActivity) this.target;
@@ -121,27 +119,27 @@ public final class DispatchClickListener implements View.OnClickListener{
                 return;
             case 4:
                 ImageActionDialog imageActionDialog = (ImageActionDialog) this.target;
-                EditProfileActivity activity = ((EditProfileActivity.ImageActionListener) imageActionDialog.listener).activity;
+                EditProfileActivity activity = ((EditProfileActivity.ImageDialogListener) imageActionDialog.listener).activity;
                 // If any one of the three permissions is not granted, a permission request
                 // replaces the upload sheet. The dialog is dismissed in both cases.
-                if (j0.a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 || j0.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || j0.a_2.a(activity, "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
                     // From API 33 the request names the media permissions instead of the external
                     // storage ones. The camera permission is requested at every API level.
-                    i0.a_2.b(activity, Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 99);
+                    ActivityCompat.requestPermissions(activity, Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 99);
                 } else {
-                    new UploadOptionsBottomSheet(new ImagePickerListenerAlt(activity)).C0(activity.I(), null);
+                    new UploadOptionsBottomSheet(new ImagePickerListenerAlt(activity)).show(activity.getSupportFragmentManager(), null);
                 }
                 imageActionDialog.dismiss();
                 return;
             case 5:
                 UploadOptionsBottomSheet uploadOptionsBottomSheet = (UploadOptionsBottomSheet) this.target;
                 // Option 1 is reported to the listener before the sheet is closed.
-                uploadOptionsBottomSheet.listener.onOptionSelected(1);
-                uploadOptionsBottomSheet.w0();
+                uploadOptionsBottomSheet.listener.onPosition(1);
+                uploadOptionsBottomSheet.dismiss();
                 return;
             case 6:
                 CityFilterSheet cityFilterSheet = (CityFilterSheet) this.target;
-                cityFilterSheet.w0();
+                cityFilterSheet.dismiss();
                 return;
             case 7:
                 FacilityFilterSheet facilityFilterSheet = (FacilityFilterSheet) this.target;
@@ -155,135 +153,42 @@ public final class DispatchClickListener implements View.OnClickListener{
                         arrayList.add(facilityFilterAdapter.items.get(position));
                     }
                 }
-                // The selection is delivered before host.refresh() runs and before the sheet
+                // The selection is delivered before host.applyFilters() runs and before the sheet
                 // closes.
                 facilityListCallback.onFacilitiesLoaded(arrayList);
-                facilityFilterSheet.host.refresh();
-                facilityFilterSheet.w0();
+                facilityFilterSheet.host.applyFilters();
+                facilityFilterSheet.dismiss();
                 return;
             case 8:
                 PaymentMethodFilterSheet paymentMethodFilterSheet = (PaymentMethodFilterSheet) this.target;
-                paymentMethodFilterSheet.w0();
+                paymentMethodFilterSheet.dismiss();
                 return;
             case 9:
                 PropertyTypeFilterSheet propertyTypeFilterSheet = (PropertyTypeFilterSheet) this.target;
-                propertyTypeFilterSheet.w0();
+                propertyTypeFilterSheet.dismiss();
                 return;
             case 10:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                NavController navController = q_2.a(homeFragment.j0(), R.id.nav_host_fragment_activity_main);
-                if (navController.e() == 1) {
-                    // Only one destination on the back stack: go up by relaunching the task at the parent graph
-                    androidx.navigation.j_2 destination = navController.d();
-                    int destinationId;
-                    androidx.navigation.k parent;
-                    // Walks up through parent links while parent.y equals the id just left. A null
-                    // parent means there is nothing above, so the branch only navigates to the
-                    // search destination.
-                    do {
-                        destinationId = destination.r;
-                        parent = destination.q;
-                        destination = parent;
-                        if (destination == null) {
-                            navController.f(R.id.navigation_search, null);
-                            return;
-                        }
-                    } while (parent.y == destinationId);
-                    Bundle bundle = new Bundle();
-                    Activity hostActivity = navController.b;
-                    // The launching intent is kept only when it carries data. Arguments matched
-                    // from it against the graph are added to the same bundle.
-                    if (hostActivity != null && hostActivity.getIntent() != null && navController.b.getIntent().getData() != null) {
-                        bundle.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
-                        androidx.navigation.j_2.a_2 match = navController.d.i(new androidx.navigation.i_2(navController.b.getIntent()));
-                        if (match != null) {
-                            bundle.putAll(match.p.a(match.q));
-                        }
-                    }
-                    Context context = navController.a_5;
-                    Intent upIntent;
-                    // An Activity context relaunches its own class. Otherwise the package's launch
-                    // intent is used, or an empty Intent when the package has none.
-                    if (context instanceof Activity) {
-                        upIntent = new Intent(context, context.getClass());
-                    } else {
-                        upIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-                        if (upIntent == null) {
-                            upIntent = new Intent();
-                        }
-                    }
-                    int index = 0;
-                    upIntent.addFlags(268468224);
-                    androidx.navigation.k graph = navController.d;
-                    // The graph is required before searching for the destination.
-                    if (graph == null) {
-                        throw new IllegalStateException("You must call setGraph() before calling getGraph()");
-                    }
-                    int targetId = destination.r;
-                    ArrayDeque arrayDeque = new ArrayDeque();
-                    arrayDeque.add(graph);
-                    androidx.navigation.j_2 found = null;
-                    // Breadth-first search of the whole graph for the target id. Nested graphs are
-                    // expanded by queueing their children.
-                    while (!arrayDeque.isEmpty() && found == null) {
-                        androidx.navigation.j_2 node = (androidx.navigation.j_2) arrayDeque.poll();
-                        if (node.r == targetId) {
-                            found = node;
-                        } else if (node instanceof androidx.navigation.k) {
-                            k$a iterator = new k$a((androidx.navigation.k) node);
-                            while (iterator.hasNext()) {
-                                arrayDeque.add((androidx.navigation.j_2) iterator.next());
-                            }
-                        }
-                    }
-                    // A target id absent from the graph is an error rather than a silent fallback.
-                    if (found == null) {
-                        String displayName = androidx.navigation.j_2.h(context, targetId);
-                        throw new IllegalArgumentException("Navigation destination " + displayName + " cannot be found in the navigation graph " + graph);
-                    }
-                    upIntent.putExtra("android-support-nav:controller:deepLinkIds", found.d());
-                    upIntent.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
-                    // The deep-link ids were just put on the intent, so this check fails only if
-                    // found.d() returned null.
-                    if (upIntent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
-                        throw new IllegalStateException("You must call setDestination() before constructing the deep link");
-                    }
-                    i0.q_2 stackBuilder = new i0.q_2(context);
-                    stackBuilder.a(new Intent(upIntent));
-                    // Every intent on the built stack gets the up intent under the deep-link key.
-                    while (index < stackBuilder.p.size()) {
-                        stackBuilder.p.get(index).putExtra("android-support-nav:controller:deepLinkIntent", upIntent);
-                        index++;
-                    }
-                    stackBuilder.g();
-                    // The host activity, when there is one, is finished after stackBuilder.g().
-                    Activity currentActivity = navController.b;
-                    if (currentActivity != null) {
-                        currentActivity.finish();
-                    }
-                    // Both branches end by navigating to the search destination.
-                    navController.f(R.id.navigation_search, null);
-                    return;
-                } else {
-                    navController.h();
-                    navController.f(R.id.navigation_search, null);
-                    return;
-                }
+                NavController navController = Navigation.findNavController(homeFragment.requireActivity(), R.id.nav_host_fragment_activity_main);
+                // Goes up from home first, then opens the search destination.
+                navController.navigateUp();
+                navController.navigate(R.id.navigation_search, null);
+                return;
             case 11:
                 MapViewActivity mapViewActivity = (MapViewActivity) this.target;
-                ((MapController) mapViewActivity.binding.mapView.getController()).f(mapViewActivity.geoPoint);
+                ((MapController) mapViewActivity.binding.map.getController()).setCenter(mapViewActivity.geoPoint);
                 return;
             case 12:
                 LoginBottomSheet loginBottomSheet = (LoginBottomSheet) this.target;
-                loginBottomSheet.w0();
-                loginBottomSheet.v0(new Intent(loginBottomSheet.p(), LoginRegister.class));
+                loginBottomSheet.dismiss();
+                loginBottomSheet.startActivity(new Intent(loginBottomSheet.getContext(), LoginRegister.class));
                 return;
             case 13:
                 ProjectProfile projectProfile = (ProjectProfile) this.target;
                 // The button is disabled at once so repeated taps cannot send more requests. The
                 // posted task runs one second later, while the request goes out immediately.
-                projectProfile.binding.contactBar.agentButton.setEnabled(false);
-                new Handler().postDelayed(new androidx.emoji2.text.k(projectProfile, 2), 1000);
+                projectProfile.binding.toolbarBinding.container.setEnabled(false);
+                new Handler().postDelayed(new DelayedActionRunnable(projectProfile, 2), 1000);
                 projectProfile.apiService.getMessagesByType("project", projectProfile.project.getId()).enqueue(new RandomAgentCallback(projectProfile));
                 return;
             case 14:
@@ -291,22 +196,22 @@ public final class DispatchClickListener implements View.OnClickListener{
                 ((Group) searchFragment.binding.historyGroup).setVisibility(View.GONE);
                 ((Group) searchFragment.binding.historyGroup).animate().alpha(0.0f);
                 // This clears every cached search entry, not a single one. The content section is
-                // then shown and search data is fetched again.
-                searchFragment.k0().getSharedPreferences("cachingSearch", 0).edit().clear().apply();
+                // then shown and the history is cleared on the server too.
+                searchFragment.requireContext().getSharedPreferences("cachingSearch", 0).edit().clear().apply();
                 LinearLayout linearLayout = (LinearLayout) ((SectionBinding) searchFragment.binding.content).container;
                 linearLayout.setVisibility(View.VISIBLE);
-                searchFragment.apiService.getSearchHistory().enqueue(new SearchFragment.SearchDataCallback());
+                searchFragment.apiService.clearHistory().enqueue(new SearchFragment.SearchDataCallback());
                 return;
             default:
                 // Switches from the first tab to the second. Selection, alpha and visibility are
                 // all set for both views so neither keeps the state of the other tab.
                 SearchResultsActivity searchResultsActivity = (SearchResultsActivity) this.target;
-                searchResultsActivity.binding.secondTab.setSelected(true);
-                searchResultsActivity.binding.firstTab.setSelected(false);
-                searchResultsActivity.binding.firstContent.animate().alpha(0.0f);
-                searchResultsActivity.binding.secondContent.animate().alpha(1.0f);
-                searchResultsActivity.binding.firstContent.setVisibility(View.GONE);
-                searchResultsActivity.binding.secondContent.setVisibility(View.VISIBLE);
+                searchResultsActivity.binding.cardViewLabel.setSelected(true);
+                searchResultsActivity.binding.listViewLabel.setSelected(false);
+                searchResultsActivity.binding.recyclerView.animate().alpha(0.0f);
+                searchResultsActivity.binding.viewPager.animate().alpha(1.0f);
+                searchResultsActivity.binding.recyclerView.setVisibility(View.GONE);
+                searchResultsActivity.binding.viewPager.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,13 +1,16 @@
 package app.click;
 
 import com.evmebex.bioot.LoginRegister;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.Objects;
 
 /**
- * Created with a LoginRegister. f throws NullPointerException only when that screen is null.
+ * Created with a LoginRegister. onConnectionFailed throws NullPointerException only when that
+ * screen is null.
  */
-public final class LoginRegisterCallback implements i6.d_2.c_2 {
+public final class LoginRegisterCallback implements GoogleApiClient.OnConnectionFailedListener {
     public final LoginRegister loginRegister;
 
     public LoginRegisterCallback(LoginRegister loginRegister) {
@@ -16,7 +19,7 @@ public final class LoginRegisterCallback implements i6.d_2.c_2 {
 
     // Ignores the result; only the captured screen is checked
     @Override
-    public final void f(h6.b_2 result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         Objects.requireNonNull(this.loginRegister);
     }
 }

@@ -104,15 +104,15 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 4: {
                 AgentAccountFragment fragment=(AgentAccountFragment) target;
 
-                Intent intent = new Intent(fragment.p(), EditProfileActivity.class);
-                fragment.v0(intent);
+                Intent intent = new Intent(fragment.getContext(), EditProfileActivity.class);
+                fragment.startActivity(intent);
                 break;
             }
             case 5: {
                 ChatActivity activity=(ChatActivity) target;
 
                 AttachmentsBottomSheet attachmentsBottomSheet = new AttachmentsBottomSheet();
-                attachmentsBottomSheet.C0(activity.I(), null);
+                attachmentsBottomSheet.show(activity.getSupportFragmentManager(), null);
                 break;
             }
             case 6: {
@@ -124,9 +124,9 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 7: {
                 AttachmentsBottomSheet sheet=(AttachmentsBottomSheet) target;
 
-                // The listener receives option 3 before w0() runs on the sheet.
-                sheet.listener.onOptionSelected(3);
-                sheet.w0();
+                // The listener receives option 3 before the sheet is dismissed.
+                sheet.listener.onPosition(3);
+                sheet.dismiss();
                 break;
             }
             case 8: {
@@ -134,7 +134,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
                 // w0() runs here before the selection is read. The project and views sheets run it
                 // last instead.
-                sheet.w0();
+                sheet.dismiss();
                 BathroomsFilteredCallback callback = sheet.bedroomListener;
                 BathroomFilterAdapter2 adapter = sheet.bedroomAdapter;
                 ArrayList<BathroomModel> selected = new ArrayList<>();
@@ -153,7 +153,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 9: {
                 DeliveryDateSheet sheet=(DeliveryDateSheet) target;
 
-                sheet.w0();
+                sheet.dismiss();
                 break;
             }
             case 10: {
@@ -163,12 +163,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                 sheet.cashEnabled = true;
                 sheet.installmentEnabled = false;
 
-                sheet.binding.cashRadioButton.setChecked(true);
-                sheet.binding.installmentRadioButton.setChecked(false);
+                sheet.binding.cashOption.setChecked(true);
+                sheet.binding.installmentOption.setChecked(false);
                 // The down-payment amount is cleared. INVISIBLE hides its field but keeps its
                 // space in the layout.
                 sheet.binding.amountInput.setText(null);
-                sheet.binding.amountLayout.setVisibility(View.INVISIBLE);
+                sheet.binding.installmentLayout.setVisibility(View.INVISIBLE);
                 break;
             }
             case 11: {
@@ -186,7 +186,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // filters see the new selection.
                 callback.onDevelopersFiltered(selected);
                 sheet.selectionListener.applyFilters();
-                sheet.w0();
+                sheet.dismiss();
                 break;
             }
             case 12: {
@@ -203,7 +203,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // The selection is reported first, then filters are applied, then w0() runs.
                 callback.onPropertiesLoaded(selected);
                 sheet.listener.applyFilters();
-                sheet.w0();
+                sheet.dismiss();
                 break;
             }
             case 13: {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import app.action.MainClickListener;
 import app.click.ScreenClickListener;
 import app.databinding.AdDialogBinding;
-import app.imaging.SslImageLoader;
+import app.click.ImageLoader;
 
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.AdvertisingModel;
@@ -44,7 +44,7 @@ public final class AdDialog extends Dialog {
         // image request starts.
         if (advertisement != null) {
             binding.setAdvertising(advertisement);
-            new SslImageLoader().loadImage(binding.adImage, advertisement.getPhoto());
+            ImageLoader.load(binding.adImage, advertisement.getPhoto());
         }
 
 

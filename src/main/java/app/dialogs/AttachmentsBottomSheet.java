@@ -16,7 +16,7 @@ import app.click.ActionClickListener2;
 import app.click.ActionClickListener3;
 import app.click.ButtonClickListener;
 import app.click.ScreenClickListener;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evmebex.bioot.R;
@@ -26,6 +26,7 @@ import com.evmebex.bioot.R;
  * and the host context must implement PositionCallback.
  */
 public final class AttachmentsBottomSheet extends BottomSheetDialogFragment {
+    public static final int UNSET_MODE = 0;
     public PositionCallback listener;
 
     public AttachmentsBottomSheet() {
@@ -40,30 +41,30 @@ public final class AttachmentsBottomSheet extends BottomSheetDialogFragment {
 
         // Every required child is checked in turn; the first missing one is reported by its id.
         int missingId = R.id.buttonCamera;
-        var buttonCamera = (AppCompatButton) ViewFinder.findChildView(view, R.id.buttonCamera);
+        var buttonCamera = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.buttonCamera);
         if (buttonCamera != null) {
             missingId = R.id.buttonCancel;
-            var buttonCancel = (AppCompatButton) ViewFinder.findChildView(view, R.id.buttonCancel);
+            var buttonCancel = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.buttonCancel);
             if (buttonCancel != null) {
                 missingId = R.id.buttonPDF;
-                var buttonPDF = (AppCompatButton) ViewFinder.findChildView(view, R.id.buttonPDF);
+                var buttonPDF = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.buttonPDF);
                 if (buttonPDF != null) {
                     missingId = R.id.buttonPhotoAndVideo;
-                    var buttonPhotoAndVideo = (AppCompatButton) ViewFinder.findChildView(view, R.id.buttonPhotoAndVideo);
+                    var buttonPhotoAndVideo = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.buttonPhotoAndVideo);
                     if (buttonPhotoAndVideo != null) {
                         missingId = R.id.buttonShareLocation;
-                        var buttonShareLocation = (AppCompatButton) ViewFinder.findChildView(view, R.id.buttonShareLocation);
+                        var buttonShareLocation = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.buttonShareLocation);
                         if (buttonShareLocation != null) {
                             missingId = R.id.divider1;
                             // The dividers are only checked for presence and are never used
                             // afterwards. Even so, a layout without them still fails here.
-                            if (ViewFinder.findChildView(view, R.id.divider1) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.divider1) != null) {
                                 missingId = R.id.divider2;
-                                if (ViewFinder.findChildView(view, R.id.divider2) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.divider2) != null) {
                                     missingId = R.id.divider3;
-                                    if (ViewFinder.findChildView(view, R.id.divider3) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.divider3) != null) {
                                         missingId = R.id.divider4;
-                                        if (ViewFinder.findChildView(view, R.id.divider4) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.divider4) != null) {
                                             // The cast requires the layout root to be a
                                             // LinearLayout. Any other root type throws
                                             // ClassCastException.

@@ -24,6 +24,8 @@ import listeners.ClickHandler;
  */
 public final class ImageActionDialog extends Dialog {
 
+    public static final int UNSET_MODE = 0;
+
     public ImageActionCallback listener;
     public boolean removable;
 

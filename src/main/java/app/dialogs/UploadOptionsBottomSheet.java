@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.PositionCallback;
 import app.click.DispatchClickListener;
-import app.util.ViewFinder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evmebex.bioot.R;
@@ -35,14 +35,14 @@ public final class UploadOptionsBottomSheet extends BottomSheetDialogFragment {
 
       // Every required child is checked in turn; the first missing one is reported by its id.
       int missingId = R.id.button2;
-      var button2 = (AppCompatButton) ViewFinder.findChildView(view, R.id.button2);
+      var button2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button2);
       if (button2 != null) {
          missingId = R.id.button3;
-         var button3 = (AppCompatButton) ViewFinder.findChildView(view, R.id.button3);
+         var button3 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button3);
          if (button3 != null) {
             missingId = R.id.divider18;
             // divider18 is only required to exist and is not used after this check.
-            if (ViewFinder.findChildView(view, R.id.divider18) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.divider18) != null) {
                // The layout root must be a LinearLayout, or this cast throws.
                LinearLayout root = (LinearLayout) view;
 

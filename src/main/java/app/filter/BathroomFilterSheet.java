@@ -17,9 +17,9 @@ import com.evmebex.bioot.models.BathroomModel;
 import app.adapters.BathroomFilterAdapter;
 import app.callback.BathroomListCallback;
 import app.callback.FilterHost;
-import app.click.ActionClickListener;
-import app.click.SelectionClickListener;
-import app.databinding.BathroomsFilterBinding;
+import app.click.ActionClickListener2;
+import app.click.ActionClickListener3;
+import app.databinding.SheetBinding;
 
 import java.util.ArrayList;
 
@@ -41,11 +41,11 @@ public class BathroomFilterSheet extends BottomSheetDialogFragment {
     @Nullable ViewGroup container,
     @Nullable Bundle savedInstanceState) {
     // attachToRoot is false because the fragment returns the view and the framework attaches it.
-    BathroomsFilterBinding binding = (BathroomsFilterBinding) ViewDataBinding.inflateInternal(
+    SheetBinding binding = (SheetBinding) ViewDataBinding.inflateInternal(
       inflater, R.layout.bathrooms_filter, container, false, null);
     View view = binding.getRoot();
     // The adapter gets the bathrooms field before the loop below fills it.
-    bathroomAdapter = new BathroomFilterAdapter(m(), bathrooms);
+    bathroomAdapter = new BathroomFilterAdapter(getActivity(), bathrooms);
     // Bathroom counts 1 to 7
     for (int i = 1; i < 8; i++) {
       BathroomModel bathroom = new BathroomModel();
@@ -53,8 +53,8 @@ public class BathroomFilterSheet extends BottomSheetDialogFragment {
       bathrooms.add(bathroom);
     }
     binding.listView.setAdapter(bathroomAdapter);
-    binding.actionButton.setOnClickListener(new ActionClickListener(this, 5));
-    binding.iconView.setOnClickListener(new SelectionClickListener(this, 10));
+    binding.actionButton.setOnClickListener(new ActionClickListener3(this, 5));
+    binding.iconView.setOnClickListener(new ActionClickListener2(this, 10));
     return view;
   }
 

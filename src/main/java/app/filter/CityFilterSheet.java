@@ -29,7 +29,7 @@ import app.databinding.CityFilterBinding;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet listing cities for the countries saved in the "filter" preferences. The ApiService
@@ -55,32 +55,31 @@ public final class CityFilterSheet extends BottomSheetDialogFragment {
     View view = inflater.inflate(R.layout.city_filter_bottom_sheet, container, false);
     // Id of the view being looked up, reported if it is missing
     int missingId = R.id.button;
-    AppCompatButton button = (AppCompatButton) ViewFinder.find(view, R.id.button);
+    AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button);
     if (button != null) {
       missingId = R.id.close;
-      ImageView close = (ImageView) ViewFinder.find(view, R.id.close);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
       if (close != null) {
         missingId = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         if (progressBar != null) {
           missingId = R.id.recyclerView3;
-          RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.recyclerView3);
+          RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView3);
           if (recyclerView != null) {
             missingId = R.id.textView40;
             // textView40 and textView41 are only checked for presence. Their references are not
             // kept.
-            if (ViewFinder.find(view, R.id.textView40) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.textView40) != null) {
               missingId = R.id.textView41;
-              if (ViewFinder.find(view, R.id.textView41) != null) {
+              if (ViewBindings.findChildViewById(view, R.id.textView41) != null) {
                 CityFilterBinding binding = new CityFilterBinding((NestedScrollView) view,
                   button, close, progressBar, recyclerView, 0);
-                A0();
                 // The saved country set is sent as one string: Set.toString gives "[3, 7]", and
                 // removing the brackets leaves "3, 7". Set order is not fixed. When no set is
                 // saved, null is sent.
-                apiService.getCities(k0()
+                apiService.getCities(requireContext()
                   .getSharedPreferences("filter", Context.MODE_PRIVATE)
-                  .getStringSet("Country", null) != null ? k0()
+                  .getStringSet("Country", null) != null ? requireContext()
                   .getSharedPreferences("filter", Context.MODE_PRIVATE)
                   .getStringSet("Country", null).toString()
                   .replace("[", "")
@@ -91,7 +90,7 @@ public final class CityFilterSheet extends BottomSheetDialogFragment {
                     // The adapter is created only once the response arrives. Until then the list
                     // has no adapter and the progress bar stays visible.
                     cityAdapter =
-                      new CityFilterAdapter(m(), response.body().getResponse().getData());
+                      new CityFilterAdapter(getActivity(), response.body().getResponse().getData());
                     binding.recyclerView.setAdapter(cityAdapter);
                     binding.progressBar.setVisibility(View.GONE);
                   }
@@ -99,7 +98,7 @@ public final class CityFilterSheet extends BottomSheetDialogFragment {
                   @Override
                   public void onFailure(Call<FilterCountriesResponse> call, Throwable t) {
                     binding.progressBar.setVisibility(View.GONE);
-                    new DialogHelper().showNoInternetToast(k0());
+                    new DialogHelper().showNoInternetToast(requireContext());
                   }
                 });
 

@@ -22,13 +22,13 @@ import app.adapters.CountryFilterAdapter;
 import app.api.ApiService;
 import app.callback.CitiesFilteredCallback;
 import app.callback.FilterHost;
-import app.click.ActionClickListener;
+import app.click.ActionClickListener3;
 import app.click.DialogHelper;
-import app.databinding.LoadingListBinding;
+import app.databinding.ScrollListBinding;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import listeners.ClickHandler;
 
 /**
@@ -55,25 +55,24 @@ public final class CountryFilterSheet extends BottomSheetDialogFragment {
     View view = inflater.inflate(R.layout.country_filter_bottom_sheet, container, false);
     // Id of the view being looked up, reported if it is missing
     int missingId = R.id.button;
-    AppCompatButton button = (AppCompatButton) ViewFinder.find(view, R.id.button);
+    AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button);
     if (button != null) {
       missingId = R.id.close;
-      ImageView close = (ImageView) ViewFinder.find(view, R.id.close);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
       if (close != null) {
         missingId = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         if (progressBar != null) {
           missingId = R.id.recyclerView3;
-          RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.recyclerView3);
+          RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView3);
           if (recyclerView != null) {
             missingId = R.id.textView40;
-            if (ViewFinder.find(view, R.id.textView40) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.textView40) != null) {
               missingId = R.id.textView41;
-              if (ViewFinder.find(view, R.id.textView41) != null) {
+              if (ViewBindings.findChildViewById(view, R.id.textView41) != null) {
                 NestedScrollView root = (NestedScrollView) view;
-                LoadingListBinding binding =
-                  new LoadingListBinding(root, button, close, progressBar, recyclerView);
-                A0();
+                ScrollListBinding binding =
+                  new ScrollListBinding(root, button, close, progressBar, recyclerView);
                 apiService.getCountries()
                   .enqueue(new Callback<FilterCountriesResponse>() {
                     @Override
@@ -85,7 +84,7 @@ public final class CountryFilterSheet extends BottomSheetDialogFragment {
                         binding.progressBar.setVisibility(View.GONE);
                         response.body().getResponse().getData().size();
                         countryAdapter =
-                          new CountryFilterAdapter(m(), response.body().getResponse().getData());
+                          new CountryFilterAdapter(getActivity(), response.body().getResponse().getData());
                       }
 
                       // This runs even when the body is null. It then sets whatever countryAdapter
@@ -98,13 +97,13 @@ public final class CountryFilterSheet extends BottomSheetDialogFragment {
                       binding.progressBar.setVisibility(View.GONE);
                       // On a network failure the spinner is hidden and a toast is shown. The list
                       // stays empty.
-                      new DialogHelper().showNoInternetToast(k0());
+                      new DialogHelper().showNoInternetToast(requireContext());
                     }
                   });
                 // Listeners are bound while the request is still pending, so taps can happen
                 // before any countries load.
                 button.setOnClickListener(new ClickHandler(this, 8));
-                close.setOnClickListener(new ActionClickListener(this, 6));
+                close.setOnClickListener(new ActionClickListener3(this, 6));
                 return root;
               }
             }

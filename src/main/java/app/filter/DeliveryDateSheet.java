@@ -20,7 +20,7 @@ import app.adapters.ViewClickListener;
 import app.callback.FilterHost;
 import app.callback.ValueCallback;
 import app.click.ScreenClickListener;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -48,19 +48,19 @@ public class DeliveryDateSheet extends BottomSheetDialogFragment {
     View view = inflater.inflate(R.layout.delivery_date_bottom_sheet, container, false);
     // Id of the view being looked up, reported if it is missing
     int missingId = R.id.button2;
-    AppCompatButton button2 = (AppCompatButton) ViewFinder.find(view, R.id.button2);
+    AppCompatButton button2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button2);
     if (button2 != null) {
       missingId = R.id.close;
-      ImageView close = (ImageView) ViewFinder.find(view, R.id.close);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
       if (close != null) {
         missingId = R.id.textView110;
-        if (ViewFinder.find(view, R.id.textView110) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.textView110) != null) {
           missingId = R.id.textView111;
-          if (ViewFinder.find(view, R.id.textView111) != null) {
+          if (ViewBindings.findChildViewById(view, R.id.textView111) != null) {
             missingId = R.id.textView112;
-            if (ViewFinder.find(view, R.id.textView112) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.textView112) != null) {
               missingId = R.id.wheelViewYears;
-              WheelView wheelViewYears = (WheelView) ViewFinder.find(view, R.id.wheelViewYears);
+              WheelView wheelViewYears = (WheelView) ViewBindings.findChildViewById(view, R.id.wheelViewYears);
               if (wheelViewYears != null) {
                 NestedScrollView root = (NestedScrollView) view;
                 // Years run from five years before the current one up to 2029 inclusive. Once the
@@ -72,7 +72,7 @@ public class DeliveryDateSheet extends BottomSheetDialogFragment {
                   year++;
                 }
                 wheelViewYears.setData(years);
-                wheelViewYears.r(17,true);
+                wheelViewYears.setSelectedItemPosition(17,true);
                 // The listener gets the wheel itself so it can read the selected year when the
                 // button is pressed.
                 button2.setOnClickListener(new ViewClickListener(this,

@@ -29,7 +29,7 @@ import app.databinding.LoadingListBindings;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet listing developers fetched with the injected ApiService. The host must implement
@@ -55,26 +55,25 @@ public final class DeveloperFilterSheet extends BottomSheetDialogFragment {
     View view = inflater.inflate(R.layout.developer_filter_bottom_sheet, container, false);
     // Id of the view being looked up, reported if it is missing
     int missingId = R.id.button;
-    AppCompatButton button = (AppCompatButton) ViewFinder.find(view, R.id.button);
+    AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button);
     if (button != null) {
       missingId = R.id.close;
-      ImageView close = (ImageView) ViewFinder.find(view, R.id.close);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
       if (close != null) {
         missingId = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         if (progressBar != null) {
           missingId = R.id.recyclerView3;
-          RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.recyclerView3);
+          RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView3);
           if (recyclerView != null) {
             missingId = R.id.textView40;
             // textView40 and textView41 must exist but are not kept or changed.
-            if (ViewFinder.find(view, R.id.textView40) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.textView40) != null) {
               missingId = R.id.textView41;
-              if (ViewFinder.find(view, R.id.textView41) != null) {
+              if (ViewBindings.findChildViewById(view, R.id.textView41) != null) {
                 NestedScrollView root = (NestedScrollView) view;
                 LoadingListBindings binding =
                   new LoadingListBindings(root, button, close, progressBar, recyclerView);
-                A0();
                 apiService.getDevelopers().enqueue(new Callback<DeveloperFilterResponse>() {
                   @Override
                   public void onResponse(Call<DeveloperFilterResponse> call,
@@ -82,7 +81,7 @@ public final class DeveloperFilterSheet extends BottomSheetDialogFragment {
                     // The body is read directly, so a response without a body throws here instead
                     // of filling the list.
                     developerAdapter =
-                      new DeveloperFilterAdapter(m(), response.body().getResponse().getData());
+                      new DeveloperFilterAdapter(getActivity(), response.body().getResponse().getData());
 
                     // itemList is the recyclerView passed into the binding above.
                     binding.itemList.setAdapter(developerAdapter);
@@ -94,7 +93,7 @@ public final class DeveloperFilterSheet extends BottomSheetDialogFragment {
                     // The spinner is hidden on failure too, so it never spins forever after a
                     // network error.
                     binding.progressBar.setVisibility(View.GONE);
-                    new DialogHelper().showNoInternetToast(k0());
+                    new DialogHelper().showNoInternetToast(requireContext());
                   }
                 });
                 // Listeners are set before the request completes, so the buttons work while the

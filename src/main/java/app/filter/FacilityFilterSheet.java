@@ -30,8 +30,8 @@ import app.databinding.ContainerBinding;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import app.json.JsonParser;
-import app.views.ViewFinder;
+import com.google.gson.Gson;
+import androidx.viewbinding.ViewBindings;
 import listeners.ClickHandler;
 
 /**
@@ -54,40 +54,40 @@ public class FacilityFilterSheet extends BottomSheetDialogFragment {
     View view = inflater.inflate(R.layout.fac_filter_bottom_sheet, container, false);
     // Id of the view being looked up, reported if it is missing
     int missingId = R.id.button;
-    AppCompatButton button = (AppCompatButton) ViewFinder.find(view, R.id.button);
+    AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button);
     if (button != null) {
       missingId = R.id.close;
-      ImageView close = (ImageView) ViewFinder.find(view, R.id.close);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
       if (close != null) {
         missingId = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         if (progressBar != null) {
           missingId = R.id.recyclerView3;
-          RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.recyclerView3);
+          RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView3);
           if (recyclerView != null) {
             missingId = R.id.textView40;
-            if (ViewFinder.find(view, R.id.textView40) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.textView40) != null) {
               missingId = R.id.textView41;
-              if (ViewFinder.find(view, R.id.textView41) != null) {
+              if (ViewBindings.findChildViewById(view, R.id.textView41) != null) {
                 NestedScrollView root = (NestedScrollView) view;
                 ContainerBinding binding =
                   new ContainerBinding(root, button, close, progressBar, recyclerView);
 
-                Context context = j0();
+                Context context = requireActivity();
                 // The service is rebuilt on every onCreateView from the TokenData JSON stored
                 // under "Token". This replaces any apiService assigned from outside.
-                apiService = (ApiService) RetrofitFactory.create(new JsonParser()
+                apiService = (ApiService) RetrofitFactory.create(new Gson()
                   .fromJson(context.getSharedPreferences("Token", Context.MODE_PRIVATE)
-                    .getString("Token", null), TokenData.class), j0()).create(ApiService.class);
+                    .getString("Token", null), TokenData.class), requireActivity()).create(ApiService.class);
                 apiService.getFacilities().enqueue(new Callback<FacilitiesResponse>() {
                   @Override
                   public void onResponse(Call<FacilitiesResponse> call,
                     Response<FacilitiesResponse> response) {
                     // Only an exact 200 fills the list. Other outcomes, including different 2xx
                     // codes, leave the progress bar visible and no adapter set.
-                    if (response.isSuccessful() && response.raw.code == 200) {
+                    if (response.isSuccessful() && response.code() == 200) {
                       facilityAdapter =
-                        new FacilityFilterAdapter(j0(), response.body().getResponse().getData());
+                        new FacilityFilterAdapter(requireActivity(), response.body().getResponse().getData());
                       ((RecyclerView) binding.contentContainer).setAdapter(facilityAdapter);
                       ((ProgressBar) binding.progressView).setVisibility(View.GONE);
                     }
@@ -97,7 +97,7 @@ public class FacilityFilterSheet extends BottomSheetDialogFragment {
                   public void onFailure(Call<FacilitiesResponse> call, Throwable t) {
                     ((ProgressBar) binding.progressView).setVisibility(View.GONE);
 
-                    new DialogHelper().showNoInternetToast(k0());
+                    new DialogHelper().showNoInternetToast(requireContext());
                   }
                 });
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import app.click.ButtonClickListener;
 import app.click.DispatchClickListener;
 import app.action.MainClickListener;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet for choosing a payment method. The host Context must implement both StatusCallback
@@ -59,81 +59,81 @@ public class PaymentMethodFilterSheet extends BottomSheetDialogFragment {
         // Each required view is looked up and, if absent, fails fast with a NullPointerException
         // naming the resource. A layout mismatch therefore shows at inflation, not at the first
         // click.
-        AppCompatRadioButton cashButton = (AppCompatRadioButton) ViewFinder.findChildViewById(view,
+        AppCompatRadioButton cashButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view,
                 R.id.appCompatRadioButtonCash);
         if (cashButton == null) {
             throw missingView(view, R.id.appCompatRadioButtonCash);
         }
-        AppCompatRadioButton installmentButton = (AppCompatRadioButton) ViewFinder.findChildViewById(view,
+        AppCompatRadioButton installmentButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view,
                 R.id.appCompatRadioButtoninstallment);
         if (installmentButton == null) {
             throw missingView(view, R.id.appCompatRadioButtoninstallment);
         }
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.button);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button);
         if (button == null) {
             throw missingView(view, R.id.button);
         }
-        ImageView close = (ImageView) ViewFinder.findChildViewById(view, R.id.close);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
         if (close == null) {
             throw missingView(view, R.id.close);
         }
         // Checked for presence only; this view is not passed to the binding.
-        if (ViewFinder.findChildViewById(view, R.id.divider26) == null) {
+        if (ViewBindings.findChildViewById(view, R.id.divider26) == null) {
             throw missingView(view, R.id.divider26);
         }
-        TextInputEditText emailEditText = (TextInputEditText) ViewFinder.findChildViewById(view,
+        TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(view,
                 R.id.email_edit_text);
         if (emailEditText == null) {
             throw missingView(view, R.id.email_edit_text);
         }
-        if ((TextInputLayout) ViewFinder.findChildViewById(view, R.id.email_text_input) == null) {
+        if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.email_text_input) == null) {
             throw missingView(view, R.id.email_text_input);
         }
-        Group groupInstallment = (Group) ViewFinder.findChildViewById(view, R.id.groupInstallment);
+        Group groupInstallment = (Group) ViewBindings.findChildViewById(view, R.id.groupInstallment);
         if (groupInstallment == null) {
             throw missingView(view, R.id.groupInstallment);
         }
-        if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView46) == null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView46) == null) {
             throw missingView(view, R.id.imageView46);
         }
-        if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView47) == null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView47) == null) {
             throw missingView(view, R.id.imageView47);
         }
-        Layer cashLayer = (Layer) ViewFinder.findChildViewById(view, R.id.layerCash);
+        Layer cashLayer = (Layer) ViewBindings.findChildViewById(view, R.id.layerCash);
         if (cashLayer == null) {
             throw missingView(view, R.id.layerCash);
         }
-        Layer installmentLayer = (Layer) ViewFinder.findChildViewById(view, R.id.layerinstallment);
+        Layer installmentLayer = (Layer) ViewBindings.findChildViewById(view, R.id.layerinstallment);
         if (installmentLayer == null) {
             throw missingView(view, R.id.layerinstallment);
         }
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView105) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView105) == null) {
             throw missingView(view, R.id.textView105);
         }
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView106) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView106) == null) {
             throw missingView(view, R.id.textView106);
         }
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView107) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView107) == null) {
             throw missingView(view, R.id.textView107);
         }
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView108) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView108) == null) {
             throw missingView(view, R.id.textView108);
         }
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView109) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView109) == null) {
             throw missingView(view, R.id.textView109);
         }
         // The layout root must be a NestedScrollView, or this cast throws ClassCastException.
         binding = new PaymentMethodFilterBinding((NestedScrollView) view, cashButton, installmentButton, button,
                 close, emailEditText, groupInstallment, cashLayer, installmentLayer);
-        cashLayer.setOnClickListener(new MainClickListener(this, 10));
-        binding.cashLayer.setOnClickListener(new ScreenClickListener(this, 9));
+        cashLayer.setOnClickListener(new ScreenClickListener(this, 10));
+        binding.installmentLayer.setOnClickListener(new MainClickListener(this, 9));
         // The bounds are 1 inclusive to 16 exclusive, giving 15 entries.
         for (int i = 1; i < 16; i++) {
             selectedNumbers.add(String.valueOf(i));
         }
-        new SpinnerAdapter(m(), selectedNumbers);
-        binding.button.setOnClickListener(new DispatchClickListener(this, 11));
-        binding.close.setOnClickListener(new ButtonClickListener(this, 8));
+        new SpinnerAdapter(getActivity(), selectedNumbers);
+        binding.button.setOnClickListener(new ButtonClickListener(this, 11));
+        binding.close.setOnClickListener(new DispatchClickListener(this, 8));
         return binding.root;
     }
 

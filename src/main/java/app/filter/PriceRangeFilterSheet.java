@@ -22,15 +22,15 @@ import com.evmebex.bioot.models.TokenData;
 import app.databinding.PriceFilterBinding;
 import io.apptik.widget.MultiSlider;
 import java.text.DecimalFormat;
-import json.JsonMapper;
+import com.google.gson.Gson;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import sliders.SliderChangeListener;
+import app.listener.SliderChangeListener;
 import app.click.DialogHelper;
-import ui.SheetClickListener;
-import ui.ViewClickListener;
-import views.ViewFinder;
+import app.click.ActionClickListener2;
+import app.click.ActionClickListener3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet with a two-thumb price slider. The host Context must implement FilterHost and
@@ -65,52 +65,52 @@ public class PriceRangeFilterSheet extends BottomSheetDialogFragment {
             Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.price_range_filter_bottom_sheet, container, false);
-        AppCompatButton button3 = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.button3);
+        AppCompatButton button3 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button3);
         if (button3 == null) {
             throw missingView(view, R.id.button3);
         }
-        ImageView close = (ImageView) ViewFinder.findChildViewById(view, R.id.close);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
         if (close == null) {
             throw missingView(view, R.id.close);
         }
-        if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView16) == null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView16) == null) {
             throw missingView(view, R.id.imageView16);
         }
-        MultiSlider slider = (MultiSlider) ViewFinder.findChildViewById(view, R.id.range);
+        MultiSlider slider = (MultiSlider) ViewBindings.findChildViewById(view, R.id.range);
         if (slider == null) {
             throw missingView(view, R.id.range);
         }
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView104) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView104) == null) {
             throw missingView(view, R.id.textView104);
         }
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView40) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView40) == null) {
             throw missingView(view, R.id.textView40);
         }
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView41) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView41) == null) {
             throw missingView(view, R.id.textView41);
         }
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView45) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView45) == null) {
             throw missingView(view, R.id.textView45);
         }
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView46) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView46) == null) {
             throw missingView(view, R.id.textView46);
         }
-        TextView maxText = (TextView) ViewFinder.findChildViewById(view, R.id.textViewMax);
+        TextView maxText = (TextView) ViewBindings.findChildViewById(view, R.id.textViewMax);
         if (maxText == null) {
             throw missingView(view, R.id.textViewMax);
         }
-        TextView minText = (TextView) ViewFinder.findChildViewById(view, R.id.textViewMin);
+        TextView minText = (TextView) ViewBindings.findChildViewById(view, R.id.textViewMin);
         if (minText == null) {
             throw missingView(view, R.id.textViewMin);
         }
         NestedScrollView root = (NestedScrollView) view;
         PriceFilterBinding binding = new PriceFilterBinding(root, button3, close, slider, maxText, minText);
-        Context context = j0();
+        Context context = requireActivity();
         // The token JSON is read from the "Token" preferences; null is passed on when nothing is
         // stored.
-        priceApi = (ApiService) RetrofitFactory.create(new JsonMapper()
+        priceApi = (ApiService) RetrofitFactory.create(new Gson()
                 .fromJson(context.getSharedPreferences("Token",
-                        Context.MODE_PRIVATE).getString("Token", null), TokenData.class), j0()).create(ApiService.class);
+                        Context.MODE_PRIVATE).getString("Token", null), TokenData.class), requireActivity()).create(ApiService.class);
         // The request is asynchronous. The slider bounds and thumb values are set only in this
         // callback, not before the view is returned.
         priceApi.getMinAndMaxPrice().enqueue(new Callback<ResponseMinMaxPrice>() {
@@ -128,38 +128,36 @@ public class PriceRangeFilterSheet extends BottomSheetDialogFragment {
                     binding.priceSlider.setMin(Integer.parseInt(String.valueOf(minPrice)));
                     binding.priceSlider.setStep(10000);
                     binding.priceSlider.setVisibility(View.VISIBLE);
-                    priceFrom = p().getSharedPreferences("filter", Context.MODE_PRIVATE)
+                    priceFrom = getContext().getSharedPreferences("filter", Context.MODE_PRIVATE)
                             .getString("priceFrom", null);
-                    priceTo = p().getSharedPreferences("filter", Context.MODE_PRIVATE)
+                    priceTo = getContext().getSharedPreferences("filter", Context.MODE_PRIVATE)
                             .getString("priceTo", null);
                     // The labels show the stored strings without priceFormat. With nothing stored
                     // they show "1000" and "0", not the server range used for the thumbs.
                     binding.maxLabel.setText((priceTo == null ? "1000" : priceTo)
-                            .concat(A().getString(R.string.EGP)));
+                            .concat(getResources().getString(R.string.EGP)));
                     binding.minLabel.setText((priceFrom == null ? "0" : priceFrom)
-                            .concat(A().getString(R.string.EGP)));
-                    // Reset the slider before setting both thumb values.
-                    binding.priceSlider.D.clear();
-                    binding.priceSlider.I.clear();
+                            .concat(getResources().getString(R.string.EGP)));
                     binding.priceSlider.invalidate();
                     // Without stored values the fallback is the slider's own min and max. With a
                     // server range of 50000 to 2000000, the values passed are 50000 and 2000000.
-                    binding.priceSlider.a(0, Integer.parseInt(priceFrom == null
-                            ? String.valueOf(binding.priceSlider.getMin()) : priceFrom));
-                    binding.priceSlider.a(1, Integer.parseInt(priceTo == null
-                            ? String.valueOf(binding.priceSlider.getMax()) : priceTo));
+                    binding.priceSlider.getThumb(0).setValue(Integer.parseInt(priceFrom == null
+                            ? String.valueOf(binding.priceSlider.getThumb(0).getMin()) : priceFrom));
+                    binding.priceSlider.getThumb(1).setValue(Integer.parseInt(priceTo == null
+                            ? String.valueOf(binding.priceSlider.getThumb(1).getMax()) : priceTo));
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseMinMaxPrice> call, Throwable t) {
-                // On failure only the error dialog shows, and the slider is left unconfigured.
-                new DialogHelper().showError(k0());
+                // On failure only the no-connection message shows, and the slider is left
+                // unconfigured.
+                new DialogHelper().showNoInternetToast(requireContext());
             }
         });
         slider.setOnThumbValueChangeListener(new SliderChangeListener(this, binding, 1));
-        button3.setOnClickListener(new SheetClickListener(this, 8));
-        close.setOnClickListener(new ViewClickListener(this, 12));
+        button3.setOnClickListener(new ActionClickListener3(this, 8));
+        close.setOnClickListener(new ActionClickListener2(this, 12));
         return root;
     }
 

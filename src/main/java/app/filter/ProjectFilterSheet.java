@@ -27,7 +27,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import app.click.DialogHelper;
 import app.action.MainClickListener;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet listing developers to filter by. The ApiService comes from the constructor, and the
@@ -55,38 +55,37 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment {
             Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.project_filter_bottom_sheet, container, false);
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.button);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button);
         if (button == null) {
             throw missingView(view, R.id.button);
         }
-        ImageView close = (ImageView) ViewFinder.findChildViewById(view, R.id.close);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
         if (close == null) {
             throw missingView(view, R.id.close);
         }
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         if (progressBar == null) {
             throw missingView(view, R.id.progress_bar);
         }
-        RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView3);
+        RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView3);
         if (itemList == null) {
             throw missingView(view, R.id.recyclerView3);
         }
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView40) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView40) == null) {
             throw missingView(view, R.id.textView40);
         }
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView41) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView41) == null) {
             throw missingView(view, R.id.textView41);
         }
         NestedScrollView root = (NestedScrollView) view;
         LoadingListBindings binding = new LoadingListBindings(root, button, close, progressBar, itemList);
-        A0();
         // The stored "Developer" set is flattened by stripping the brackets from Set.toString. For
         // example, {"3","7"} is sent as "3, 7" in the set's iteration order. Null is sent when no
         // set is stored.
-        projectApi.getDevelopers(k0().getSharedPreferences("filter",
+        projectApi.getProjects(requireContext().getSharedPreferences("filter",
                         Context.MODE_PRIVATE)
                         .getStringSet("Developer", null) != null ?
-                k0().getSharedPreferences("filter", Context.MODE_PRIVATE).getStringSet("Developer", null)
+                requireContext().getSharedPreferences("filter", Context.MODE_PRIVATE).getStringSet("Developer", null)
                         .toString().replace("[", "").replace("]", "") : null)
                 .enqueue(new Callback<DeveloperFilterResponse>() {
                     @Override
@@ -96,7 +95,7 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment {
                         // keeps its previous value.
                         if (response.body() != null) {
                             binding.progressBar.setVisibility(View.GONE);
-                            projectAdapter = new DeveloperFilterAdapter2(m(), response.body().getResponse().getData());
+                            projectAdapter = new DeveloperFilterAdapter2(getActivity(), response.body().getResponse().getData());
                         }
                         // This runs even for a null body. It then sets whatever projectAdapter
                         // already holds, which is null on the first load.
@@ -107,11 +106,11 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment {
                     public void onFailure(Call<DeveloperFilterResponse> call, Throwable t) {
                         // Hidden on failure as well as on a non-null body.
                         binding.progressBar.setVisibility(View.GONE);
-                        new DialogHelper().showError(k0());
+                        new DialogHelper().showNoInternetToast(requireContext());
                     }
                 });
-        button.setOnClickListener(new MainClickListener(this, 11));
-        close.setOnClickListener(new ScreenClickListener(this, 10));
+        button.setOnClickListener(new ScreenClickListener(this, 11));
+        close.setOnClickListener(new MainClickListener(this, 10));
         return root;
     }
 

@@ -26,14 +26,14 @@ import com.evmebex.bioot.models.TokenData;
 import app.databinding.CityFilterBinding;
 import java.util.ArrayList;
 import java.util.List;
-import json.JsonMapper;
+import com.google.gson.Gson;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import app.click.ButtonClickListener;
 import app.click.DialogHelper;
 import app.click.DispatchClickListener;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet listing property types, with the ids passed in pre-marked. The host Context must
@@ -63,36 +63,36 @@ public final class PropertyTypeFilterSheet extends BottomSheetDialogFragment {
             Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.property_type_filter_bottom_sheet, container, false);
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.button);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button);
         if (button == null) {
             throw missingView(view, R.id.button);
         }
-        ImageView close = (ImageView) ViewFinder.findChildViewById(view, R.id.close);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
         if (close == null) {
             throw missingView(view, R.id.close);
         }
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         if (progressBar == null) {
             throw missingView(view, R.id.progress_bar);
         }
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView == null) {
             throw missingView(view, R.id.recycler_view);
         }
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView40) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView40) == null) {
             throw missingView(view, R.id.textView40);
         }
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView41) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView41) == null) {
             throw missingView(view, R.id.textView41);
         }
         CityFilterBinding binding = new CityFilterBinding((NestedScrollView) view, button, close, progressBar,
                 recyclerView, 1);
-        Context context = j0();
+        Context context = requireActivity();
         // Builds the client from the token JSON in the "Token" preferences, passing null when
         // nothing is stored.
-        propertyTypeApi = (ApiService) RetrofitFactory.create(new JsonMapper()
+        propertyTypeApi = (ApiService) RetrofitFactory.create(new Gson()
                 .fromJson(context.getSharedPreferences("Token",
-                        Context.MODE_PRIVATE).getString("Token", null), TokenData.class), j0()).create(ApiService.class);
+                        Context.MODE_PRIVATE).getString("Token", null), TokenData.class), requireActivity()).create(ApiService.class);
         propertyTypeApi.getPropertyTypes().enqueue(new Callback<PropertyTypeResponse>() {
                     @Override
                     public void onResponse(Call<PropertyTypeResponse> call,
@@ -108,7 +108,7 @@ public final class PropertyTypeFilterSheet extends BottomSheetDialogFragment {
                                 }
                             }
                         }
-                        j0();
+                        requireActivity();
                         // A new adapter replaces any earlier one on each response.
                         propertyTypeAdapter = new PropertyTypeFilterAdapter(data);
                         binding.recyclerView.setAdapter(propertyTypeAdapter);
@@ -120,11 +120,11 @@ public final class PropertyTypeFilterSheet extends BottomSheetDialogFragment {
                     @Override
                     public void onFailure(Call<PropertyTypeResponse> call, Throwable t) {
                         binding.progressBar.setVisibility(View.GONE);
-                        new DialogHelper().showError(k0());
+                        new DialogHelper().showNoInternetToast(requireContext());
                     }
                 });
-        button.setOnClickListener(new DispatchClickListener(this, 12));
-        close.setOnClickListener(new ButtonClickListener(this, 9));
+        button.setOnClickListener(new ButtonClickListener(this, 12));
+        close.setOnClickListener(new DispatchClickListener(this, 9));
 
         return binding.getRoot();
     }

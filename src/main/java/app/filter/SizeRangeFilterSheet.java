@@ -22,9 +22,9 @@ import app.callback.LabelValueCallback;
 import app.click.ActionClickListener2;
 import app.click.ActionClickListener3;
 import app.databinding.SizeRangeBinding;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.listener.SliderChangeListener;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import io.apptik.widget.MultiSlider;
 
@@ -49,32 +49,32 @@ public class SizeRangeFilterSheet extends BottomSheetDialogFragment {
 
         // Look up every required child view; the first one missing is reported by its id
         int id = R.id.button3;
-        AppCompatButton button3 = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.button3);
+        AppCompatButton button3 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button3);
         if (button3 != null) {
             id = R.id.close;
-            ImageView close = (ImageView) ViewLookup.findChildViewById(view, R.id.close);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
             if (close != null) {
                 id = R.id.range;
-                MultiSlider range = (MultiSlider) ViewLookup.findChildViewById(view, R.id.range);
+                MultiSlider range = (MultiSlider) ViewBindings.findChildViewById(view, R.id.range);
                 if (range != null) {
                     id = R.id.textView104;
-                    if ((TextView) ViewLookup.findChildViewById(view, R.id.textView104) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView104) != null) {
                         id = R.id.textView40;
-                        if ((TextView) ViewLookup.findChildViewById(view, R.id.textView40) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView40) != null) {
                             id = R.id.textView41;
-                            TextView textView41 = (TextView) ViewLookup.findChildViewById(view, R.id.textView41);
+                            TextView textView41 = (TextView) ViewBindings.findChildViewById(view, R.id.textView41);
                             if (textView41 != null) {
                                 id = R.id.textView45;
-                                TextView textView45 = (TextView) ViewLookup.findChildViewById(view, R.id.textView45);
+                                TextView textView45 = (TextView) ViewBindings.findChildViewById(view, R.id.textView45);
                                 if (textView45 != null) {
                                     id = R.id.textView46;
-                                    TextView textView46 = (TextView) ViewLookup.findChildViewById(view, R.id.textView46);
+                                    TextView textView46 = (TextView) ViewBindings.findChildViewById(view, R.id.textView46);
                                     if (textView46 != null) {
                                         id = R.id.textViewMax;
-                                        TextView textViewMax = (TextView) ViewLookup.findChildViewById(view, R.id.textViewMax);
+                                        TextView textViewMax = (TextView) ViewBindings.findChildViewById(view, R.id.textViewMax);
                                         if (textViewMax != null) {
                                             id = R.id.textViewMin;
-                                            TextView textViewMin = (TextView) ViewLookup.findChildViewById(view, R.id.textViewMin);
+                                            TextView textViewMin = (TextView) ViewBindings.findChildViewById(view, R.id.textViewMin);
                                             if (textViewMin != null) {
                                                 NestedScrollView root = (NestedScrollView) view;
                                                 SizeRangeBinding binding = new SizeRangeBinding(root, button3, close, range,
@@ -83,31 +83,29 @@ public class SizeRangeFilterSheet extends BottomSheetDialogFragment {
                                                 // The service is built from the TokenData parsed out
                                                 // of the "Token" preference.
                                                 api = (ApiService) RetrofitFactory.create(
-                                                        new JsonParser().fromJson(j0()
+                                                        new Gson().fromJson(requireActivity()
                                                                 .getSharedPreferences("Token", Context.MODE_PRIVATE)
-                                                                .getString("Token", null), TokenData.class), j0()).create(ApiService.class);
+                                                                .getString("Token", null), TokenData.class), requireActivity()).create(ApiService.class);
                                                 // These bounds match the "0" and "1000" fallbacks
                                                 // used below when no value is saved.
                                                 binding.range.setMax(1000);
                                                 binding.range.setMin(0);
                                                 // Every use below handles a null here by falling
                                                 // back to the slider bounds.
-                                                minSize = p().getSharedPreferences("filter", Context.MODE_PRIVATE).getString("minSize", null);
-                                                maxSize = p().getSharedPreferences("filter", Context.MODE_PRIVATE).getString("maxSize", null);
+                                                minSize = getContext().getSharedPreferences("filter", Context.MODE_PRIVATE).getString("minSize", null);
+                                                maxSize = getContext().getSharedPreferences("filter", Context.MODE_PRIVATE).getString("maxSize", null);
                                                 // The label is the saved value followed by
                                                 // R.string.m2. With nothing saved it reads "1000"
                                                 // plus that suffix.
-                                                binding.textViewMax.setText(maxSize == null ? "1000".concat(A().getString(R.string.m2)) : maxSize.concat(A().getString(R.string.m2)));
-                                                binding.textViewMin.setText(minSize == null ? "0".concat(A().getString(R.string.m2)) : minSize.concat(A().getString(R.string.m2)));
-                                                binding.range.D.clear();
-                                                binding.range.I.clear();
+                                                binding.textViewMax.setText(maxSize == null ? "1000".concat(getResources().getString(R.string.m2)) : maxSize.concat(getResources().getString(R.string.m2)));
+                                                binding.textViewMin.setText(minSize == null ? "0".concat(getResources().getString(R.string.m2)) : minSize.concat(getResources().getString(R.string.m2)));
                                                 binding.range.invalidate();
                                                 // Integer.parseInt throws NumberFormatException if a
                                                 // saved value is not a whole number, e.g. "12.5".
                                                 // Index 0 is given the minimum and index 1 the
                                                 // maximum.
-                                                binding.range.a(0, Integer.parseInt(minSize == null ? String.valueOf(binding.range.getMin()) : minSize));
-                                                binding.range.a(1, Integer.parseInt(maxSize == null ? String.valueOf(binding.range.getMax()) : maxSize));
+                                                binding.range.getThumb(0).setValue(Integer.parseInt(minSize == null ? String.valueOf(binding.range.getThumb(0).getMin()) : minSize));
+                                                binding.range.getThumb(1).setValue(Integer.parseInt(maxSize == null ? String.valueOf(binding.range.getThumb(1).getMax()) : maxSize));
                                                 binding.range.setOnThumbValueChangeListener(new SliderChangeListener(this, binding, 2));
 
                                                 binding.button3.setOnClickListener(new ActionClickListener3(this, 9));

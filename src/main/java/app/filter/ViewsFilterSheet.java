@@ -32,7 +32,7 @@ import app.callback.FilterHost;
 import app.click.DialogHelper;
 import app.click.ScreenClickListener;
 import app.action.MainClickListener;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet that loads the list of property views from the API into a RecyclerView. The host
@@ -57,21 +57,21 @@ public final class ViewsFilterSheet extends BottomSheetDialogFragment {
 
         // Look up every required child view; the first one missing is reported by its id
         int id = R.id.button;
-        AppCompatButton button = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.button);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button);
         if (button != null) {
             id = R.id.close;
-            ImageView close = (ImageView) ViewLookup.findChildViewById(view, R.id.close);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
             if (close != null) {
                 id = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, R.id.progress_bar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                 if (progressBar != null) {
                     id = R.id.recyclerView3;
-                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.recyclerView3);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView3);
                     if (recyclerView != null) {
                         id = R.id.textView40;
-                        if ((TextView) ViewLookup.findChildViewById(view, R.id.textView40) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView40) != null) {
                             id = R.id.textView41;
-                            if ((TextView) ViewLookup.findChildViewById(view, R.id.textView41) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView41) != null) {
                                 CityFilterBinding binding = new CityFilterBinding((NestedScrollView) view, button, close,
                                         progressBar, recyclerView, 2);
                                 // A new request is sent each time the view is created. The
@@ -82,9 +82,9 @@ public final class ViewsFilterSheet extends BottomSheetDialogFragment {
 
                                         // Only a 200 reply fills the list and hides the progress
                                         // bar. Any other code leaves both as they are.
-                                        if (response.isSuccessful() && response.raw.code == 200) {
+                                        if (response.isSuccessful() && response.code() == 200) {
 
-                                            adapter = new ViewFilterAdapter(j0(), response.body().getResponse().getData());
+                                            adapter = new ViewFilterAdapter(requireActivity(), response.body().getResponse().getData());
                                             binding.recyclerView.setAdapter(adapter);
                                             binding.progressBar.setVisibility(View.GONE);
                                         }
@@ -96,7 +96,7 @@ public final class ViewsFilterSheet extends BottomSheetDialogFragment {
                                         // On failure the list stays empty and a no-internet toast
                                         // is shown.
                                         binding.progressBar.setVisibility(View.GONE);
-                                        new DialogHelper().showNoInternetToast(k0());
+                                        new DialogHelper().showNoInternetToast(requireContext());
                                     }
                                 });
                                 binding.button.setOnClickListener(new ScreenClickListener(this, 12));

@@ -31,21 +31,21 @@ public final class ChatsCallback implements Callback<ChatsResponse> {
      */
     @Override
     public void onResponse(Call<ChatsResponse> call, Response<ChatsResponse> response) {
-        ((ShimmerFrameLayout) fragment.binding.chatsShimmer.rootView).setVisibility(View.GONE);
+        ((ShimmerFrameLayout) fragment.binding.chatsShimmer.getRoot()).setVisibility(View.GONE);
 
-        if (response.b != null) {
+        if (response.body() != null) {
             // An empty list still gets an adapter, so the list view is replaced either way.
-            if (response.b.getResponse().getData().size() == 0) {
+            if (response.body().getResponse().getData().size() == 0) {
                 fragment.binding.noChatsView.setVisibility(View.VISIBLE);
             }
 
-            ChatListAdapter adapter = new ChatListAdapter(response.b.getResponse().getData(), fragment.j0());
+            ChatListAdapter adapter = new ChatListAdapter(response.body().getResponse().getData(), fragment.requireActivity());
             fragment.binding.chatsList.setAdapter(adapter);
         }
 
         // This runs after any response, even a null b. onFailure does nothing, so on failure the
         // shimmer stays and no receiver is registered.
-        LocalBroadcastManager.getInstance(fragment.j0()).registerReceiver(fragment.statusReceiver, new IntentFilter("ACTION_RELOAD"));
+        LocalBroadcastManager.getInstance(fragment.requireActivity()).registerReceiver(fragment.statusReceiver, new IntentFilter("ACTION_RELOAD"));
     }
 
     @Override

@@ -47,40 +47,40 @@ public final class HomeViewModel extends AndroidViewModel {
             @Override
             public void onResponse(Call<LogsResponse> call, Response<LogsResponse> response) {
 
-                // Observers must handle null. Null is passed on every path except a() being true
-                // with a non-null b.
-                if (response.a()) {
-                    callLogs.k(response.b != null ? response.b.getResponse().getData() : null);
+                // Observers must handle null. Null is passed on every path except isSuccessful()
+                // being true with a non-null body().
+                if (response.isSuccessful()) {
+                    callLogs.setValue(response.body() != null ? response.body().getResponse().getData() : null);
                 } else {
-                    callLogs.k(null);
+                    callLogs.setValue(null);
                 }
 
             }
 
             @Override
             public void onFailure(Call<LogsResponse> call, Throwable t) {
-                callLogs.k(null);
+                callLogs.setValue(null);
                 DialogHelper helper = new DialogHelper();
-                helper.showNoInternetToast(c);
+                helper.showNoInternetToast(getApplication());
             }
         });
 
         apiService.getTodaysChats().enqueue(new Callback<ChatsResponse>() {
             @Override
             public void onResponse(Call<ChatsResponse> call, Response<ChatsResponse> response) {
-                if (response.a()) {
-                    chats.k(response.b != null ? response.b.getResponse().getData() : null);
+                if (response.isSuccessful()) {
+                    chats.setValue(response.body() != null ? response.body().getResponse().getData() : null);
                 } else {
-                    chats.k(null);
+                    chats.setValue(null);
                 }
             }
 
             // Same null handling as the call-logs request above.
             @Override
             public void onFailure(Call<ChatsResponse> call, Throwable t) {
-                chats.k(null);
+                chats.setValue(null);
                 DialogHelper helper = new DialogHelper();
-                helper.showNoInternetToast(c);
+                helper.showNoInternetToast(getApplication());
             }
         });
     }

@@ -30,7 +30,7 @@ public final class AdCallback implements Callback<AdResponse> {
 
             if(response.body()!=null)
             {
-                adViewModel.advertising.k(response.body().getResponse().getData());
+                adViewModel.advertising.setValue(response.body().getResponse().getData());
             }
 
 
@@ -41,7 +41,7 @@ public final class AdCallback implements Callback<AdResponse> {
     @Override
     public void onFailure(Call<AdResponse> call, Throwable t) {
         // A network failure sets advertising to null, so observers must handle a null value.
-        adViewModel.advertising.k(null);
+        adViewModel.advertising.setValue(null);
 
     }
 }

@@ -3,18 +3,25 @@ package app.properties;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 import app.api.RetrofitFactory;
 
 import com.evmebex.bioot.models.AdvertisingModel;
+import com.evmebex.bioot.models.SliderAdsResponse;
 import com.evmebex.bioot.models.TokenData;
 
-import ia.j_2;
+import com.google.gson.Gson;
 
-public final class AdViewModel extends a_2 {
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class AdViewModel extends AndroidViewModel {
 
     public ApiService api;
 
@@ -23,7 +30,12 @@ public final class AdViewModel extends a_2 {
      * Filled by AdCallback with ad data on a successful response, and set to null after a failed
      * call.
      */
-    public final q_2<AdvertisingModel> advertising = new q_2<>();
+    public final MutableLiveData<AdvertisingModel> advertising = new MutableLiveData<>();
+
+    /**
+     * The home slider's adverts, filled by loadSliderAds; null after a failed call.
+     */
+    public final MutableLiveData<List<AdvertisingModel>> sliderAds = new MutableLiveData<>();
 
     public AdViewModel( Application application) {
         super(application);
@@ -32,10 +44,29 @@ public final class AdViewModel extends a_2 {
 
             // The token is read from key "Token" in the private "Token" preferences. If nothing is
             // stored, null is passed on to be parsed.
-            TokenData tokenData = new j_2().c(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-            this.api = (ApiService) RetrofitFactory.create(tokenData, c).create(ApiService.class);
+            TokenData tokenData = new Gson().fromJson(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
+            this.api = (ApiService) RetrofitFactory.create(tokenData, getApplication()).create(ApiService.class);
 
 
+    }
+
+    /**
+     * Asks for the slider's adverts. A reply without a body leaves sliderAds as it was.
+     */
+    public void loadSliderAds(int count) {
+        api.getSliderAds(count).enqueue(new Callback<SliderAdsResponse>() {
+            @Override
+            public void onResponse(Call<SliderAdsResponse> call, Response<SliderAdsResponse> response) {
+                if (response.body() != null) {
+                    sliderAds.setValue(response.body().getResponse().getData());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SliderAdsResponse> call, Throwable t) {
+                sliderAds.setValue(null);
+            }
+        });
     }
 
 

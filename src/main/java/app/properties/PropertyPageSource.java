@@ -11,17 +11,17 @@ import com.evmebex.bioot.models.PropertiesInProjectResponse;
 import com.evmebex.bioot.models.PropertyModel;
 import com.evmebex.bioot.models.TokenData;
 
-import ia.j_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import l1.z_2;
+import androidx.paging.PageKeyedDataSource;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class PropertyPageSource extends z_2<Integer, PropertyModel> {
+public final class PropertyPageSource extends PageKeyedDataSource<Integer, PropertyModel> {
 
     public Application application;
     public String authToken;
@@ -38,7 +38,7 @@ public final class PropertyPageSource extends z_2<Integer, PropertyModel> {
 
         // The token is read from key "Token" in the private "Token" preferences. If nothing is
         // stored, null is passed on to be parsed.
-        TokenData tokenData = new j_2().c(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
+        TokenData tokenData = new Gson().fromJson(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
         this.api = (ApiService) RetrofitFactory.create(tokenData, application).create(ApiService.class);
         this.application = application;
         this.authToken = authToken;
@@ -46,7 +46,7 @@ public final class PropertyPageSource extends z_2<Integer, PropertyModel> {
     }
 
     @Override
-    public void e(z_2.c_2<Integer> params, z_2.b_2<Integer, PropertyModel> callback) {
+    public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, PropertyModel> callback) {
         // The initial load always requests page 1, so 2 is passed on as the next key. A null body
         // delivers nothing, and a network failure only shows a toast.
         api.searchProperties(authToken,
@@ -56,7 +56,7 @@ public final class PropertyPageSource extends z_2<Integer, PropertyModel> {
 
                 if(response.body() != null){
                     totalCount = response.body().getResponse().getData().size();
-                    callback.b(response.body().getResponse().getData(), 2);
+                    callback.onResult(response.body().getResponse().getData(), null, 2);
                 }
 
             }
@@ -70,22 +70,22 @@ public final class PropertyPageSource extends z_2<Integer, PropertyModel> {
 
 
     @Override
-    public void d(z_2.d_2<Integer> params, z_2.a_2<Integer, PropertyModel> callback) {
+    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, PropertyModel> callback) {
 
     }
 
     @Override
-    public void c(z_2.d_2<Integer> params, z_2.a_2<Integer, PropertyModel> callback) {
-        // Requests page params.a and passes params.a + 1 as the following key. As with the initial
-        // load, a null body or a failure delivers no items.
+    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, PropertyModel> callback) {
+        // Requests page params.key and passes params.key + 1 as the following key. As with the
+        // initial load, a null body or a failure delivers no items.
         api.searchProperties(authToken,
-                null, queryParams,params.a,0).enqueue(new Callback<PropertiesInProjectResponse>() {
+                null, queryParams,params.key,0).enqueue(new Callback<PropertiesInProjectResponse>() {
             @Override
             public void onResponse(Call<PropertiesInProjectResponse> call, Response<PropertiesInProjectResponse> response) {
 
                 if(response.body() != null){
 
-                    callback.a(response.body().getResponse().getData(), params.a + 1);
+                    callback.onResult(response.body().getResponse().getData(), params.key + 1);
                 }
 
             }

@@ -2,18 +2,17 @@ package app.properties;
 
 import android.app.Application;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import com.evmebex.bioot.models.PropertyModel;
 
-import l1.d_2;
-import l1.z_2;
-
-public final class PropertyPageSourceFactory extends d_2.b_2 {
+public final class PropertyPageSourceFactory extends DataSource.Factory<Integer, PropertyModel> {
 
     public Application application;
 
-    public final q_2<z_2<Integer, PropertyModel>> sourceLiveData = new q_2<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, PropertyModel>> sourceLiveData = new MutableLiveData<>();
     public String token;
     public int cityId;
 
@@ -24,11 +23,11 @@ public final class PropertyPageSourceFactory extends d_2.b_2 {
     }
 
     @Override
-    public d_2 a() {
+    public DataSource<Integer, PropertyModel> create() {
         // Each call builds a fresh source for the same city and token. The newest instance is also
         // handed to sourceLiveData.
         PropertyPageSource source = new PropertyPageSource(application,cityId,token);
-        sourceLiveData.i(source);
+        sourceLiveData.postValue(source);
         return source;
     }
 }

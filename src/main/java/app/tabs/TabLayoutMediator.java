@@ -4,6 +4,8 @@ import android.database.DataSetObserver;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.view.ViewCompat;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -11,10 +13,6 @@ import com.google.android.material.tabs.TabLayout;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-
-import app.compat.ViewSupport;
-import app.pager.PageAdapter;
 
 /**
  * Keeps a TabLayout in step with a ViewPager. It builds one tab per adapter page title and
@@ -36,7 +34,7 @@ public final class TabLayoutMediator {
     public Runnable pendingScroll;
     public DataSetObserver adapterObserver;
     public ViewPager.OnAdapterChangeListener viewPagerListener;
-    public TabLayout.d_2 tabSelectedListener;
+    public TabLayout.OnTabSelectedListener tabSelectedListener;
     public TabLayoutOnPageChangeListener pageChangeListener;
 
     public TabLayoutMediator(TabLayout tabLayout, ViewPager viewPager) {
@@ -66,19 +64,19 @@ public final class TabLayoutMediator {
         };
 
 
-        tabSelectedListener = new TabLayout.d_2() {
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void a() {
+            public final void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public final void b() {
+            public final void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public final void c(TabLayout.Tab tab) {
+            public final void onTabSelected(TabLayout.Tab tab) {
                 if (TabLayoutMediator.this.populating) return;
-                TabLayoutMediator.this.viewPager.setCurrentItem(tab.d);
+                TabLayoutMediator.this.viewPager.setCurrentItem(tab.getPosition());
                 // A user selection takes precedence over a queued indicator recentre.
                 cancelPendingCenter();
             }
@@ -87,12 +85,12 @@ public final class TabLayoutMediator {
         pageChangeListener = new TabLayoutOnPageChangeListener(tabLayout);
         viewPagerListener = new ViewPager.OnAdapterChangeListener() {
             @Override
-            public final void onAdapterChanged(ViewPager viewPager, PageAdapter oldAdapter, PageAdapter newAdapter) {
+            public final void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
                 // Only events from this mediator's own pager count. The data observer moves from
                 // the old adapter to the new one before the tabs are rebuilt.
                 if (TabLayoutMediator.this.viewPager == viewPager) {
                     if (oldAdapter != null)
-                        oldAdapter.observable.unregisterObserver(TabLayoutMediator.this.adapterObserver);
+                        oldAdapter.unregisterDataSetObserver(TabLayoutMediator.this.adapterObserver);
                     if (newAdapter != null)
                         newAdapter.registerDataSetObserver(TabLayoutMediator.this.adapterObserver);
                     TabLayoutMediator.this.populateTabs(TabLayoutMediator.this.tabLayout, newAdapter, TabLayoutMediator.this.viewPager.getCurrentItem());
@@ -101,21 +99,16 @@ public final class TabLayoutMediator {
         };
 
 
-        PageAdapter adapter = viewPager.getAdapter();
+        PagerAdapter adapter = viewPager.getAdapter();
         if (adapter == null)
             throw new IllegalArgumentException("ViewPager does not have a PagerAdapter set");
         // Tabs are built before any listener is attached, so this first build triggers none of
         // them.
         populateTabs(tabLayout, adapter, viewPager.getCurrentItem());
         viewPager.getAdapter().registerDataSetObserver(adapterObserver);
-        // These lists may still be null, so each is created before its listener is added.
-        if (viewPager.j0_3 == null)
-            viewPager.j0_3 = new ArrayList<>();
-        viewPager.j0_3.add(pageChangeListener);
-        if (viewPager.l0 == null)
-            viewPager.l0 = new ArrayList<>();
-        viewPager.l0.add(viewPagerListener);
-        tabLayout.a(tabSelectedListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
+        viewPager.addOnAdapterChangeListener(viewPagerListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     /**
@@ -132,13 +125,13 @@ public final class TabLayoutMediator {
 
 
         @Override
-        public final void a(int state) {
+        public final void onPageScrollStateChanged(int state) {
             previousState = currentState;
             currentState = state;
         }
 
         @Override
-        public final void c(int position, float positionOffset) {
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             TabLayout tabLayout = tabLayoutRef.get();
             if (tabLayout != null) {
                 // Both flags are always equal. They are true while state is 1 or right after 1
@@ -147,16 +140,16 @@ public final class TabLayoutMediator {
                 boolean updateIndicator = currentState != 1 ? (currentState == 2 && previousState == 1) : true;
 
                 if (updateText || updateIndicator) {
-                    tabLayout.o(position, positionOffset, updateText, updateIndicator);
+                    tabLayout.setScrollPosition(position, positionOffset, updateText, updateIndicator);
                 }
             }
         }
 
         @Override
-        public final void b(int position) {
+        public final void onPageSelected(int position) {
             TabLayout tabLayout = tabLayoutRef.get();
             if (tabLayout != null && tabLayout.getSelectedTabPosition() != position) {
-                TabLayout.Tab tab = tabLayout.i(position);
+                TabLayout.Tab tab = tabLayout.getTabAt(position);
                 // The indicator is moved only when state is 0 at selection time.
                 boolean updateIndicator = currentState == 0 ? true : false;
                 Method method = SelectTabMethodHolder.selectTabMethod;
@@ -206,7 +199,7 @@ public final class TabLayoutMediator {
         if (pendingScroll != null) return;
         int scrollXForCenter = scrollXOnPopulate < 0 ? tabLayout.getScrollX() : scrollXOnPopulate;
 
-        if (ViewSupport.LayoutChecks.isLaidOut(tabLayout))
+        if (ViewCompat.isLaidOut(tabLayout))
             fitTabsOrScroll(tabLayout, scrollXForCenter);
         else {
             pendingScroll = new Runnable() {
@@ -277,7 +270,7 @@ public final class TabLayoutMediator {
                     public final void run() {
                         TabLayoutMediator.this.pendingCenter = null;
                         TabLayout layout = TabLayoutMediator.this.tabLayout;
-                        layout.o(layout.getSelectedTabPosition(), 0.0F, false, true);
+                        layout.setScrollPosition(layout.getSelectedTabPosition(), 0.0F, false, true);
                     }
                 };
 
@@ -292,28 +285,27 @@ public final class TabLayoutMediator {
      * position is read before the clear so it can be restored. populating is reset in finally even
      * if the rebuild throws.
      */
-    public final void populateTabs(TabLayout tabLayout, PageAdapter adapter, int currentItem) {
+    public final void populateTabs(TabLayout tabLayout, PagerAdapter adapter, int currentItem) {
         try {
             populating = true;
             tabLayout.getSelectedTabPosition();
             int scrollXOnPopulate = tabLayout.getScrollX();
-            tabLayout.l();
+            tabLayout.removeAllTabs();
 
             if (adapter != null) {
                 int adapterCount = adapter.getCount();
                 for (int i = 0; i < adapterCount; ++i) {
-                    TabLayout.Tab tab = tabLayout.j();
-                    tab.b(adapter.getPageTitle(i));
-                    tabLayout.c(tab, false);
-                    if (tab.e == null) {
-                        tab.e = null;
-                        tab.c();
+                    TabLayout.Tab tab = tabLayout.newTab();
+                    tab.setText(adapter.getPageTitle(i));
+                    tabLayout.addTab(tab, false);
+                    if (tab.getContentDescription() == null) {
+                        tab.setContentDescription((CharSequence) null);
                     }
                 }
 
                 int newTabIndex = Math.min(currentItem, adapterCount - 1);
                 if (newTabIndex >= 0)
-                    tabLayout.i(newTabIndex).a();
+                    tabLayout.getTabAt(newTabIndex).select();
             }
 
             if (scrollOnPopulate)

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.action.MainClickListener;
 import app.api.ApiService;
 import app.api.RetrofitFactory;
-import app.json.JsonParser;
-import app.view.ViewFinder;
+import com.google.gson.Gson;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evmebex.bioot.R;
@@ -48,28 +48,28 @@ public final class AskExpertBottomSheet extends BottomSheetDialogFragment {
         // Id of the first required view found missing.
         int missingId = R.id.button;
         final AppCompatButton button =
-                (AppCompatButton) ViewFinder.findChildView(view, R.id.button);
+                (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button);
         if (button != null) {
             // missingId is moved forward before each lookup, so on falling through it names
             // exactly the first view that was absent.
             missingId = R.id.textView123;
-            if ((TextView) ViewFinder.findChildView(view, R.id.textView123) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView123) != null) {
                 missingId = R.id.textView124;
-                if ((TextView) ViewFinder.findChildView(view, R.id.textView124) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.textView124) != null) {
                     missingId = R.id.view3;
-                    if (ViewFinder.findChildView(view, R.id.view3) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.view3) != null) {
                         // This cast assumes the root of ask_expert_bottom_sheet is a
                         // ConstraintLayout.
                         final ConstraintLayout root = (ConstraintLayout) view;
 
-                        Context context = k0();
+                        Context context = requireContext();
                         // The token is read from preference file "Token", key "Token". If nothing
                         // is stored, getString returns null and that null is handed to fromJson.
                         presenter = (ApiService) RetrofitFactory.create(
-                                new JsonParser().fromJson(
+                                new Gson().fromJson(
                                         context.getSharedPreferences("Token", Context.MODE_PRIVATE)
                                                 .getString("Token", null), TokenData.class
-                                ), k0()
+                                ), requireContext()
                         ).create(ApiService.class);
 
                         // The click code 12 is passed through to MainClickListener as is.

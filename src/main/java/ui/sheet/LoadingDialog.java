@@ -9,7 +9,7 @@ import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evmebex.bioot.R;
@@ -36,7 +36,7 @@ public final class LoadingDialog extends Dialog {
                 false
         );
         // Without the animation view the dialog fails at creation, naming the missing resource.
-        if ((LottieAnimationView) ViewFinder.findChildView(view, R.id.animation_view) == null) {
+        if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation_view) == null) {
             final String resourceName = view.getResources().getResourceName(R.id.animation_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.click.DispatchClickListener;
 import listeners.ClickHandler;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evmebex.bioot.R;
@@ -40,18 +40,18 @@ public class LoginBottomSheet extends BottomSheetDialogFragment {
         // Id of the first required view found missing.
         int missingId = R.id.appCompatButton4;
         final AppCompatButton loginButton =
-                (AppCompatButton) ViewFinder.findChildView(view, R.id.appCompatButton4);
+                (AppCompatButton) ViewBindings.findChildViewById(view, R.id.appCompatButton4);
         if (loginButton != null) {
             // missingId is moved forward before each lookup, so the exception names the first view
             // that was absent.
             missingId = R.id.appCompatButton6;
             final AppCompatButton signUpButton =
-                    (AppCompatButton) ViewFinder.findChildView(view, R.id.appCompatButton6);
+                    (AppCompatButton) ViewBindings.findChildViewById(view, R.id.appCompatButton6);
             if (signUpButton != null) {
                 missingId = R.id.textView123;
-                if ((TextView) ViewFinder.findChildView(view, R.id.textView123) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.textView123) != null) {
                     missingId = R.id.view3;
-                    if (ViewFinder.findChildView(view, R.id.view3) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.view3) != null) {
                         // This cast assumes the root of login_bottom_sheet is a ConstraintLayout.
                         final ConstraintLayout root = (ConstraintLayout) view;
 

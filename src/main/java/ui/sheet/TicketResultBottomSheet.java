@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evmebex.bioot.R;
@@ -34,7 +34,7 @@ public final class TicketResultBottomSheet extends BottomSheetDialogFragment {
 
         // The two branches run the same three checks and differ only in which layout they inflate.
         if (success) {
-            final LayoutInflater in = b0 == null ? e0(null) : b0;
+            final LayoutInflater in = getLayoutInflater();
             // Inflated with a null parent, so the container passed to onCreateView is not used
             // here.
             final View view = in.inflate(
@@ -42,9 +42,9 @@ public final class TicketResultBottomSheet extends BottomSheetDialogFragment {
                     null,
                     false
             );
-            if ((ImageView) ViewFinder.findChildView(view, R.id.imageView55) != null) {
-                if ((TextView) ViewFinder.findChildView(view, R.id.textView20) != null) {
-                    if (ViewFinder.findChildView(view, R.id.view3) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView55) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.textView20) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.view3) != null) {
                         return (ConstraintLayout) view;
                     }
                 } else {
@@ -59,15 +59,15 @@ public final class TicketResultBottomSheet extends BottomSheetDialogFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        final LayoutInflater in = b0 == null ? e0(null) : b0;
+        final LayoutInflater in = getLayoutInflater();
         final View view = in.inflate(
                 R.layout.ticket_fail_bottom_sheet,
                 null,
                 false
         );
-        if ((ImageView) ViewFinder.findChildView(view, R.id.imageView55) != null) {
-            if ((TextView) ViewFinder.findChildView(view, R.id.textView20) != null) {
-                if (ViewFinder.findChildView(view, R.id.view3) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView55) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView20) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.view3) != null) {
                     return (ConstraintLayout) view;
                 }
             } else {

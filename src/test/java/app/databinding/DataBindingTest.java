@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
@@ -31,11 +32,13 @@ public class DataBindingTest {
         assertTrue(binding instanceof TicketItemBinding);
 
         binding.setTicket(gson.fromJson("{\"subject\":\"Leak\",\"description\":\"Kitchen\",\"status\":\"new\",\"last_reply_date\":\"today\"}", TicketModel.class));
+        binding.executePendingBindings();
         assertEquals("Leak", binding.dateText.getText().toString());
         assertEquals("New", binding.descriptionText.getText().toString());
         assertEquals(View.VISIBLE, binding.titleText.getVisibility());
 
         binding.setTicket(gson.fromJson("{\"subject\":\"Door\",\"status\":\"closed by admin\"}", TicketModel.class));
+        binding.executePendingBindings();
         assertEquals("Door", binding.dateText.getText().toString());
         assertEquals("Closed by admin", binding.descriptionText.getText().toString());
         assertEquals(View.INVISIBLE, binding.titleText.getVisibility());
@@ -53,12 +56,16 @@ public class DataBindingTest {
         assertSame(binding.getRoot(), included);
 
         binding.setDeveloper(gson.fromJson("{\"title\":\"Nile Homes\",\"rate\":4.5}", DeveloperData.class));
+        binding.executePendingBindings();
         assertEquals("Nile Homes", binding.titleView.getText().toString());
         assertEquals("4.5/5 Rating", binding.ratingView.getText().toString());
         binding.setDeveloper(gson.fromJson("{\"title\":\"Delta Builders\",\"rate\":3}", DeveloperData.class));
+        binding.executePendingBindings();
         assertEquals("Delta Builders", binding.titleView.getText().toString());
 
         binding.callOptions.invalidateAll();
+        assertTrue(binding.hasPendingBindings());
+        ShadowLooper.idleMainLooper();
         assertFalse(binding.hasPendingBindings());
         assertFalse(binding.callOptions.hasPendingBindings());
     }

@@ -12,11 +12,9 @@ import com.evmebex.bioot.R;
 import com.evmebex.bioot.ui.calls.AudioCallActivity;
 import com.evmebex.bioot.ui.chat.ChatActivity;
 
-import events.EventLogger;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.util.Objects;
-
-import safety.CrashShield;
 
 /**
  * kind 0 starts an audio call. Any other kind opens this app's system settings page.
@@ -37,16 +35,7 @@ public final class AudioCallClickListener implements View.OnClickListener {
                 ChatActivity a = activity;
                 int code = ChatActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(a);
-                EventLogger logger = new EventLogger(a, null);
-                // Logging is skipped while CrashShield reports crashing. A logging failure is
-                // caught, so it never stops the call from starting.
-                if (!CrashShield.isCrashing(logger)) {
-                    try {
-                        logger.logEvent("Add to cart", null);
-                    } catch (Throwable throwable) {
-                        CrashShield.handle(throwable, logger);
-                    }
-                }
+                AppEventsLogger.newLogger(a).logEvent("Add to cart", null);
                 // A blocked chat shows a toast instead of starting the call.
                 if (!a.isBlocked) {
                     // Started from the activity itself, so no new-task flag is needed.

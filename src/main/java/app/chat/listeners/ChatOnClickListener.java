@@ -3,6 +3,7 @@ package app.chat.listeners;
 import android.content.DialogInterface;
 
 import com.evmebex.bioot.ui.chat.ChatActivity;
+import com.evmebex.bioot.ui.chat.DeleteMessagesCallback;
 
 /**
  * Sends the delete-messages request whichever dialog button triggered it.
@@ -16,7 +17,7 @@ public final class ChatOnClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.historyCall.clone().enqueue(new ChatActivity.DeleteMessagesCallback(activity));
+        activity.historyCall.clone().enqueue(new DeleteMessagesCallback(activity));
     }
 
 }

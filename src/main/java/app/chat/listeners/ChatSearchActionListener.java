@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evmebex.bioot.ui.chat.ChatsFragment;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Runs a chat search on any editor action. The text is sent as typed, even when empty.
@@ -21,16 +21,16 @@ public final class ChatSearchActionListener implements TextView.OnEditorActionLi
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        String query = fragment.binding.searchView.getText().toString();
+        String query = fragment.binding.searchField.getText().toString();
         // 8 is GONE and 0 is VISIBLE. The list is hidden and the shimmer placeholder shown until
         // the reply arrives.
-        fragment.binding.chatList.setVisibility(8);
-        ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).setVisibility(0);
-        ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).b();
+        fragment.binding.recyclerView.setVisibility(8);
+        fragment.binding.footerBinding.getRoot().setVisibility(0);
+        fragment.binding.footerBinding.getRoot().startShimmer();
         // Replaces chatsCall, so later cancel checks in the callbacks refer to this search.
         fragment.chatsCall = fragment.apiService.getChats(query);
         fragment.chatsCall.clone().enqueue(new ChatsResponseCallback(fragment));
-        BroadcastManager.getInstance(fragment.j0()).registerReceiver(fragment.reloadReceiver, new IntentFilter("ACTION_RELOAD"));
+        LocalBroadcastManager.getInstance(fragment.requireActivity()).registerReceiver(fragment.reloadReceiver, new IntentFilter("ACTION_RELOAD"));
         // Returning true marks the editor action as handled.
         return true;
     }

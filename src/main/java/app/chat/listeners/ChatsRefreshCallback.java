@@ -26,18 +26,18 @@ public final class ChatsRefreshCallback implements Callback<ChatsResponse> {
     @Override
     public final void onResponse(Call<ChatsResponse> call, Response<ChatsResponse> response) {
         if (response.isSuccessful()) {
-            fragment.binding.chatList.setVisibility(0);
-            ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).setVisibility(8);
-            ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).c();
-            ((LinearLayout) fragment.binding.emptyHolder.layout).setVisibility(8);
+            fragment.binding.recyclerView.setVisibility(0);
+            fragment.binding.footerBinding.getRoot().setVisibility(8);
+            fragment.binding.footerBinding.getRoot().stopShimmer();
+            fragment.binding.innerContainer.root.setVisibility(8);
             if (response.body() != null) {
                 if (response.body().getResponse().getData().size() == 0) {
-                    ((LinearLayout) fragment.binding.emptyHolder.layout).setVisibility(0);
+                    fragment.binding.innerContainer.root.setVisibility(0);
                 } else {
                     // The adapter changes only for non-empty data. An empty reply leaves the
                     // previous rows set.
-                    fragment.viewModel = new ChatListAdapter(response.body().getResponse().getData(), fragment.j0());
-                    fragment.binding.chatList.setAdapter(fragment.viewModel);
+                    fragment.viewModel = new ChatListAdapter(response.body().getResponse().getData(), fragment.requireActivity());
+                    fragment.binding.recyclerView.setAdapter(fragment.viewModel);
                 }
             }
         }
@@ -46,6 +46,6 @@ public final class ChatsRefreshCallback implements Callback<ChatsResponse> {
     @Override
     public final void onFailure(Call<ChatsResponse> call, Throwable t) {
         // Shows the toast on any failure, with no cancel check.
-        new DialogHelper().showNoInternetToast(fragment.k0());
+        new DialogHelper().showNoInternetToast(fragment.requireContext());
     }
 }

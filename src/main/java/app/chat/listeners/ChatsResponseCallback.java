@@ -10,7 +10,7 @@ import com.evmebex.bioot.ui.chat.ChatsFragment;
 
 import app.adapters.ChatListAdapter;
 import app.click.DialogHelper;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -29,29 +29,29 @@ public final class ChatsResponseCallback implements Callback<ChatsResponse> {
     @Override
     public final void onResponse(Call<ChatsResponse> call, Response<ChatsResponse> response) {
         if (response.isSuccessful()) {
-            fragment.viewModel = new ChatListAdapter(response.body().getResponse().getData(), fragment.j0());
-            fragment.binding.chatList.setAdapter(fragment.viewModel);
-            fragment.binding.chatList.setVisibility(0);
-            ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).setVisibility(8);
-            ((ShimmerFrameLayout) fragment.binding.shimmerHolder.shimmerView).c();
+            fragment.viewModel = new ChatListAdapter(response.body().getResponse().getData(), fragment.requireActivity());
+            fragment.binding.recyclerView.setAdapter(fragment.viewModel);
+            fragment.binding.recyclerView.setVisibility(0);
+            fragment.binding.footerBinding.getRoot().setVisibility(8);
+            fragment.binding.footerBinding.getRoot().stopShimmer();
             if (response.body() != null) {
                 // Load the cached list
-                SharedPreferences sharedPref = fragment.j0().getSharedPreferences("chatsCaching", Context.MODE_PRIVATE);
+                SharedPreferences sharedPref = fragment.requireActivity().getSharedPreferences("chatsCaching", Context.MODE_PRIVATE);
                 // Reads the list ChatsCacheCallback stored under the same file and key.
-                ChatsResponse cachedResponse = new JsonParser().fromJson(sharedPref.getString("chatsCaching", null), ChatsResponse.class);
-                fragment.viewModel = new ChatListAdapter(cachedResponse.getResponse().getData(), fragment.j0());
+                ChatsResponse cachedResponse = new Gson().fromJson(sharedPref.getString("chatsCaching", null), ChatsResponse.class);
+                fragment.viewModel = new ChatListAdapter(cachedResponse.getResponse().getData(), fragment.requireActivity());
 
                 // With an empty fresh list, viewModel keeps the adapter built from the cache,
                 // while the list stays on the fresh, empty adapter.
                 if (response.body().getResponse().getData().size() == 0) {
                     // Show empty page
-                    fragment.binding.chatList.setVisibility(8);
-                    ((LinearLayout) fragment.binding.emptyHolder.layout).setVisibility(0);
+                    fragment.binding.recyclerView.setVisibility(8);
+                    fragment.binding.innerContainer.root.setVisibility(0);
                 } else {
                     // Hide empty page
-                    ((LinearLayout) fragment.binding.emptyHolder.layout).setVisibility(8);
-                    fragment.viewModel = new ChatListAdapter(response.body().getResponse().getData(), fragment.j0());
-                    fragment.binding.chatList.setAdapter(fragment.viewModel);
+                    fragment.binding.innerContainer.root.setVisibility(8);
+                    fragment.viewModel = new ChatListAdapter(response.body().getResponse().getData(), fragment.requireActivity());
+                    fragment.binding.recyclerView.setAdapter(fragment.viewModel);
                 }
             }
         }
@@ -60,6 +60,6 @@ public final class ChatsResponseCallback implements Callback<ChatsResponse> {
     @Override
     public final void onFailure(Call<ChatsResponse> call, Throwable t) {
         // Unlike ChatsCacheCallback, this shows the toast without checking for a cancel.
-        new DialogHelper().showNoInternetToast(fragment.k0());
+        new DialogHelper().showNoInternetToast(fragment.requireContext());
     }
 }

@@ -3,6 +3,7 @@ package app.chat.listeners;
 import android.content.DialogInterface;
 
 import com.evmebex.bioot.ui.chat.ChatActivity;
+import com.evmebex.bioot.ui.chat.CloseChatCallback;
 import com.evmebex.bioot.ui.property_view.PropertyViewActivity;
 
 /**
@@ -29,7 +30,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             case 0:
                 ChatActivity activity = (ChatActivity) target;
                 // Sends the close-chat request. Its result is handled by CloseChatCallback.
-                activity.agentCall.clone().enqueue(new ChatActivity.CloseChatCallback(activity));
+                activity.agentCall.clone().enqueue(new CloseChatCallback(activity));
                 break;
             default:
                 ((PropertyViewActivity.ActivityHolder) target).activity.finish();

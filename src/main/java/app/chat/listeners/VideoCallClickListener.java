@@ -12,11 +12,9 @@ import com.evmebex.bioot.R;
 import com.evmebex.bioot.ui.calls.VideoCallActivity;
 import com.evmebex.bioot.ui.chat.ChatActivity;
 
-import events.EventLogger;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.util.Objects;
-
-import safety.CrashShield;
 
 /**
  * kind 0 starts a video call. Any other kind opens this app's system settings page.
@@ -37,16 +35,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
                 ChatActivity chatActivity = activity;
                 int code = ChatActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(chatActivity);
-                EventLogger analytics = new EventLogger(chatActivity, null);
-                // Logging is skipped while CrashShield reports crashing. A logging failure is
-                // caught, so it never stops the call from starting.
-                if (!CrashShield.isCrashing(analytics)) {
-                    try {
-                        analytics.logEvent("Add to cart", null);
-                    } catch (Throwable throwable) {
-                        CrashShield.handle(throwable, analytics);
-                    }
-                }
+                AppEventsLogger.newLogger(chatActivity).logEvent("Add to cart", null);
                 // A blocked chat shows a toast instead of starting the call.
                 if (!chatActivity.isBlocked) {
                     Intent videoCallIntent = new Intent(chatActivity.getApplicationContext(), VideoCallActivity.class);

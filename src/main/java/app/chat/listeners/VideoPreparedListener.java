@@ -4,18 +4,18 @@ import android.media.MediaPlayer;
 
 import com.evmebex.bioot.ui.chat.ChatMediaView;
 
-import bindings.VideoBinding;
+import app.databinding.VideoBinding2;
 
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final VideoBinding videoView;
+    public final VideoBinding2 videoView;
 
-    public VideoPreparedListener(VideoBinding videoView) {
+    public VideoPreparedListener(VideoBinding2 videoView) {
         this.videoView = videoView;
     }
 
     @Override
     public final void onPrepared(MediaPlayer player) {
-        VideoBinding view = this.videoView;
+        VideoBinding2 view = this.videoView;
         int code = ChatMediaView.INITIAL_CODE;
         int videoWidth = player.getVideoWidth();
         int videoHeight = player.getVideoHeight();

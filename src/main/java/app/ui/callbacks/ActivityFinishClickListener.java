@@ -7,7 +7,7 @@ import com.evmebex.bioot.ui.calls.VideoCallActivity;
 import com.evmebex.bioot.ui.developer.CloseCallback;
 import com.evmebex.bioot.ui.developer.DeveloperProfileActivity;
 
-import app.ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Dialog button handler whose action depends on kind. 0 finishes the audio call screen, 1 finishes

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.CallDetailsResponse;
@@ -18,16 +18,16 @@ import app.action.NoOpClickListener;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import ia.j_2;
-import ia.k;
-import ia.o_2;
-import ia.r_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Handles a random-agent lookup for a call. On success it opens a chat with that agent about the
  * call's project. Otherwise it shows a no-agents alert.
  */
-public final class AgentLookupCallback implements Callback<r_2> {
+public final class AgentLookupCallback implements Callback<JsonObject> {
 
 	public final CallDetailsActivity activity;
 	public final CallDetailsResponse response;
@@ -38,12 +38,12 @@ public final class AgentLookupCallback implements Callback<r_2> {
 	}
 
 	@Override
-	public final void onResponse(Call<r_2> apiCall, Response<r_2> response) {
-		// The message is checked only when a body exists and the response passes a(). A message
-		// other than "success" then does nothing at all.
+	public final void onResponse(Call<JsonObject> apiCall, Response<JsonObject> response) {
+		// The message is checked only when a body exists and the response passes isSuccessful(). A
+		// message other than "success" then does nothing at all.
 		if (response.body() != null && response.isSuccessful()) {
-			if (response.body().h("message").g().equals("success")) {
-				RandomAgentResponse randomAgentResponse = new k().a().b(response.body() != null ? (o_2) response.body() : null, RandomAgentResponse.class);
+			if (response.body().get("message").getAsString().equals("success")) {
+				RandomAgentResponse randomAgentResponse = new GsonBuilder().create().fromJson(response.body() != null ? (JsonElement) response.body() : null, RandomAgentResponse.class);
 				Intent intent = new Intent(activity.getApplicationContext(), ChatActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putParcelable("agent", randomAgentResponse.getResponse().getAgent());
@@ -65,7 +65,7 @@ public final class AgentLookupCallback implements Callback<r_2> {
 					bundle.putInt("mute_client", randomAgentResponse.getResponse().getAgent().getChat().getData().getMutedByClient());
 					bundle.putInt("chat_id", randomAgentResponse.getResponse().getAgent().getChat().getData().getId());
 					Context context = activity;
-					boolean equals = new j_2().c(context.getSharedPreferences("userModel", 0).getString("userModel", null), User.class).getType().equals("Client");
+					boolean equals = new Gson().fromJson(context.getSharedPreferences("userModel", 0).getString("userModel", null), User.class).getType().equals("Client");
 					ChatInAgentData data = randomAgentResponse.getResponse().getAgent().getChat().getData();
 					bundle.putBoolean("IS_BLOCKED_MINE", equals ? data.getIs_blocked_by_client() : data.getIs_blocked_by_agent());
 				}
@@ -73,14 +73,13 @@ public final class AgentLookupCallback implements Callback<r_2> {
 				activity.startActivity(intent);
 			}
 		} else {
-			y7.b_2 builder2 = new y7.b_2(activity);
+			MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(activity);
 			String string2 = activity.getResources().getString(R.string.no_available_agents);
-			AlertController.b_2 params2 = builder2.a;
-			params2.f = string2;
-			params2.k = false;
+			builder2.setMessage(string2);
+			builder2.setCancelable(false);
 			// The only button does nothing beyond closing the alert.
-			builder2.d(activity.getResources().getString(R.string.OK), NoOpClickListener.PLAIN_NO_OP);
-			builder2.b();
+			builder2.setPositiveButton(activity.getResources().getString(R.string.OK), NoOpClickListener.PLAIN_NO_OP);
+			builder2.show();
 		}
 	}
 
@@ -88,6 +87,6 @@ public final class AgentLookupCallback implements Callback<r_2> {
 	 * A failed request leaves the screen unchanged, with no message.
 	 */
 	@Override
-	public final void onFailure(Call<r_2> apiCall, Throwable th) {
+	public final void onFailure(Call<JsonObject> apiCall, Throwable th) {
 	}
 }

@@ -19,12 +19,12 @@ public final class CallDetailsCallback implements Callback<CallDetailsResponse> 
     public final void onResponse(Call<CallDetailsResponse> apiCall, Response<CallDetailsResponse> response) {
         // Observers get the body as is, which may be null. On failure they get null and a toast is
         // shown.
-        owner.callDetails.k(response.body());
+        owner.callDetails.setValue(response.body());
     }
 
     @Override
     public final void onFailure(Call<CallDetailsResponse> apiCall, Throwable th) {
-        owner.callDetails.k(null);
-        new DialogHelper().showNoInternetToast(owner.c);
+        owner.callDetails.setValue(null);
+        new DialogHelper().showNoInternetToast(owner.getApplication());
     }
 }

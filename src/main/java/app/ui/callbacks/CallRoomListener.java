@@ -12,7 +12,7 @@ import com.twilio.video.RemoteParticipant;
 import com.twilio.video.Room;
 import com.twilio.video.TwilioException;
 
-import ia.j_2;
+import com.google.gson.Gson;
 
 /**
  * Drives the audio call screen from room events and finishes the activity when the call ends.
@@ -27,7 +27,7 @@ public final class CallRoomListener implements Room.Listener
     {
         System.out.println("ERRORR " + twilioException.getExplanation());
         System.out.println("ERRORR " + twilioException.getMessage());
-        activity.callNotifier.d();
+        activity.callNotifier.deactivate();
         activity.setupButtons();
     }
     @Override
@@ -35,23 +35,23 @@ public final class CallRoomListener implements Room.Listener
     {
         // Ringing stops once connected, and the control button becomes usable only from here on.
         activity.ringtonePlayer.stop();
-        activity.binding.callControlButton.setClickable(true);
-        activity.binding.callControlButton.setEnabled(true);
+        activity.binding.endCallButton.setClickable(true);
+        activity.binding.endCallButton.setEnabled(true);
         // A 30-minute timer disconnects the room even if nobody hangs up.
         new AudioRoomTimeoutTimer(room).start();
         // The call timer starts here only if the other side is already in the room. Otherwise
         // onParticipantConnected starts it.
         if (room.getRemoteParticipants().size() > 0)
         {
-            activity.binding.callChronometer.setBase(SystemClock.elapsedRealtime());
-            activity.binding.callChronometer.start();
-            activity.binding.callChronometer.setVisibility(View.VISIBLE);
-            activity.binding.callingStatus.setVisibility(View.INVISIBLE);
+            activity.binding.timerCall.setBase(SystemClock.elapsedRealtime());
+            activity.binding.timerCall.start();
+            activity.binding.timerCall.setVisibility(View.VISIBLE);
+            activity.binding.statusText.setVisibility(View.INVISIBLE);
         }
         // Only the first remote participant is handled.
         for (RemoteParticipant remoteParticipant : room.getRemoteParticipants())
         {
-            AudioCallActivity.onParticipantConnected(activity, remoteParticipant);
+            AudioCallActivity.addRemoteParticipant(activity, remoteParticipant);
             return;
         }
     }
@@ -67,15 +67,15 @@ public final class CallRoomListener implements Room.Listener
     public final void onDisconnected(Room room, TwilioException e)
     {
         activity.room = null;
-        activity.callNotifier.d();
+        activity.callNotifier.deactivate();
         activity.countDownTimer.cancel();
         activity.setupButtons();
         Context applicationContext2 = activity.getApplicationContext();
         // A stored user type of "Client" just finishes the screen. Any other type first opens the
         // agent main screen.
         String userModel = applicationContext2.getSharedPreferences("userModel", 0).getString("userModel", null);
-        j_2 jsonParser = new j_2();
-        if (jsonParser.c(userModel, User.class).getType().equals("Client"))
+        Gson jsonParser = new Gson();
+        if (jsonParser.fromJson(userModel, User.class).getType().equals("Client"))
         {
             System.out.println("onFinish-------22");
         }
@@ -93,11 +93,11 @@ public final class CallRoomListener implements Room.Listener
         activity.ringtonePlayer.stop();
 
         // The chronometer restarts from zero each time a participant joins.
-        activity.binding.callChronometer.setBase(SystemClock.elapsedRealtime());
-        activity.binding.callChronometer.start();
-        activity.binding.callChronometer.setVisibility(View.VISIBLE);
-        activity.binding.callingStatus.setVisibility(View.INVISIBLE);
-        AudioCallActivity.onParticipantConnected(activity, remoteParticipant);
+        activity.binding.timerCall.setBase(SystemClock.elapsedRealtime());
+        activity.binding.timerCall.start();
+        activity.binding.timerCall.setVisibility(View.VISIBLE);
+        activity.binding.statusText.setVisibility(View.INVISIBLE);
+        AudioCallActivity.addRemoteParticipant(activity, remoteParticipant);
     }
     @Override
     public final void onParticipantDisconnected(Room room, RemoteParticipant remoteParticipant) {

@@ -2,13 +2,14 @@ package app.ui.callbacks;
 
 import com.evmebex.bioot.ui.calls.AudioCallActivity;
 
-import bd.i_2;
-import jd.p_2;
-import lc.a_2;
+import com.twilio.audioswitch.AudioDevice;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class EmptyListFunction implements p_2 {
+public final class EmptyListFunction implements Function2 {
 
     public static final EmptyListFunction INSTANCE = new EmptyListFunction();
 
@@ -16,10 +17,10 @@ public final class EmptyListFunction implements p_2 {
      * Both arguments are only cast, which throws on other types, and the result is always i_2.a.
      */
     @Override
-    public final Object e(Object autoCloneCache, Object config) {
+    public final Object invoke(Object autoCloneCache, Object config) {
         List list = (List) autoCloneCache;
-        a_2 callEvents = (a_2) config;
+        AudioDevice callEvents = (AudioDevice) config;
         int i = AudioCallActivity.ZERO_CODE;
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,17 +3,18 @@ package app.ui.callbacks;
 import com.evmebex.bioot.ui.calls.AudioCallActivity;
 import com.evmebex.bioot.ui.calls.VideoCallActivity;
 
-import bd.i_2;
-import jd.p_2;
-import lc.a_2;
+import com.twilio.audioswitch.AudioDevice;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /**
- * AUDIO and VIDEO differ only in which activity constant they read. Both return i_2.a for any
+ * AUDIO and VIDEO differ only in which activity constant they read. Both return Unit for any
  * input.
  */
-public final class ListActionFunction implements p_2 {
+public final class ListActionFunction implements Function2 {
     public static final ListActionFunction AUDIO = new ListActionFunction(0);
     public static final ListActionFunction VIDEO = new ListActionFunction(1);
     public final int kind;
@@ -23,19 +24,19 @@ public final class ListActionFunction implements p_2 {
     }
 
     @Override
-    public final Object e(Object input, Object events) {
+    public final Object invoke(Object input, Object events) {
         // Any kind other than 0 takes the video branch.
         switch (this.kind) {
             case 0:
                 List list = (List) input;
-                a_2 callEvents = (a_2) events;
+                AudioDevice callEvents = (AudioDevice) events;
                 int i = AudioCallActivity.ZERO_CODE;
-                return i_2.a;
+                return Unit.INSTANCE;
             default:
                 List list2 = (List) input;
-                a_2 callEvents2 = (a_2) events;
+                AudioDevice callEvents2 = (AudioDevice) events;
                 int i2 = VideoCallActivity.DEFAULT_VALUE;
-                return i_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,21 +2,22 @@ package app.ui.callbacks;
 
 import com.evmebex.bioot.ui.calls.VideoCallActivity;
 
-import bd.i_2;
-import jd.p_2;
-import lc.a_2;
+import com.twilio.audioswitch.AudioDevice;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class VideoListFunction implements p_2 {
+public final class VideoListFunction implements Function2 {
 
     public static final VideoListFunction INSTANCE = new VideoListFunction();
 
     @Override
-    public final Object e(Object autoCloneCache, Object config) {
+    public final Object invoke(Object autoCloneCache, Object config) {
         List list = (List) autoCloneCache;
-        a_2 callEvents = (a_2) config;
+        AudioDevice callEvents = (AudioDevice) config;
         int i = VideoCallActivity.DEFAULT_VALUE;
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

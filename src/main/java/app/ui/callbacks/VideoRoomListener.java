@@ -13,7 +13,7 @@ import com.twilio.video.RemoteVideoTrackPublication;
 import com.twilio.video.Room;
 import com.twilio.video.TwilioException;
 
-import ia.j_2;
+import com.google.gson.Gson;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -31,14 +31,14 @@ public final class VideoRoomListener implements Room.Listener {
     @Override // com.twilio.video.Room.Listener
     public final void onConnectFailure(Room room, TwilioException exception) {
         VideoCallActivity videoCallActivity = this.activity;
-        videoCallActivity.audioSwitch.d();
+        videoCallActivity.audioSwitch.deactivate();
         videoCallActivity.setupButtons();
     }
 
     @Override // com.twilio.video.Room.Listener
     public final void onConnected(Room room) {
-        this.activity.binding.callControlButton.setClickable(true);
-        this.activity.binding.callControlButton.setEnabled(true);
+        this.activity.binding.actionFab.setClickable(true);
+        this.activity.binding.actionFab.setEnabled(true);
         // Same 30-minute cap as audio calls: the room is disconnected even if nobody hangs up.
         new VideoRoomTimeoutTimer(room).start();
         this.activity.localParticipant = room.getLocalParticipant();
@@ -48,7 +48,7 @@ public final class VideoRoomListener implements Room.Listener {
         Iterator<RemoteParticipant> it = room.getRemoteParticipants().iterator();
         if (it.hasNext()) {
             RemoteParticipant remoteParticipant = it.next();
-            VideoCallActivity.handleRemoteParticipant(this.activity, remoteParticipant);
+            VideoCallActivity.addRemoteParticipant(this.activity, remoteParticipant);
         }
     }
 
@@ -56,35 +56,35 @@ public final class VideoRoomListener implements Room.Listener {
     public final void onReconnecting(Room room, TwilioException exception) {
         VideoCallActivity videoCallActivity = this.activity;
         // The reconnecting overlay shown here is hidden again by onReconnected and onDisconnected.
-        videoCallActivity.binding.reconnectingView.setVisibility(View.VISIBLE);
+        videoCallActivity.binding.reconnectingBar.setVisibility(View.VISIBLE);
     }
 
     @Override // com.twilio.video.Room.Listener
     public final void onReconnected(Room room) {
         VideoCallActivity videoCallActivity = this.activity;
-        videoCallActivity.binding.reconnectingView.setVisibility(View.GONE);
+        videoCallActivity.binding.reconnectingBar.setVisibility(View.GONE);
     }
 
     @Override // com.twilio.video.Room.Listener
     public final void onDisconnected(Room room, TwilioException exception) {
         this.activity.localParticipant = null;
         VideoCallActivity videoCallActivity = this.activity;
-        videoCallActivity.binding.reconnectingView.setVisibility(View.GONE);
+        videoCallActivity.binding.reconnectingBar.setVisibility(View.GONE);
         this.activity.room = null;
         // The reset steps run only when disconnectRequested is false. The screen is finished
         // either way.
         if (!videoCallActivity.disconnectRequested) {
-            videoCallActivity.audioSwitch.d();
+            videoCallActivity.audioSwitch.deactivate();
             this.activity.roomListener.cancel();
             this.activity.setupButtons();
             this.activity.hideRemoteVideo();
         }
         Context applicationContext = this.activity.getApplicationContext();
         String userModel = applicationContext.getSharedPreferences("userModel", 0).getString("userModel", null);
-        j_2 jsonParser = new j_2();
+        Gson jsonParser = new Gson();
         // Users whose stored type is not "Client" are sent to the agent main screen before this
         // one finishes.
-        if (!jsonParser.c(userModel, User.class).getType().equals("Client")) {
+        if (!jsonParser.fromJson(userModel, User.class).getType().equals("Client")) {
             Intent intent = new Intent(this.activity.getApplicationContext(), AgentMainActivity.class);
             videoCallActivity.startActivity(intent);
         }
@@ -94,7 +94,7 @@ public final class VideoRoomListener implements Room.Listener {
 
     @Override // com.twilio.video.Room.Listener
     public final void onParticipantConnected(Room room, RemoteParticipant participant) {
-        VideoCallActivity.handleRemoteParticipant(this.activity, participant);
+        VideoCallActivity.addRemoteParticipant(this.activity, participant);
     }
 
     @Override // com.twilio.video.Room.Listener
@@ -111,7 +111,7 @@ public final class VideoRoomListener implements Room.Listener {
                 if (container.isTrackSubscribed()) {
                     RemoteVideoTrack remoteVideoTrack = container.getRemoteVideoTrack();
                     Objects.requireNonNull(remoteVideoTrack);
-                    remoteVideoTrack.removeSink(videoCallActivity.binding.remoteVideoView);
+                    remoteVideoTrack.removeSink(videoCallActivity.binding.primaryVideo);
                 }
             }
             videoCallActivity.hideRemoteVideo();

@@ -1,8 +1,15 @@
 package com.evmebex.bioot.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Reply of ApiService.updateProfile.
- * No code reads it yet, so it declares no fields.
+ * Reply of ApiService.updateProfile: the saved user under response.data.
  */
 public class UpdateUserDataResponse {
+    @SerializedName("response")
+    private UserData response;
+
+    public UserData getResponse() {
+        return response;
+    }
 }

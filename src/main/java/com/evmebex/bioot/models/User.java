@@ -78,6 +78,10 @@ public class User implements Parcelable {
         return socialLogin;
     }
 
+    public Integer getAgent_status() {
+        return agent_status;
+    }
+
     public void setAgent_status(Integer agent_status) {
         this.agent_status = agent_status;
     }

@@ -35,9 +35,10 @@ import models.PickerConfig;
 import listeners.CallbackHandler;
 import listeners.ClickHandler;
 import listeners.FilePickerCallback;
-import l.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-public class FilePickerActivity extends d_2 {
+public class FilePickerActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 0;
 
     public PickerConfig settings;
@@ -120,9 +121,9 @@ public class FilePickerActivity extends d_2 {
             filePickerViewsObject = new FilePickerViews(rootLayout, appBarLayout, fabButton, relativeLayout1, relativeLayout2, recyclerView2, recyclerView1, toolbar);
             setContentView(rootLayout);
 
-            L().v((Toolbar) filePickerViewsObject.toolbar);
-            M().m(true);
-            M().n();
+            setSupportActionBar((Toolbar) filePickerViewsObject.toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             storageRoot = Environment.getExternalStorageDirectory();
             // Both adapters are given these same list objects, and listDirectory clears and
@@ -139,13 +140,13 @@ public class FilePickerActivity extends d_2 {
 
             fileAdapter = new FileListAdapter(this, currentFiles, new FilePickerCallback(this));
             ((RecyclerView) filePickerViewsObject.fileList).setAdapter(fileAdapter);
-            fileAdapter.d();
+            fileAdapter.notifyDataSetChanged();
 
             // Every entry in STORAGE_PERMISSIONS must be granted. The loop stops at the first one
             // that is not, and the activity then finishes without listing anything.
             boolean permissionsGranted = true;
             for (String permission : STORAGE_PERMISSIONS) {
-                if (j0.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     permissionsGranted = false;
                     break;
                 }
@@ -185,7 +186,7 @@ public class FilePickerActivity extends d_2 {
 
         dirAdapter = new DirectoryAdapter(this, dirHistory, new CallbackHandler(this));
         ((RecyclerView) filePickerViewsObject.dirPathList).setAdapter(dirAdapter);
-        dirAdapter.d();
+        dirAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -228,7 +229,7 @@ public class FilePickerActivity extends d_2 {
             // Every successful listing appends here, which is why going back removes two entries
             // before reopening the parent.
             dirHistory.add(directory);
-            ((RecyclerView) filePickerViewsObject.dirPathList).e0(dirHistory.size() - 1);
+            ((RecyclerView) filePickerViewsObject.dirPathList).scrollToPosition(dirHistory.size() - 1);
             ((Toolbar) filePickerViewsObject.toolbar).setTitle(directory.name);
         }
 
@@ -240,8 +241,8 @@ public class FilePickerActivity extends d_2 {
 
         ((RelativeLayout) filePickerViewsObject.progressLayout).setVisibility(View.GONE);
 
-        dirAdapter.d();
-        fileAdapter.d();
+        dirAdapter.notifyDataSetChanged();
+        fileAdapter.notifyDataSetChanged();
     }
 
 

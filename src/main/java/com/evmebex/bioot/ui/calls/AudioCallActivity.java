@@ -18,7 +18,10 @@ import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.action.MainClickListener;
 import app.api.ApiService;
@@ -37,6 +40,8 @@ import dialogs.DialogClickListener;
 import listeners.ClickHandler;
 import tasks.FinishRunnable;
 
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.BaseResponse;
 import com.evmebex.bioot.models.ChatBaseResponse;
@@ -45,6 +50,7 @@ import com.evmebex.bioot.models.CreateCallResponseData;
 import com.evmebex.bioot.models.ResponseChatModel;
 import com.evmebex.bioot.models.TokenData;
 import com.evmebex.bioot.models.User;
+import com.twilio.audioswitch.AudioSwitch;
 import com.twilio.video.AudioCodec;
 import com.twilio.video.ConnectOptions;
 import com.twilio.video.EncodingParameters;
@@ -65,10 +71,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ia.j_2;
-import ia.k;
-import ia.o_2;
-import ia.r_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import java.util.Collections;
 import java.util.Locale;
@@ -91,7 +96,7 @@ public class AudioCallActivity extends BaseActivity {
     public String participantIdentity;
     public LocalAudioTrack localAudioTrack;
     public Room room;
-    public lc.d_2 callNotifier;
+    public AudioSwitch callNotifier;
     public CallScreenBinding binding;
     public ApiService apiService;
     public MediaPlayer ringtonePlayer;
@@ -153,7 +158,7 @@ public class AudioCallActivity extends BaseActivity {
         binding.statusText.setText(getResources().getString(R.string.ringing));
 
 
-        callNotifier.a();
+        callNotifier.activate();
         /*
          * Create a Room for the conversation
          */
@@ -183,7 +188,7 @@ public class AudioCallActivity extends BaseActivity {
         /*
          * Set the initial state of the UI
          */
-        binding.endCallButton.o(null, true);
+        binding.endCallButton.show();
         binding.endCallButton.setOnClickListener(new MainClickListener(this, 3));
         binding.muteButton.setVisibility(View.VISIBLE);
         binding.muteButton.setVisibility(View.VISIBLE);
@@ -198,21 +203,14 @@ public class AudioCallActivity extends BaseActivity {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_audio_call, null, false);
         setContentView(binding.getRoot());
 
-        apiService = RetrofitFactory.create(new j_2().c(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), getApplicationContext()).create(ApiService.class);
-        User user = new j_2().c(getApplicationContext().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
+        apiService = RetrofitFactory.create(new Gson().fromJson(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), getApplicationContext()).create(ApiService.class);
+        User user = new Gson().fromJson(getApplicationContext().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
         userJson = user.getType();
         // The launching intent must carry extras or this throws. If "related_id" is absent it
         // reads as 0, and a missing "type" reads as null.
         relatedId = getIntent().getExtras().getInt("related_id");
         type = getIntent().getExtras().getString("type");
-        r3.l_2 logger = new r3.l_2(this, null);
-        if (!j4.a_2.b(logger)) {
-            try {
-                logger.d("Add to cart", null);
-            } catch (Throwable t) {
-                j4.a_2.a(t, logger);
-            }
-        }
+        AppEventsLogger.newLogger(this).logEvent("Add to cart");
 
 
         // The notification extra already carries the token and room name, so onResume joins that
@@ -232,7 +230,7 @@ public class AudioCallActivity extends BaseActivity {
                     name = callData.getSender().getName();
                 }
                 binding.setName(name);
-                System.out.println("calllll---infoooo " + new j_2().h(callData));
+                System.out.println("calllll---infoooo " + new Gson().toJson(callData));
                 System.out.println("AGENT NAME " + callData.getDeveloper_logo());
                 System.out.println("AGENT NAME " + callData.getAgent_name());
 
@@ -243,7 +241,7 @@ public class AudioCallActivity extends BaseActivity {
         }
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        callNotifier = new lc.d_2(getApplicationContext());
+        callNotifier = new AudioSwitch(getApplicationContext());
         ringtonePlayer = MediaPlayer.create(this, R.raw.phone_ring_futzed);
         // Rings until onPause or onDestroy stops it.
         ringtonePlayer.setLooping(true);
@@ -299,18 +297,18 @@ public class AudioCallActivity extends BaseActivity {
 
 
             if (temp) {
-                y7.b_2 dialog = new y7.b_2(this);
-                dialog.a.f = getResources().getString(R.string.checkPermissions);
-                dialog.a.f = getResources().getString(R.string.AllowPermissions);
-                dialog.d(getResources().getString(R.string.OK), new ActivityFinishClickListener(this, ZERO_CODE));
-                dialog.b();
+                MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this);
+                dialog.setMessage(getResources().getString(R.string.checkPermissions));
+                dialog.setMessage(getResources().getString(R.string.AllowPermissions));
+                dialog.setPositiveButton(getResources().getString(R.string.OK), new ActivityFinishClickListener(this, ZERO_CODE));
+                dialog.show();
             } else {
                 // Request code 1 must match the check in onRequestPermissionsResult.
-                i0.a_2.b(this, permissions, 1);
+                ActivityCompat.requestPermissions(this, permissions, 1);
             }
 
         } else {
-            callNotifier.g(ListActionFunction.AUDIO);
+            callNotifier.start(ListActionFunction.AUDIO);
 
             /*
              * Create an audio track
@@ -320,7 +318,7 @@ public class AudioCallActivity extends BaseActivity {
         setupButtons();
 
 
-        i1.a_2.a(getApplicationContext()).b(finishReceiver,
+        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(finishReceiver,
                 new IntentFilter("ACTION_FINISH"));
 
 
@@ -382,18 +380,18 @@ public class AudioCallActivity extends BaseActivity {
             // With no notification data, this screen places the call itself by requesting an
             // "audio" call for type and relatedId.
             if (callData == null) {
-                apiService.requestCallByType("audio", type, relatedId).enqueue(new Callback<r_2>() {
+                apiService.requestCallByType("audio", type, relatedId).enqueue(new AudioCallCallback(AudioCallActivity.this) {
                     @Override
-                    public void onResponse(Call<r_2> call, Response<r_2> response) {
-                        j_2 gson = new k().a();
-                        BaseResponse baseResponse = gson.b(response.body(), ChatBaseResponse.class);
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                        Gson gson = new GsonBuilder().create();
+                        BaseResponse baseResponse = gson.fromJson(response.body(), ChatBaseResponse.class);
                         if (response.body() != null && response.isSuccessful()) {
                             // A successful body whose original part is null carries the new call.
                             // When original holds a "fail" message, its first response entry is
                             // shown as the dialog text.
                             if (baseResponse.getSuccess() && baseResponse.getMessage().equalsIgnoreCase("success") && ((ResponseChatModel) baseResponse.getResponse()).getOriginal() == null) {
 
-                                CreateCallResponse createCallResponse = gson.b((o_2) response.body(), CreateCallResponse.class);
+                                CreateCallResponse createCallResponse = gson.fromJson(response.body(), CreateCallResponse.class);
                                 createCallResponse.getResponse().getCall_id();
                                 // Permission is checked again because it may have been revoked
                                 // while the request was in flight.
@@ -411,11 +409,11 @@ public class AudioCallActivity extends BaseActivity {
 
 
                             } else if (((ResponseChatModel) baseResponse.getResponse()).getOriginal().getMessage().equalsIgnoreCase("fail")) {
-                                y7.b_2 dialog = new y7.b_2(AudioCallActivity.this);
-                                dialog.a.f = (CharSequence) ((ResponseChatModel) baseResponse.getResponse()).getOriginal().getResponse().get(0);
-                                dialog.a.k = false;
-                                dialog.d(getResources().getString(R.string.OK), new ActivityFinishClickListener2(this, ZERO_CODE));
-                                dialog.b();
+                                MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(AudioCallActivity.this);
+                                dialog.setMessage((CharSequence) ((ResponseChatModel) baseResponse.getResponse()).getOriginal().getResponse().get(0));
+                                dialog.setCancelable(false);
+                                dialog.setPositiveButton(getResources().getString(R.string.OK), new ActivityFinishClickListener2(this, ZERO_CODE));
+                                dialog.show();
                             }
                         } else {
 
@@ -440,16 +438,16 @@ public class AudioCallActivity extends BaseActivity {
 
                             }
 
-                            y7.b_2 dialog = new y7.b_2(AudioCallActivity.this);
-                            dialog.a.f = errorMsg;
-                            dialog.a.k = false;
-                            dialog.d(getResources().getString(R.string.OK), new DialogClickListener(this, 1));
-                            dialog.b();
+                            MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(AudioCallActivity.this);
+                            dialog.setMessage(errorMsg);
+                            dialog.setCancelable(false);
+                            dialog.setPositiveButton(getResources().getString(R.string.OK), new DialogClickListener(this, 1));
+                            dialog.show();
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<r_2> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         // A network failure closes the screen after the toast.
                         System.out.println("onFailure----- " + t.getMessage());
 
@@ -501,7 +499,7 @@ public class AudioCallActivity extends BaseActivity {
 
         int m_temp = PackageManager.PERMISSION_GRANTED;
         for (String permission : permissions) {
-            m_temp |= j0.a_2.a(this, permission);
+            m_temp |= ContextCompat.checkSelfPermission(this, permission);
         }
         boolean temp = (m_temp == PackageManager.PERMISSION_GRANTED);
         return temp;
@@ -563,7 +561,7 @@ public class AudioCallActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Matches the request code used in onCreate.
         if (requestCode == 1) {
-            callNotifier.g(EmptyListFunction.INSTANCE);
+            callNotifier.start(EmptyListFunction.INSTANCE);
             localAudioTrack = LocalAudioTrack.create(this, true, "mic");
         }
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.api.ApiService;
 import app.api.RetrofitFactory;
@@ -22,7 +23,7 @@ import com.evmebex.bioot.MainActivity;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.TokenData;
 
-import ia.j_2;
+import com.google.gson.Gson;
 
 /**
  * Shows the details of one call and lets the user rate it through the rating bar.
@@ -54,12 +55,12 @@ public class CallDetailsActivity extends BaseActivity {
         viewModel =
                 new ViewModelProvider(this).get(CallViewModel.class);
 
-        apiService = RetrofitFactory.create(new j_2().c(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), this.getApplication()).create(ApiService.class);
+        apiService = RetrofitFactory.create(new Gson().fromJson(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), this.getApplication()).create(ApiService.class);
         // -1 marks a missing id, and onResume then loads nothing.
         callId = getIntent().getIntExtra("callId", -1);
         binding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
 
-        i1.a_2.a(getApplicationContext()).b(finishReceiver,
+        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(finishReceiver,
                 new IntentFilter("ACTION_FINISH"));
         setContentView(binding.getRoot());
     }
@@ -72,15 +73,15 @@ public class CallDetailsActivity extends BaseActivity {
         if (callId != -1) {
 
 
-            viewModel.apiService.getCallDetails(callId).enqueue(new CallDetailsCallback(viewModel));
-            viewModel.callDetails.e(this, new CallDetailsObserver(this, 1));
+            viewModel.repository.getCallDetails(callId).enqueue(new CallDetailsCallback(viewModel));
+            viewModel.callDetails.observe(this, new CallDetailsObserver(this, 1));
         }
     }
 
     @Override
     public void onDestroy() {
         // Unregisters the receiver registered in onCreate.
-        i1.a_2.a(getApplicationContext()).d(finishReceiver);
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(finishReceiver);
 
         super.onDestroy();
     }

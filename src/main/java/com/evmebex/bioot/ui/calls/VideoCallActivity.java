@@ -74,9 +74,9 @@ import com.twilio.video.Vp8Codec;
 
 import app.databinding.AgentBindingBase;
 
-import dialog.DialogClickListener;
+import dialogs.DialogClickListener;
 
-import imaging.CameraCapturer;
+import camera.CameraSource;
 
 import java.util.Collections;
 import java.util.Locale;
@@ -113,7 +113,7 @@ public class VideoCallActivity extends BaseActivity {
 
     public LocalAudioTrack localAudioTrack;
     public LocalVideoTrack localVideoTrack;
-    public CameraCapturer cameraCapturer;
+    public CameraSource cameraCapturer;
     public AudioCodec audioCodec;
     public Vp8Codec videoCodec;
     public EncodingParameters encodingParameters;
@@ -231,7 +231,7 @@ public class VideoCallActivity extends BaseActivity {
             }
         } else {
             // Start audio device management
-            audioSwitch.start(VideoListFunction.DEFAULT_MODE);
+            audioSwitch.start(VideoListFunction.INSTANCE);
 
             createLocalTracks();
 
@@ -364,7 +364,7 @@ public class VideoCallActivity extends BaseActivity {
         // therefore requests a call or connects again.
         if (hasPermissions()) {
             if (callResponse == null) {
-                apiService.requestCallByType("video", type, relatedId).enqueue(new Callback<JsonObject>() {
+                apiService.requestCallByType("video", type, relatedId).enqueue(new CallEndHandler() {
                     @Override
                     public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         Gson mapper = new GsonBuilder().create();
@@ -437,6 +437,13 @@ public class VideoCallActivity extends BaseActivity {
     }
 
     /**
+     * Reply to this screen's call request. Its dialogs end the screen through activity.
+     */
+    public abstract class CallEndHandler implements Callback<JsonObject> {
+        public final VideoCallActivity activity = VideoCallActivity.this;
+    }
+
+    /**
      * Only camera and microphone are required. The Bluetooth permission is never checked.
      */
     public final boolean hasPermissions() {
@@ -460,7 +467,7 @@ public class VideoCallActivity extends BaseActivity {
                 true,
                 "mic");
 
-        cameraCapturer = new CameraCapturer(this);
+        cameraCapturer = new CameraSource(this);
 
         localVideoTrack = LocalVideoTrack.create(this,
                 true,
@@ -528,9 +535,9 @@ public class VideoCallActivity extends BaseActivity {
      */
     public static void addRemoteParticipant(VideoCallActivity activity, RemoteParticipant remoteParticipant) {
         if (activity.binding.thumbnailVideo.getVisibility() == View.VISIBLE) {
-            Snackbar.j(activity.binding.actionFab,
-                    "Multiple participants are not currently support in this UI")
-                    .l("Action", null).n();
+            Snackbar.make(activity.binding.actionFab,
+                    "Multiple participants are not currently support in this UI", Snackbar.LENGTH_LONG)
+                    .setAction("Action", null).show();
         } else {
             activity.remoteParticipantIdentity = remoteParticipant.getIdentity();
 
@@ -560,8 +567,8 @@ public class VideoCallActivity extends BaseActivity {
             localVideoTrack.removeSink(binding.primaryVideo);
 
             localVideoTrack.addSink(binding.thumbnailVideo);
-            binding.thumbnailVideo.setMirror(cameraCapturer.getSelectedSource() ==
-                    CameraCapturer.CameraSource.FRONT_CAMERA);
+            binding.thumbnailVideo.setMirror(cameraCapturer.getCameraFacing() ==
+                    CameraSource.CameraFacing.FRONT_CAMERA);
         }
         binding.primaryVideo.setMirror(false);
 
@@ -579,8 +586,8 @@ public class VideoCallActivity extends BaseActivity {
                 localVideoTrack.removeSink(binding.thumbnailVideo);
                 localVideoTrack.addSink(binding.primaryVideo);
             }
-            binding.primaryVideo.setMirror(cameraCapturer.getSelectedSource() ==
-                    CameraCapturer.CameraSource.FRONT_CAMERA);
+            binding.primaryVideo.setMirror(cameraCapturer.getCameraFacing() ==
+                    CameraSource.CameraFacing.FRONT_CAMERA);
         }
     }
 
@@ -588,7 +595,7 @@ public class VideoCallActivity extends BaseActivity {
      * Controls are shown and wired at creation, whatever the permission outcome.
      */
     public final void setupButtons() {
-        binding.actionFab.o(null, true);
+        binding.actionFab.show();
 
         binding.actionFab.setOnClickListener(new ButtonClickListener(VideoCallActivity.this, 6));
         binding.switchCameraIcon.setVisibility(View.VISIBLE);

@@ -80,14 +80,17 @@ import java.util.Objects;
 import java.util.Random;
 
 import app.adapters.ChatMessagesAdapter;
-import api.ApiClient;
+import app.api.RetrofitFactory;
 import app.api.ApiService;
 import badge.ChatBadge;
 import base.BaseActivity;
-import common.NetworkErrorHandler;
-import databinding.ActivityChatBinding;
-import id.zelory.compressor.Compressor;
-import listeners.PositionListener;
+import app.click.ActionClickListener2;
+import app.click.DialogHelper;
+import app.click.ScreenClickListener;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.ChatFragmentBinding;
+import image.compress.ImageCompressor;
+import app.callback.PositionCallback;
 import notifications.ActiveChat;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -102,7 +105,7 @@ import app.imaging.FileUtils;
  * server reports success, mirrored into Firebase under chat/<receiverId>_<senderId>/messages. That
  * node is what both sides render. The same node also holds each side's typing flag.
  */
-public class ChatActivity extends BaseActivity implements PositionListener, GoogleApiClient.ConnectionCallbacks,
+public class ChatActivity extends BaseActivity implements PositionCallback, GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     /**
@@ -113,7 +116,7 @@ public class ChatActivity extends BaseActivity implements PositionListener, Goog
      */
     public static final int DEFAULT_FLAG = 0;
 
-    public ActivityChatBinding binding;
+    public ChatFragmentBinding binding;
     public String draftText = "";
     public ArrayList<ChatMessage> messages = new ArrayList<>();
     public ChatMessagesAdapter messageAdapter;
@@ -206,7 +209,7 @@ public class ChatActivity extends BaseActivity implements PositionListener, Goog
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ActivityChatBinding.inflate(getLayoutInflater());
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_chat, null, false);
         setContentView(binding.getRoot());
 
         // The logged-in user is stored as JSON in the "userModel" preference. It is parsed again
@@ -221,9 +224,9 @@ public class ChatActivity extends BaseActivity implements PositionListener, Goog
         chatSound = MediaPlayer.create(ChatActivity.this, R.raw.chat_sound);
 
         // The API client is built from the token JSON kept in the "Token" preference.
-        chatRepository = (ApiService) ApiClient.getInstance(
+        chatRepository = (ApiService) RetrofitFactory.create(
                 new Gson().fromJson(getApplicationContext().getSharedPreferences("Token",
-                        Context.MODE_PRIVATE).getString("Token", null), TokenData.class), getApplication()).getApi();
+                        Context.MODE_PRIVATE).getString("Token", null), TokenData.class), getApplication()).create(ApiService.class);
 
         binding.setLabel(new Gson().fromJson(
                 getApplicationContext().getSharedPreferences("userModel",
@@ -403,7 +406,7 @@ public class ChatActivity extends BaseActivity implements PositionListener, Goog
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
-                new NetworkErrorHandler().handle(getApplicationContext());
+                new DialogHelper().showNoInternetToast(getApplicationContext());
             }
         });
 
@@ -520,8 +523,8 @@ public class ChatActivity extends BaseActivity implements PositionListener, Goog
                             Collections.reverse(messages);
                             for (ChatMessage message : messages) {
                                 // Any message with a non-null file counts, whatever its type.
-                                if (message.getFile() != null) {
-                                    paths.add(message.getFile());
+                                if (message.getAttachment_link() != null) {
+                                    paths.add(message.getAttachment_link());
                                 }
                             }
 
@@ -683,7 +686,7 @@ public class ChatActivity extends BaseActivity implements PositionListener, Goog
                     if (shouldAdd) {
                         messages.add(snapshot1.getValue(ChatMessage.class));
                         messageAdapter.notifyDataSetChanged();
-                        binding.recyclerView.h0(messages.size());
+                        binding.recyclerView.smoothScrollToPosition(messages.size());
                     }
                 }
             }
@@ -746,7 +749,7 @@ public class ChatActivity extends BaseActivity implements PositionListener, Goog
 
 
         // Profile details open only when developer data arrived with the "agent" extras.
-        binding.profileLayout.setOnClickListener(v -> {
+        binding.avatar.setOnClickListener(v -> {
             if (developerData != null) {
                 Intent i = new Intent(getApplicationContext(), DeveloperNewProfileActivity.class);
                 i.putExtra("developer", developerData);
@@ -883,7 +886,7 @@ public class ChatActivity extends BaseActivity implements PositionListener, Goog
 
                                         binding.body.setVisibility(View.GONE);
                                         binding.header.setVisibility(View.INVISIBLE);
-                                        binding.attachIcon.setVisibility(View.VISIBLE);
+                                        binding.shareIcon.setVisibility(View.VISIBLE);
                                         binding.editIcon.setImageBitmap(null);
                                         binding.searchInput.setText(null);
 
@@ -920,10 +923,9 @@ public class ChatActivity extends BaseActivity implements PositionListener, Goog
             }
         });
 
-        binding.attachIcon.setOnClickListener(v -> {
-            // Attaching starts with media permission, code 99. Once granted, the picker opens.
-            requestMediaPermissions(DEFAULT_FLAG + 99);
-        });
+        // Attaching opens the attachment sheet; its choices come back through onPosition.
+        binding.shareIcon.setOnClickListener(new ScreenClickListener(this, 5));
+        binding.badgeIcon.setOnClickListener(new ActionClickListener2(this, 8));
 
         // This is paired with the unregister in onDestroy.
         LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(finishReceiver, new IntentFilter("ACTION_FINISH"));
@@ -980,7 +982,7 @@ public class ChatActivity extends BaseActivity implements PositionListener, Goog
             binding.body.setVisibility(View.VISIBLE);
 
             binding.addressText.setText(attachmentFile.getName());
-            Bitmap myBitmap = Compressor.getDefault(this).compressToBitmap(attachmentFile);
+            Bitmap myBitmap = ImageCompressor.getInstance(this).compressToBitmap(attachmentFile);
 
             binding.editIcon.setImageBitmap(myBitmap);
         } else if (fileType.equals("doc")) {
@@ -1119,24 +1121,24 @@ public class ChatActivity extends BaseActivity implements PositionListener, Goog
                 startActivityForResult(Intent.createChooser(intent, ""), DEFAULT_FLAG + 100);
             } else {
                 // On denial, a snackbar offers to open this app's page in system settings.
-                Snackbar snackbar = Snackbar.j(binding.getRoot(),
-                        getResources().getString(R.string.AllowImagesPermission));
-                snackbar.k(v -> startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Snackbar snackbar = Snackbar.make(binding.getRoot(),
+                        getResources().getString(R.string.AllowImagesPermission), Snackbar.LENGTH_LONG);
+                snackbar.setAction(getResources().getString(R.string.checkPermissions), v -> startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.fromParts("package", getPackageName(), null))));
-                snackbar.m(getApplication().getResources().getColor(R.color.baby_blue));
-                snackbar.n();
+                snackbar.setActionTextColor(getApplication().getResources().getColor(R.color.baby_blue));
+                snackbar.show();
             }
         }
         if (requestCode == DEFAULT_FLAG + 100) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), DEFAULT_FLAG + 101);
             } else {
-                Snackbar snackbar = Snackbar.j(binding.getRoot(),
-                        getResources().getString(R.string.AllowImagesPermission));
-                snackbar.k(v -> startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Snackbar snackbar = Snackbar.make(binding.getRoot(),
+                        getResources().getString(R.string.AllowImagesPermission), Snackbar.LENGTH_LONG);
+                snackbar.setAction(getResources().getString(R.string.checkPermissions), v -> startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.fromParts("package", getPackageName(), null))));
-                snackbar.m(getApplication().getResources().getColor(R.color.baby_blue));
-                snackbar.n();
+                snackbar.setActionTextColor(getApplication().getResources().getColor(R.color.baby_blue));
+                snackbar.show();
             }
         }
         if (requestCode == DEFAULT_FLAG + 101) {
@@ -1146,12 +1148,12 @@ public class ChatActivity extends BaseActivity implements PositionListener, Goog
                 intent.setAction(Intent.ACTION_GET_CONTENT);
                 startActivityForResult(Intent.createChooser(intent, ""), DEFAULT_FLAG + 102);
             } else {
-                Snackbar snackbar = Snackbar.j(binding.getRoot(),
-                        getResources().getString(R.string.AllowImagesPermission));
-                snackbar.k(v -> startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Snackbar snackbar = Snackbar.make(binding.getRoot(),
+                        getResources().getString(R.string.AllowImagesPermission), Snackbar.LENGTH_LONG);
+                snackbar.setAction(getResources().getString(R.string.checkPermissions), v -> startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.fromParts("package", getPackageName(), null))));
-                snackbar.m(getApplication().getResources().getColor(R.color.baby_blue));
-                snackbar.n();
+                snackbar.setActionTextColor(getApplication().getResources().getColor(R.color.baby_blue));
+                snackbar.show();
             }
         }
         if (requestCode == DEFAULT_FLAG + 102) {
@@ -1219,7 +1221,7 @@ public class ChatActivity extends BaseActivity implements PositionListener, Goog
                                         attachmentType = "text";
                                         binding.body.setVisibility(View.GONE);
                                         binding.header.setVisibility(View.INVISIBLE);
-                                        binding.attachIcon.setVisibility(View.VISIBLE);
+                                        binding.shareIcon.setVisibility(View.VISIBLE);
                                         binding.editIcon.setImageBitmap(null);
                                         binding.searchInput.setText(null);
                                     } else if (String.valueOf(((JsonArray) response.body().get("response")).get(0).getAsString())
@@ -1247,12 +1249,12 @@ public class ChatActivity extends BaseActivity implements PositionListener, Goog
                             .show();
                 }
             } else {
-                Snackbar snackbar = Snackbar.j(binding.getRoot(),
-                        getResources().getString(R.string.AllowImagesPermission));
-                snackbar.k(v -> startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Snackbar snackbar = Snackbar.make(binding.getRoot(),
+                        getResources().getString(R.string.AllowImagesPermission), Snackbar.LENGTH_LONG);
+                snackbar.setAction(getResources().getString(R.string.checkPermissions), v -> startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.fromParts("package", getPackageName(), null))));
-                snackbar.m(getApplication().getResources().getColor(R.color.baby_blue));
-                snackbar.n();
+                snackbar.setActionTextColor(getApplication().getResources().getColor(R.color.baby_blue));
+                snackbar.show();
             }
         }
     }

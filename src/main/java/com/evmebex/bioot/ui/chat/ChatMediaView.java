@@ -19,8 +19,8 @@ public class ChatMediaView extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VideoBinding2 binding = (VideoBinding2) ViewDataBinding.j(getLayoutInflater(), R.layout.activity_chat_media_view, null, false, null);
-        setContentView(binding.v);
+        VideoBinding2 binding = (VideoBinding2) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_chat_media_view, null, false, null);
+        setContentView(binding.getRoot());
         // Callers must supply the "doc" extra. Only the exact value "image" shows the picture; any
         // other value plays the "image" extra as a video.
         if (getIntent().getStringExtra("doc").equals("image")){

@@ -15,8 +15,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
-import androidx.navigation.q_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,23 +32,22 @@ import app.adapters.ChatListAdapter;
 import app.api.ApiService;
 import app.api.RetrofitFactory;
 import app.databinding.ScrollContainerBinding;
-import broadcast.BroadcastManager;
 import app.chat.listeners.ChatSearchActionListener;
 import app.chat.listeners.ChatsCacheCallback;
 import app.chat.listeners.ChatsRefreshCallback;
 import retrofit2.Call;
-import json.JsonParser;
-import layouts.InnerLayoutBinding;
-import shimmer.ShimmerLayoutBinding;
-import views.ViewFinder;
+import com.google.gson.Gson;
+import app.databinding.EmptyRowBinding;
+import app.databinding.ShimmerLayoutBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Locale;
 
 /**
- * Lists chats. chatsCall is created in W and cancelled in U and O. W must run before either of
- * them, because neither checks chatsCall for null.
+ * Lists chats. chatsCall is created in onResume and cancelled in onPause and onDestroy. onResume
+ * must run before either of them, because neither checks chatsCall for null.
  */
-public class ChatsFragment extends m_2 {
+public class ChatsFragment extends Fragment {
     public ChatListAdapter viewModel;
 
     public ApiService apiService;
@@ -56,10 +58,10 @@ public class ChatsFragment extends m_2 {
 
 
     @Override
-    public final View N(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        this.j0().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage());
-        this.j0();
+        this.requireActivity().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage());
+        this.requireActivity();
         final View root = (View)inflater.inflate(R.layout.fragment_chats, container, false);
 
         // i always holds the id currently being looked up, so the failure path after the block can
@@ -67,36 +69,36 @@ public class ChatsFragment extends m_2 {
         int i = R.id.constraint_layout_search;
         // Breaking out of this block reports the view id held in i as missing
         missingView: {
-            if((ConstraintLayout)ViewFinder.findChildViewById(root, R.id.constraint_layout_search) != null) {
+            if((ConstraintLayout)ViewBindings.findChildViewById(root, R.id.constraint_layout_search) != null) {
                 i = R.id.imageView15;
-                ImageView imageView15 = (ImageView)ViewFinder.findChildViewById(root, R.id.imageView15);
+                ImageView imageView15 = (ImageView)ViewBindings.findChildViewById(root, R.id.imageView15);
                 if(imageView15 != null) {
                     i = R.id.noResults;
-                    View noResults = (View)ViewFinder.findChildViewById(root, R.id.noResults);
+                    View noResults = (View)ViewBindings.findChildViewById(root, R.id.noResults);
                     if(noResults != null) {
                         // Views inside noResults are tracked in i2 and named through noResults'
                         // resources, separately from i.
                         int i2 = R.id.textView127;
-                        TextView view127 = (TextView)ViewFinder.findChildViewById(noResults, R.id.textView127);
+                        TextView view127 = (TextView)ViewBindings.findChildViewById(noResults, R.id.textView127);
                         if(view127 != null) {
                             i2 = R.id.textView128;
-                            TextView view128 = (TextView)ViewFinder.findChildViewById(noResults, R.id.textView128);
+                            TextView view128 = (TextView)ViewBindings.findChildViewById(noResults, R.id.textView128);
                             if(view128 != null) {
                                 // noResults is cast to LinearLayout, so the layout must declare it
                                 // as one.
-                                InnerLayoutBinding view4 = new InnerLayoutBinding((LinearLayout) noResults, view127, view128);
+                                EmptyRowBinding view4 = new EmptyRowBinding((LinearLayout) noResults);
                                 i = R.id.recyclerView;
-                                RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(root, R.id.recyclerView);
+                                RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(root, R.id.recyclerView);
                                 if(recyclerView != null) {
                                     i = R.id.search;
-                                    EditText search = (EditText)ViewFinder.findChildViewById(root, R.id.search);
+                                    EditText search = (EditText)ViewBindings.findChildViewById(root, R.id.search);
                                     if(search != null) {
                                         i = R.id.shimmer_layout;
-                                        View shimmerLayout = (View)ViewFinder.findChildViewById(root, R.id.shimmer_layout);
+                                        View shimmerLayout = (View)ViewBindings.findChildViewById(root, R.id.shimmer_layout);
                                         if(shimmerLayout != null) {
                                             ShimmerLayoutBinding view5 = ShimmerLayoutBinding.bind(shimmerLayout);
                                             i = R.id.toolbar;
-                                            AppBarLayout toolbar = (AppBarLayout)ViewFinder.findChildViewById(root, R.id.toolbar);
+                                            AppBarLayout toolbar = (AppBarLayout)ViewBindings.findChildViewById(root, R.id.toolbar);
                                             if(toolbar != null) {
                                                 // The toolbar is only checked for presence and is
                                                 // not kept in the binding.
@@ -104,33 +106,33 @@ public class ChatsFragment extends m_2 {
                                                 // The token and API service are rebuilt every time
                                                 // the views are created, so the latest stored
                                                 // "Token" is used.
-                                                final TokenData token = new JsonParser().fromJson(this.j0().getSharedPreferences("Token", 0)
+                                                final TokenData token = new Gson().fromJson(this.requireActivity().getSharedPreferences("Token", 0)
                                                         .getString("Token", null), TokenData.class);
-                                                this.apiService = (ApiService) RetrofitFactory.create(token, this.j0()).create(ApiService.class);
-                                                final String user = new JsonParser().toJson(new JsonParser().fromJson(this.j0().getSharedPreferences("userModel", 0)
+                                                this.apiService = (ApiService) RetrofitFactory.create(token, this.requireActivity()).create(ApiService.class);
+                                                final String user = new Gson().toJson(new Gson().fromJson(this.requireActivity().getSharedPreferences("userModel", 0)
                                                         .getString("userModel", null), User.class));
                                                 System.out.println("user-----"+"local "+user);
                                                 // The callback picks the navigation host by the
                                                 // stored user type: "Client" uses the main
                                                 // activity's host, and every other type uses the
                                                 // agent host.
-                                                this.j0().v_2.a(this.E(), new androidx.activity.d_2(true) {
+                                                this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                                                     @Override
-                                                    public final void a() {
+                                                    public final void handleOnBackPressed() {
                                                         // The user is read again when the callback fires,
                                                         // not captured here. A stored userModel with a
                                                         // non-null type is required.
-                                                        if(new JsonParser().fromJson(ChatsFragment.this.k0().getSharedPreferences("userModel", 0)
+                                                        if(new Gson().fromJson(ChatsFragment.this.requireContext().getSharedPreferences("userModel", 0)
                                                                 .getString("userModel", null), User.class).getType().equals("Client")) {
-                                                            q_2.a(ChatsFragment.this.j0(), R.id.nav_host_fragment_activity_main).f(R.id.navigation_home, null);
+                                                            Navigation.findNavController(ChatsFragment.this.requireActivity(), R.id.nav_host_fragment_activity_main).navigate(R.id.navigation_home, null);
                                                         }
                                                         else {
-                                                            q_2.a(ChatsFragment.this.j0(), R.id.nav_host_fragment_activity_agent_main).f(R.id.navigation_home, null);
+                                                            Navigation.findNavController(ChatsFragment.this.requireActivity(), R.id.nav_host_fragment_activity_agent_main).navigate(R.id.navigation_home, null);
                                                         }
                                                     }
                                                 });
-                                                androidx.recyclerview.widget.m_2 layoutManager = new androidx.recyclerview.widget.m_2(this.binding.recyclerView.getContext());
-                                                this.binding.recyclerView.f(layoutManager);
+                                                LinearLayoutManager layoutManager = new LinearLayoutManager(this.binding.recyclerView.getContext());
+                                                this.binding.recyclerView.setLayoutManager(layoutManager);
                                                 this.binding.searchField.setOnEditorActionListener(new ChatSearchActionListener(this));
                                                 return this.binding.scrollView;
                                             }
@@ -156,28 +158,28 @@ public class ChatsFragment extends m_2 {
     }
 
     @Override
-    public final void U() {
+    public final void onPause() {
         this.chatsCall.cancel();
         System.err.println("call----onPause " + this.chatsCall.isCanceled());
-        U = true;
+        super.onPause();
     }
 
     @Override
-    public final void W() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         // A null query asks for the unfiltered chat list.
         this.chatsCall = this.apiService.getChats(null);
         // The copy is what runs; chatsCall keeps the original request object.
-        this.chatsCall.copy().enqueue(new ChatsCacheCallback(this));
+        this.chatsCall.clone().enqueue(new ChatsCacheCallback(this));
         // Registered here and removed in O, so reloads are handled only between these two calls.
-        BroadcastManager.getInstance(this.j0()).registerReceiver(this.reloadReceiver, new IntentFilter("ACTION_RELOAD"));
+        LocalBroadcastManager.getInstance(this.requireActivity()).registerReceiver(this.reloadReceiver, new IntentFilter("ACTION_RELOAD"));
     }
 
     @Override
-    public final void O() {
+    public final void onDestroy() {
         this.chatsCall.cancel();
-        BroadcastManager.getInstance(this.j0()).unregisterReceiver(this.reloadReceiver);
-        U = true;
+        LocalBroadcastManager.getInstance(this.requireActivity()).unregisterReceiver(this.reloadReceiver);
+        super.onDestroy();
     }
 
     public final BroadcastReceiver reloadReceiver = new BroadcastReceiver() {
@@ -185,15 +187,15 @@ public class ChatsFragment extends m_2 {
         public final void onReceive(Context context, Intent intent) {
             // The receiver is removed before the new request is issued and added back only after
             // it is enqueued.
-            BroadcastManager.getInstance(ChatsFragment.this.j0()).unregisterReceiver(ChatsFragment.this.reloadReceiver);
+            LocalBroadcastManager.getInstance(ChatsFragment.this.requireActivity()).unregisterReceiver(ChatsFragment.this.reloadReceiver);
             final String searchQuery = ChatsFragment.this.binding.searchField.getText().toString();
             // The current search text filters the reload. An empty field sends an empty string
-            // rather than the null used in W.
+            // rather than the null used in onResume.
             ChatsFragment.this.chatsCall = ChatsFragment.this.apiService.getChats(searchQuery);
-            // Unlike W, the call itself is enqueued, so chatsCall now refers to the running
-            // request that U and O cancel.
+            // Unlike onResume, the call itself is enqueued, so chatsCall now refers to the running
+            // request that onPause and onDestroy cancel.
             ChatsFragment.this.chatsCall.enqueue(new ChatsRefreshCallback(ChatsFragment.this));
-            BroadcastManager.getInstance(ChatsFragment.this.j0()).registerReceiver(ChatsFragment.this.reloadReceiver, new IntentFilter("ACTION_RELOAD"));
+            LocalBroadcastManager.getInstance(ChatsFragment.this.requireActivity()).registerReceiver(ChatsFragment.this.reloadReceiver, new IntentFilter("ACTION_RELOAD"));
         }
     };
 }

@@ -2,7 +2,7 @@ package com.evmebex.bioot.ui.chat;
 
 import androidx.annotation.NonNull;
 
-import common.NetworkErrorHandler;
+import app.click.DialogHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -24,6 +24,6 @@ public final class CloseChatCallback implements Callback<Void> {
 
     @Override
     public final void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
-        new NetworkErrorHandler().handle(activity.getApplicationContext());
+        new DialogHelper().showNoInternetToast(activity.getApplicationContext());
     }
 }

@@ -11,7 +11,7 @@ import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 
-import common.NetworkErrorHandler;
+import app.click.DialogHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -64,6 +64,6 @@ public final class DeleteMessagesCallback implements Callback<Void> {
 
     @Override
     public final void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
-        new NetworkErrorHandler().handle(activity.getApplicationContext());
+        new DialogHelper().showNoInternetToast(activity.getApplicationContext());
     }
 }

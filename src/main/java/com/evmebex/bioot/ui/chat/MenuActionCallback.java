@@ -7,7 +7,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.evmebex.bioot.R;
 
-import common.NetworkErrorHandler;
+import app.click.DialogHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -53,6 +53,6 @@ public final class MenuActionCallback implements Callback<Void> {
 
     @Override
     public final void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
-        new NetworkErrorHandler().handle(activity.getApplicationContext());
+        new DialogHelper().showNoInternetToast(activity.getApplicationContext());
     }
 }

@@ -20,7 +20,7 @@ import retrofit2.Response;
 
 /**
  * Handles the server reply to an attachment upload. On "success" it mirrors the message into
- * Firebase using the first file path the server returned. The share icon is re-enabled on every
+ * Firebase using the first file path the server returned. The send button is re-enabled on every
  * outcome.
  */
 public final class SendFileCallback implements Callback<JsonObject> {
@@ -37,8 +37,8 @@ public final class SendFileCallback implements Callback<JsonObject> {
     @Override
     public final void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         System.out.println("sendButton-----true");
-        activity.binding.shareIcon.setEnabled(true);
-        activity.binding.shareIcon.setAlpha(1f);
+        activity.binding.badgeIcon.setEnabled(true);
+        activity.binding.badgeIcon.setAlpha(1f);
 
         if (response.body() != null) {
             if (response.body().get("message").getAsString().equals("success")) {
@@ -85,7 +85,7 @@ public final class SendFileCallback implements Callback<JsonObject> {
 
                 activity.binding.body.setVisibility(View.GONE);
                 activity.binding.header.setVisibility(View.INVISIBLE);
-                activity.binding.attachIcon.setVisibility(View.VISIBLE);
+                activity.binding.shareIcon.setVisibility(View.VISIBLE);
                 activity.binding.editIcon.setImageBitmap(null);
                 activity.binding.searchInput.setText(null);
             } else {
@@ -101,8 +101,8 @@ public final class SendFileCallback implements Callback<JsonObject> {
     @Override
     public final void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         System.out.println("sendButton-----true");
-        activity.binding.shareIcon.setEnabled(true);
-        activity.binding.shareIcon.setAlpha(1f);
+        activity.binding.badgeIcon.setEnabled(true);
+        activity.binding.badgeIcon.setAlpha(1f);
 
         // A network failure also discards the attachment, so it has to be picked again.
         String message = t.getMessage();
@@ -111,7 +111,7 @@ public final class SendFileCallback implements Callback<JsonObject> {
 
         activity.binding.body.setVisibility(View.GONE);
         activity.binding.header.setVisibility(View.INVISIBLE);
-        activity.binding.attachIcon.setVisibility(View.VISIBLE);
+        activity.binding.shareIcon.setVisibility(View.VISIBLE);
         activity.binding.editIcon.setImageBitmap(null);
         activity.binding.searchInput.setText(null);
         Toast.makeText(activity, activity.getResources().getString(R.string.Something_went_wrong), Toast.LENGTH_SHORT).show();

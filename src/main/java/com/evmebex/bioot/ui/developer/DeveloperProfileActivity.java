@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evmebex.bioot.MainActivity;
 import com.evmebex.bioot.R;
@@ -24,13 +24,13 @@ import app.api.ApiService;
 import app.api.RetrofitFactory;
 import base.BaseActivity;
 import app.databinding.DeveloperDetailBinding;
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import developer.DeveloperProfileViewModel;
 import developer.DeveloperProfileViewModelFactory;
-import json.JsonParser;
+import com.google.gson.Gson;
 import observers.ChangeLanguageObserver;
-import paging.ListBuilder;
-import paging.ListResult;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 /**
  * Shows a developer taken from the "developer" parcelable extra. Without that extra, only the id
@@ -60,12 +60,12 @@ public class DeveloperProfileActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (DeveloperDetailBinding) ViewDataBinding.j(getLayoutInflater(), R.layout.activity_developer_profile, null, false, null);
-        setContentView(binding.v);
+        binding = (DeveloperDetailBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_developer_profile, null, false, null);
+        setContentView(binding.getRoot());
         final DeveloperData developerModel = getIntent().getParcelableExtra("developer");
 
-        viewModel = new z_2(this).a(DeveloperProfileViewModel.class);
-        apiService = (ApiService) RetrofitFactory.create(new JsonParser().fromJson(getApplicationContext().getSharedPreferences("Token", 0)
+        viewModel = new ViewModelProvider(this).get(DeveloperProfileViewModel.class);
+        apiService = (ApiService) RetrofitFactory.create(new Gson().fromJson(getApplicationContext().getSharedPreferences("Token", 0)
                 .getString("Token", null), TokenData.class), getApplication()).create(ApiService.class);
 
         // Without the parcelable, the id defaults to 0, and neither the binding nor the list is
@@ -74,27 +74,27 @@ public class DeveloperProfileActivity extends BaseActivity {
             developerId = developerModel.getId();
             binding.setDeveloper(developerModel);
 
-            new ListBuilder(
-                    new DeveloperProfileViewModelFactory(viewModel.c, developerId),
-                    new ListResult.Config(2, 2, false, 6)
-            ).build().e(this, new ChangeLanguageObserver(this, 4));
+            new LivePagedListBuilder<>(
+                    new DeveloperProfileViewModelFactory(viewModel.getApplication(), developerId),
+                    new PagedList.Config.Builder().setPageSize(2).setPrefetchDistance(2).setEnablePlaceholders(false).setInitialLoadSizeHint(6).build()
+            ).build().observe(this, new ChangeLanguageObserver(this, 4));
         } else {
             developerId = getIntent().getIntExtra("developer_id", 0);
         }
 
         // The listeners receive developerModel even when it is null.
-        binding.callOptions.messageButton.setOnClickListener(new ClickDispatcher(this, developerModel, 8));
-        binding.callOptions.callButton.setOnClickListener(new ActionClickListener(this, developerModel, 5));
-        binding.callOptions.chatButton.setOnClickListener(new ViewClickListener(this, developerModel, 4));
+        binding.callOptions.container.setOnClickListener(new ClickDispatcher(this, developerModel, 8));
+        binding.callOptions.topIcon.setOnClickListener(new ActionClickListener(this, developerModel, 5));
+        binding.callOptions.bottomIcon.setOnClickListener(new ViewClickListener(this, developerModel, 4));
         binding.menuButton.setOnClickListener(new MultiActionClickListener(this, developerModel, 8));
 
         // Registered with the application context and removed only in onDestroy, so it works while
         // the screen is in the background too.
-        BroadcastManager.getInstance(getApplicationContext()).registerReceiver(finishReceiver, new IntentFilter("ACTION_FINISH"));
+        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(finishReceiver, new IntentFilter("ACTION_FINISH"));
     }
     @Override
     public final void onDestroy() {
-        BroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(this.finishReceiver);
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(this.finishReceiver);
         super.onDestroy();
     }
 
@@ -102,9 +102,9 @@ public class DeveloperProfileActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // Hidden first, so a missing stored user leaves the call options hidden.
-        binding.callOptions.v.setVisibility(View.GONE);
+        binding.callOptions.getRoot().setVisibility(View.GONE);
 
-        final User user = new JsonParser().fromJson(this
+        final User user = new Gson().fromJson(this
                 .getSharedPreferences("userModel", Context.MODE_PRIVATE)
                 .getString("userModel", null), User.class);
 
@@ -113,9 +113,9 @@ public class DeveloperProfileActivity extends BaseActivity {
             // Matching is case-insensitive.
             final String type = String.valueOf(user.getType());
             if (type.equalsIgnoreCase("Agent") || type.equalsIgnoreCase("developer")) {
-                binding.callOptions.v.setVisibility(View.GONE);
+                binding.callOptions.getRoot().setVisibility(View.GONE);
             } else {
-                binding.callOptions.v.setVisibility(View.VISIBLE);
+                binding.callOptions.getRoot().setVisibility(View.VISIBLE);
             }
         }
     }

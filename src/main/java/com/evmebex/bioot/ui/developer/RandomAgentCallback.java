@@ -13,15 +13,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import json.ApiResponseBody;
-import json.JsonBuilder;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 /**
  * Opens ChatActivity with the agent the server returns for this developer.
  */
-public final class RandomAgentCallback implements Callback<ApiResponseBody> {
+public final class RandomAgentCallback implements Callback<JsonObject> {
 
     private final DeveloperProfileActivity activity;
     private final DeveloperData developer;
@@ -32,16 +31,16 @@ public final class RandomAgentCallback implements Callback<ApiResponseBody> {
     }
 
     @Override
-    public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
-        ApiResponseBody responseBody = response.body();
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        JsonObject responseBody = response.body();
         // An empty body or an unsuccessful status does nothing here, and onFailure is empty, so
         // the screen stays unchanged on errors.
         if (responseBody != null && response.isSuccessful()) {
             // Check the response status
             if (response.body().get("message").getAsString().equals("success")) {
-                ApiResponseBody apiResponseBody = response.body();
+                JsonObject apiResponseBody = response.body();
                 // Parse the response into a RandomAgentResponse object
-                RandomAgentResponse agentData = new JsonBuilder().create().fromJsonTree(apiResponseBody != null ? (JsonObject) apiResponseBody : null, RandomAgentResponse.class);
+                RandomAgentResponse agentData = new GsonBuilder().create().fromJson(apiResponseBody != null ? (JsonObject) apiResponseBody : null, RandomAgentResponse.class);
 
                 // Create an intent to start ChatActivity
                 Intent intent = new Intent(activity.getApplicationContext(), ChatActivity.class);
@@ -68,7 +67,7 @@ public final class RandomAgentCallback implements Callback<ApiResponseBody> {
 
                     bundle.putInt("chat_id", agentData.getResponse().getAgent().getChat().getData().getId());
 
-                    User user = new JsonParser().fromJson(activity.getSharedPreferences("userModel", 0).getString("userModel", null), User.class);
+                    User user = new Gson().fromJson(activity.getSharedPreferences("userModel", 0).getString("userModel", null), User.class);
                     // Holds the current user's own block flag: the client flag for "Client", and
                     // the agent flag for any other type.
                     bundle.putBoolean("IS_BLOCKED_MINE", user.getType().equals("Client") ? agentData.getResponse().getAgent().getChat().getData().getIs_blocked_by_client() : agentData.getResponse().getAgent().getChat().getData().getIs_blocked_by_agent());
@@ -79,14 +78,14 @@ public final class RandomAgentCallback implements Callback<ApiResponseBody> {
                 activity.startActivity(intent);
             } else {
                 // Unsuccessful response
-                View view = activity.binding.v;
+                View view = activity.binding.getRoot();
                 activity.getApplicationContext();
             }
         }
     }
 
     @Override
-    public void onFailure(Call<ApiResponseBody> call, Throwable th) {
+    public void onFailure(Call<JsonObject> call, Throwable th) {
 
     }
 }

@@ -18,7 +18,7 @@ import com.evmebex.bioot.models.TokenData;
 
 import app.api.ApiService;
 import app.api.RetrofitFactory;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.callback.BathroomListCallback;
 import app.callback.BathroomsFilteredCallback;
 import app.callback.CitiesFilteredCallback;
@@ -33,7 +33,9 @@ import app.callback.PropertyListCallback;
 import app.callback.PropertyTypeListCallback;
 import app.callback.StatusCallback;
 import app.callback.ValueCallback;
-import app.click.RequestFailureHandler;
+import app.click.ActionClickListener2;
+import app.click.ActionClickListener3;
+import app.click.DialogHelper;
 import app.databinding.ProfileBindingBase;
 import app.filter.BathroomFilterSheet;
 import app.filter.BedroomFilterSheet;
@@ -53,8 +55,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ia.j_2;
-import ia.r_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -118,14 +120,14 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
 
         // Reads the "Token" entry, which is null when nothing has been saved yet. The result is
         // passed straight to RetrofitFactory.
-        TokenData tokenData = new j_2().c(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
+        TokenData tokenData = new Gson().fromJson(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
         apiService = (ApiService) RetrofitFactory.create(tokenData, getApplicationContext()).create(ApiService.class);
         searchKeyword=getIntent().getStringExtra("searchKeyword");
 
-        // finish() here skips onBackPressed, so the "filter" preferences survive and onResume or a
-        // later screen still sees the last selection. Only the back path below clears them.
-        binding.statusValue.setOnClickListener(view -> finish());
-        binding.leftLayout.setOnClickListener(view -> onBackPressed());
+        // Reset clears the stored selection and reopens this screen; the results button opens the
+        // results with filterParams.
+        binding.statusValue.setOnClickListener(new ActionClickListener3(this, 7));
+        binding.leftLayout.setOnClickListener(new ActionClickListener2(this, 11));
     }
 
     @Override
@@ -133,43 +135,43 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         // The checks are separate ifs on view ids. A click that matches none of them opens no
         // sheet. The sheets that load their options from the server get apiService.
         if (view.getId() == R.id.countryFilterButton)
-            new CountryFilterSheet(apiService).C0(I(), null);
+            new CountryFilterSheet(apiService).show(getSupportFragmentManager(), null);
 
         if (view.getId() == R.id.cityFilterButton)
-            new CityFilterSheet(apiService).C0(I(), null);
+            new CityFilterSheet(apiService).show(getSupportFragmentManager(), null);
 
         if (view.getId() == R.id.developerFilterButton)
-            new DeveloperFilterSheet(apiService).C0(I(), null);
+            new DeveloperFilterSheet(apiService).show(getSupportFragmentManager(), null);
 
         if (view.getId() == R.id.projectFilterButton)
-            new ProjectFilterSheet(apiService).C0(I(), null);
+            new ProjectFilterSheet(apiService).show(getSupportFragmentManager(), null);
 
         if (view.getId() == R.id.priceRange)
-            new PriceRangeFilterSheet().C0(I(), null);
+            new PriceRangeFilterSheet().show(getSupportFragmentManager(), null);
 
         if (view.getId() == R.id.propertyType)
-            new PropertyTypeFilterSheet(propertyTypeIds).C0(I(), null);
+            new PropertyTypeFilterSheet(propertyTypeIds).show(getSupportFragmentManager(), null);
 
         if (view.getId() == R.id.Bedrooms)
-            new BedroomFilterSheet().C0(I(), null);
+            new BedroomFilterSheet().show(getSupportFragmentManager(), null);
 
         if (view.getId() == R.id.Bathrooms)
-            new BathroomFilterSheet().C0(I(), null);
+            new BathroomFilterSheet().show(getSupportFragmentManager(), null);
 
         if (view.getId() == R.id.PaymentMethod)
-            new PaymentMethodFilterSheet().C0(I(), null);
+            new PaymentMethodFilterSheet().show(getSupportFragmentManager(), null);
 
         if (view.getId() == R.id.delivery_date)
-            new DeliveryDateSheet().C0(I(), null);
+            new DeliveryDateSheet().show(getSupportFragmentManager(), null);
 
         if (view.getId() == R.id.PropertyView)
-            new ViewsFilterSheet(apiService).C0(I(), null);
+            new ViewsFilterSheet(apiService).show(getSupportFragmentManager(), null);
 
         if (view.getId() == R.id.SizeRange)
-            new SizeRangeFilterSheet().C0(I(), null);
+            new SizeRangeFilterSheet().show(getSupportFragmentManager(), null);
 
         if (view.getId() == R.id.Facilities)
-            new FacilityFilterSheet().C0(I(), null);
+            new FacilityFilterSheet().show(getSupportFragmentManager(), null);
     }
 
     @Override
@@ -303,7 +305,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onSubmitBathroom(List<BathroomModel> filteredBathroomModels) {
+    public void onBathroomsSelected(List<BathroomModel> filteredBathroomModels) {
         ArrayList<String> bathrooms = new ArrayList<>();
         for (int i = 0; i < filteredBathroomModels.size(); i++) {
             if (filteredBathroomModels.get(i).isSelected()) {
@@ -313,7 +315,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
             }
         }
 
-        String newBathroom = new j_2().h(bathrooms);
+        String newBathroom = new Gson().toJson(bathrooms);
         System.out.println("onSubmitBathroom------ " + newBathroom);
 
         Set<String> bathrooms_ = new HashSet<>(bathrooms);
@@ -328,7 +330,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onSubmitBedroom(List<BathroomModel> filteredBedroomModels) {
+    public void onBathroomsFiltered(List<BathroomModel> filteredBedroomModels) {
         ArrayList<String> bedrooms = new ArrayList<>();
         for (int i = 0; i < filteredBedroomModels.size(); i++) {
             if (filteredBedroomModels.get(i).isSelected()) {
@@ -348,7 +350,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onKeyValue(String priceFrom, String priceTo) {
+    public void onPriceRangeSelected(String priceFrom, String priceTo) {
         SharedPreferences.Editor priceFromEditor = getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).edit();
         // Storing null through putString removes the key. onResume and applyFilters then treat the
         // price bound as unset.
@@ -524,7 +526,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onLabelValue(String minLabel, String maxLabel) {
+    public void onSizeRangeSelected(String minLabel, String maxLabel) {
         // A missing bound becomes "0", so both size keys are always stored and the label never
         // shows "null". For example, minLabel "100" with maxLabel null gives "100" + m2 + "-" +
         // "0" + m2.
@@ -758,10 +760,10 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         binding.statusDetail.setVisibility(View.GONE);
 
         // searchKeyword comes from the launching intent and is null if the extra was not given.
-        Call<r_2> searchResults = apiService.submitSearch(searchKeyword, null, filterParams, 1, 1);
-        searchResults.enqueue(new Callback<r_2>() {
+        Call<JsonObject> searchResults = apiService.submitSearch(searchKeyword, null, filterParams, 1, 1);
+        searchResults.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<r_2> call, Response<r_2> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 binding.loadingSpinner.setVisibility(View.GONE);
                 binding.statusDetail.setVisibility(View.VISIBLE);
                 try {
@@ -769,18 +771,18 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                     // reading the count throws, statusDetail is still visible and keeps its
                     // previous text.
                     String results_string = getResources().
-                            getQuantityString(R.plurals.showResults, response.body().h("data").a(), response.body().h("data").a());
+                            getQuantityString(R.plurals.showResults, response.body().get("data").getAsInt(), response.body().get("data").getAsInt());
                     binding.statusDetail.setText(results_string);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            // A failed request is handed to RequestFailureHandler with the application context.
+            // A failed request shows the no-connection message with the application context.
             // The spinner and result text are left as they were.
             @Override
-            public void onFailure(Call<r_2> call, Throwable throwable) {
-                new RequestFailureHandler().handle(getApplicationContext());
+            public void onFailure(Call<JsonObject> call, Throwable throwable) {
+                new DialogHelper().showNoInternetToast(getApplicationContext());
             }
         });
     }

@@ -18,20 +18,20 @@ import retrofit2.Call;
 
 import base.BaseActivity;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import callbacks.ListResultCallback;
+import app.callbacks.ScreenCallback;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.NotificationModel;
 import com.evmebex.bioot.models.TokenData;
 
-import databinding.ActivityNotificationsBinding;
+import app.databinding.RefreshListBindings;
 import app.databinding.LinearLayoutHolder;
 
-import json.JsonBuilder;
-import json.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import listeners.CallbackHandler;
 
@@ -41,12 +41,12 @@ import app.api.RetrofitFactory;
 import notificationlist.NotificationsDataSourceFactory;
 import notificationlist.NotificationsViewModel;
 
-import paging.ListResult;
-import paging.PagedListBuilder;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
-import shimmer.ShimmerLayoutBinding;
+import app.databinding.ShimmerLayoutBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the notifications list. When opened with a "data" extra, it also marks that notification
@@ -56,7 +56,7 @@ public class NotificationsActivity extends BaseActivity {
 
     public static final int ZERO_CODE = 0b0000000000;
     public NotificationsViewModel viewModel;
-    public ActivityNotificationsBinding binding;
+    public RefreshListBindings binding;
     public ApiService apiService;
 
     /**
@@ -74,11 +74,11 @@ public class NotificationsActivity extends BaseActivity {
      * creates a new factory and observer, with this activity as the owner.
      */
     public void loadNotifications() {
-        NotificationsDataSourceFactory factory = new NotificationsDataSourceFactory(((androidx.lifecycle.a_2) this.viewModel).c);
-        ListResult.Config config = new ListResult.Config(2, 2, false, 6);
-        new PagedListBuilder(factory, config)
+        NotificationsDataSourceFactory factory = new NotificationsDataSourceFactory(this.viewModel.getApplication());
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(2).setPrefetchDistance(2).setEnablePlaceholders(false).setInitialLoadSizeHint(6).build();
+        new LivePagedListBuilder<>(factory, config)
                 .build()
-                .observe(this, new ListResultCallback(this, 2));
+                .observe(this, new ScreenCallback(this, 2));
     }
 
     /**
@@ -88,7 +88,7 @@ public class NotificationsActivity extends BaseActivity {
     public final BroadcastReceiver reloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            BroadcastManager.getInstance(getApplicationContext())
+            LocalBroadcastManager.getInstance(getApplicationContext())
                     .unregisterReceiver(this);
             loadNotifications();
         }
@@ -102,47 +102,47 @@ public class NotificationsActivity extends BaseActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         View root = layoutInflater.inflate(R.layout.activity_notifications, null, false);
         // Each required view is looked up by hand; a missing one fails with its resource name
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.find(root, R.id.SwipeRefreshLayout);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.SwipeRefreshLayout);
         if (refreshLayout == null) {
             throw missingView(root, R.id.SwipeRefreshLayout);
         }
-        View noResultsView = ViewFinder.find(root, R.id.noResults);
+        View noResultsView = ViewBindings.findChildViewById(root, R.id.noResults);
         if (noResultsView == null) {
             throw missingView(root, R.id.noResults);
         }
-        if ((TextView) ViewFinder.find(noResultsView, R.id.textView127) == null) {
+        if ((TextView) ViewBindings.findChildViewById(noResultsView, R.id.textView127) == null) {
             throw missingView(noResultsView, R.id.textView127);
         }
-        if ((TextView) ViewFinder.find(noResultsView, R.id.textView128) == null) {
+        if ((TextView) ViewBindings.findChildViewById(noResultsView, R.id.textView128) == null) {
             throw missingView(noResultsView, R.id.textView128);
         }
         LinearLayoutHolder noResults = new LinearLayoutHolder((LinearLayout) noResultsView, 0);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(root, R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_view);
         if (recyclerView == null) {
             throw missingView(root, R.id.recycler_view);
         }
-        View shimmerView = ViewFinder.find(root, R.id.shimmer_layout);
+        View shimmerView = ViewBindings.findChildViewById(root, R.id.shimmer_layout);
         if (shimmerView == null) {
             throw missingView(root, R.id.shimmer_layout);
         }
         ShimmerLayoutBinding shimmer = ShimmerLayoutBinding.bind(shimmerView);
-        if ((AppBarLayout) ViewFinder.find(root, R.id.toolbar) == null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(root, R.id.toolbar) == null) {
             throw missingView(root, R.id.toolbar);
         }
         ConstraintLayout rootLayout = (ConstraintLayout) root;
-        binding = new ActivityNotificationsBinding(rootLayout, refreshLayout, noResults, recyclerView, shimmer);
+        binding = new RefreshListBindings(rootLayout, refreshLayout, noResults, recyclerView, shimmer);
         setContentView(rootLayout);
         // This must be assigned here, because onResume calls loadNotifications right after
         // onCreate.
         viewModel = new ViewModelProvider(this).get(NotificationsViewModel.class);
         binding.refreshLayout.setOnRefreshListener(new CallbackHandler(this));
         // If the "Token" preference is missing, the parser receives null.
-        TokenData credentials = new JsonParser().fromJson(getApplicationContext()
+        TokenData credentials = new Gson().fromJson(getApplicationContext()
                 .getSharedPreferences("Token", Context.MODE_PRIVATE)
                 .getString("Token", null), TokenData.class);
         apiService = (ApiService) RetrofitFactory.create(credentials, this.getApplicationContext())
                 .create(ApiService.class);
-        JsonParser jsonParser = new JsonBuilder().create();
+        Gson jsonParser = new GsonBuilder().create();
         // Marking the notification read is sent first and does not wait for the navigation call or
         // depend on it.
         if (getIntent().hasExtra("data")){

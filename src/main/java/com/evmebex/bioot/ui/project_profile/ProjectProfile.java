@@ -1,8 +1,5 @@
 package com.evmebex.bioot.ui.project_profile;
 
-import af.DescriptionHolder;
-import af.HtmlImageGetter;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +9,7 @@ import android.text.Spanned;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.ScreenCallback;
 import app.callbacks.TokenCallback;
@@ -35,20 +32,18 @@ import app.databinding.ProjectDetailBaseBinding;
 import app.api.ApiService;
 import app.api.RetrofitFactory;
 
-import ia.j_2;
+import com.google.gson.Gson;
 
-import ib.BaseActivity;
+import base.BaseActivity;
 
 import app.action.MainClickListener;
 
-import l1.c0_2;
-import l1.s_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
-import zb.ProjectProfileViewModel;
-import zb.ProjectPropertySourceFactory;
-
-import org.sufficientlysecure.htmltextview.a_2;
-import org.sufficientlysecure.htmltextview.b_2;
+import org.sufficientlysecure.htmltextview.HtmlFormatter;
+import org.sufficientlysecure.htmltextview.HtmlFormatterBuilder;
+import org.sufficientlysecure.htmltextview.HtmlResImageGetter;
 
 /**
  * Screen for one project: shows its details and HTML description and a paged list of its
@@ -74,10 +69,10 @@ public class ProjectProfile extends BaseActivity {
      * activity as lifecycle owner.
      */
     public final void loadPropertyList(int projectId, String sort) {
-        androidx.lifecycle.a_2 viewModel = vm;
-        ProjectPropertySourceFactory factory = new ProjectPropertySourceFactory(viewModel.c, projectId, sort);
-        c0_2.c_2 config = (new c0_2.c_2(2, 2, false, 6));
-        new s_2(factory, config).a().e(this, new ScreenCallback(this, 3));
+        androidx.lifecycle.AndroidViewModel viewModel = vm;
+        ProjectPropertySourceFactory factory = new ProjectPropertySourceFactory(viewModel.getApplication(), projectId, sort);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(2).setPrefetchDistance(2).setEnablePlaceholders(false).setInitialLoadSizeHint(6).build();
+        new LivePagedListBuilder<>(factory, config).build().observe(this, new ScreenCallback(this, 3));
     }
 
     @Override
@@ -91,12 +86,12 @@ public class ProjectProfile extends BaseActivity {
                 // before the favourite flag is written back.
                 int isFavorite = data.getIntExtra("favStatus", -1);
                 int position = data.getIntExtra("position", -1);
-                PropertyModel model = (PropertyModel) adapter.j(position);
+                PropertyModel model = (PropertyModel) adapter.getCurrentList().get(position);
                 if (model != null) {
                     model.setIsFavorite(isFavorite);
                 }
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -107,11 +102,11 @@ public class ProjectProfile extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated with no parent and not attached, so nothing is shown until setContentView
         // below.
-        this.binding = (ProjectDetailBaseBinding) ViewDataBinding.j(this.getLayoutInflater(), R.layout.activity_project_profile, null, false, null);
-        this.vm = (ProjectProfileViewModel) (new z_2(this)).a(ProjectProfileViewModel.class);
+        this.binding = (ProjectDetailBaseBinding) ViewDataBinding.inflateInternal(this.getLayoutInflater(), R.layout.activity_project_profile, null, false, null);
+        this.vm = (ProjectProfileViewModel) (new ViewModelProvider(this)).get(ProjectProfileViewModel.class);
         // The client is built from the stored token string, which is null when the "Token"
         // preference was never saved.
-        this.apiService = (ApiService) RetrofitFactory.create((new j_2()).c(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this.getApplicationContext()).create(ApiService.class);
+        this.apiService = (ApiService) RetrofitFactory.create((new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this.getApplicationContext()).create(ApiService.class);
         // Every later step reads this "project" extra, so the activity needs it to be present.
         this.project = (ProjectModel) this.getIntent().getParcelableExtra("project");
         System.out.println("ProjectProfile---- " + project.getPropertyCounts());
@@ -120,10 +115,7 @@ public class ProjectProfile extends BaseActivity {
         this.binding.setProject(this.project);
         // The description is rendered as HTML only when the project has one.
         if (project.getDescription() != null) {
-            DescriptionHolder descHolder = new DescriptionHolder();
-            descHolder.description = project.getDescription();
-            af.HtmlImageGetter imageGetter = new af.HtmlImageGetter(this.getApplicationContext());
-            Spanned html = b_2.a(descHolder.description, imageGetter, new a_2(descHolder), 24, true);
+            Spanned html = HtmlFormatter.formatHtml(new HtmlFormatterBuilder().setHtml(project.getDescription()).setImageGetter(new HtmlResImageGetter(this.binding.descriptionView)));
             this.binding.descriptionView.setText(html);
         }
 
@@ -132,28 +124,28 @@ public class ProjectProfile extends BaseActivity {
         loadPropertyList(this.project.getId(), this.sortType);
         // The toolbar actions are shown only to a logged-in client
         boolean isUserLoggedIn = false;
-        TokenData token = (new j_2()).c(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class);
+        TokenData token = (new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class);
 
         // A stored token alone is not enough: the saved user's type must also equal "Client".
         if (token != null) {
-            User user = (new j_2()).c(this.getApplicationContext().getSharedPreferences("userModel", 0).getString("userModel", null), User.class);
+            User user = (new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("userModel", 0).getString("userModel", null), User.class);
             if (user.getType().equals("Client")) {
                 isUserLoggedIn = true;
             }
         }
 
-        this.binding.toolbarBinding.v.setVisibility(isUserLoggedIn ? View.VISIBLE : View.GONE);
+        this.binding.toolbarBinding.getRoot().setVisibility(isUserLoggedIn ? View.VISIBLE : View.GONE);
 
-        this.setContentView(this.binding.v);
+        this.setContentView(this.binding.getRoot());
 
         this.binding.statusView.setOnClickListener(new ScreenClickListener(this, 13));
-        this.binding.toolbarBinding.backButton.setOnClickListener(new MainClickListener(this, 13));
-        this.binding.toolbarBinding.chatButton.setOnClickListener(new ButtonClickListener(this, 14));
-        this.binding.toolbarBinding.callButton.setOnClickListener(new DispatchClickListener(this, 13));
+        this.binding.toolbarBinding.topIcon.setOnClickListener(new MainClickListener(this, 13));
+        this.binding.toolbarBinding.bottomIcon.setOnClickListener(new ButtonClickListener(this, 14));
+        this.binding.toolbarBinding.container.setOnClickListener(new DispatchClickListener(this, 13));
 
         // Registered here and unregistered in onDestroy; keep the two calls paired on the same
         // context.
-        i1.a_2.a(this.getApplicationContext()).b(this.finishReceiver, new IntentFilter("ACTION_FINISH"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getApplicationContext()).registerReceiver(this.finishReceiver, new IntentFilter("ACTION_FINISH"));
     }
 
     /**
@@ -174,7 +166,7 @@ public class ProjectProfile extends BaseActivity {
     public final void onDestroy() {
         // Unregister before super.onDestroy so the receiver is gone before the activity is torn
         // down.
-        i1.a_2.a(this.getApplicationContext()).d(this.finishReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getApplicationContext()).unregisterReceiver(this.finishReceiver);
         super.onDestroy();
     }
 }

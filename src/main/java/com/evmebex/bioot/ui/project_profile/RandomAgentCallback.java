@@ -14,18 +14,18 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ia.j_2;
-import ia.k;
-import ia.r_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 /**
  * Looks up an agent for the project; on a "success" message it opens ChatActivity with the agent,
  * project id and developer data.
  */
-public final class RandomAgentCallback implements Callback<r_2> {
+public final class RandomAgentCallback implements Callback<JsonObject> {
     @Override
-    public final void onResponse(Call<r_2> call, Response<r_2> response) {
-        r_2 data;
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        JsonObject data;
         Intent intent;
         Bundle bundle;
         boolean function;
@@ -34,10 +34,10 @@ public final class RandomAgentCallback implements Callback<r_2> {
         // happens.
         if (response.body() != null && response.isSuccessful()) {
             data = response.body();
-            if (data.h("message").g().equals("success")) {
-                j_2 gson = (new k()).a();
+            if (data.get("message").getAsString().equals("success")) {
+                Gson gson = (new GsonBuilder()).create();
                 data = response.body();
-                RandomAgentResponse randomAgentResponse = gson.b(data, RandomAgentResponse.class);
+                RandomAgentResponse randomAgentResponse = gson.fromJson(data, RandomAgentResponse.class);
                 intent = new Intent(this.profile.getApplicationContext(), ChatActivity.class);
                 bundle = new Bundle();
                 bundle.putParcelable("agent", randomAgentResponse.getResponse().getAgent());
@@ -57,10 +57,10 @@ public final class RandomAgentCallback implements Callback<r_2> {
                     bundle.putInt("mute_client", chat.getMutedByClient());
                     bundle.putInt("chat_id", chat.getId());
                     Context context = this.profile;
-                    j_2 tk = (new j_2());
+                    Gson tk = (new Gson());
                     // IS_BLOCKED_MINE is the current user's own flag: the client flag when the
                     // saved user type is "Client", else the agent flag.
-                    boolean isUser = tk.c(context.getSharedPreferences("userModel", 0).getString("userModel", null), User.class).getType().equals("Client");
+                    boolean isUser = tk.fromJson(context.getSharedPreferences("userModel", 0).getString("userModel", null), User.class).getType().equals("Client");
                     String key = "IS_BLOCKED_MINE";
                     if (isUser) {
                         function = chat.getIs_blocked_by_client();
@@ -74,7 +74,7 @@ public final class RandomAgentCallback implements Callback<r_2> {
                 intent.putExtras(bundle);
                 this.profile.startActivity(intent);
             } else {
-                View rootView = this.profile.binding.v;
+                View rootView = this.profile.binding.getRoot();
                 this.profile.getApplicationContext();
             }
         }
@@ -82,7 +82,7 @@ public final class RandomAgentCallback implements Callback<r_2> {
     }
 
     @Override
-    public final void onFailure(Call<r_2> call, Throwable t) {
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
     }
 
     public final ProjectProfile profile;

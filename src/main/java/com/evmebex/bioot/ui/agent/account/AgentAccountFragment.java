@@ -8,24 +8,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import actions.ActionClickListener;
+import app.click.ActionClickListener2;
 import app.click.ButtonClickListener;
 import app.click.DispatchClickListener;
 import app.click.ScreenClickListener;
 import app.action.MainClickListener;
 import app.databinding.ProfileBinding;
-import app.imaging.SslImageLoader;
+import app.click.ImageLoader;
 import app.callbacks.ScreenCallback;
 
 import listeners.ClickHandler;
 
-import base.BaseFragment;
-
 import listeners.ClickListener;
 
-import agent.UserViewModel;
+import app.action.UserViewModel;
 
 import java.util.Locale;
 
@@ -33,8 +32,8 @@ import java.util.Locale;
  * Agent account screen: binds the account layout, shows the user's picture and gives each row its
  * own click listener.
  */
-public class AgentAccountFragment extends BaseFragment {
-    public static final int NONE = 0;
+public class AgentAccountFragment extends Fragment {
+    public static final int initialValue = 0;
     public ProfileBinding binding;
     public UserViewModel viewModel;
 
@@ -44,22 +43,22 @@ public class AgentAccountFragment extends BaseFragment {
         // The container is passed only for layout params; with attach false the caller adds the
         // returned root, so it is not added twice.
         binding = ProfileBinding.inflate(inflater, container, false);
-        SharedPreferences preferences = j0().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        SharedPreferences preferences = requireActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
 
         String localeCode = preferences.getString("Locale", Locale.getDefault().getLanguage());
 
 
-        Context context = j0();
+        Context context = requireActivity();
 
         return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated() {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         // ClickListener is used here with 0 and for logout with 1, so the integer is all that
         // tells these two handlers apart.
         binding.editAccountContainer.setOnClickListener(new ClickListener(this, 0));
-        binding.language.setOnClickListener(new ActionClickListener(this, 4));
+        binding.language.setOnClickListener(new ActionClickListener2(this, 4));
 
         binding.profile.setOnClickListener(new ScreenClickListener(this, 4));
 
@@ -76,27 +75,27 @@ public class AgentAccountFragment extends BaseFragment {
     }
 
     @Override
-    public void P() {
-        U = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Anything that touches binding after this point gets null.
         binding = null;
     }
 
     @Override
-    public void W() {
-        SharedPreferences preferences = j0().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+    public void onResume() {
+        super.onResume();
+        SharedPreferences preferences = requireActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         String localeCode = preferences.getString("Locale", Locale.getDefault().getLanguage());
 
 
-        Context context = j0();
+        Context context = requireActivity();
 
         // A new observer is added on every call to this method.
-        viewModel.getUser().observe(j0(), new ScreenCallback(this, 1));
-        U = true;
+        viewModel.getUser().observe(requireActivity(), new ScreenCallback(this, 1));
         // getValue() is read directly, so a user must already be set when this runs; the picture
         // is loaded only when the user has an image.
         if (viewModel.getUser().getValue().getImage() != null)
-            new SslImageLoader().loadImage(binding.personImage, viewModel.getUser().getValue().getImage());
+            ImageLoader.load(binding.personImage, viewModel.getUser().getValue().getImage());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,20 +27,17 @@ import app.api.RetrofitFactory;
 import app.click.DialogHelper;
 import app.databinding.ChatViewHolder;
 import app.databinding.EmptyRowBinding;
-
-import loading.ShimmerLayoutBinding;
+import app.databinding.ShimmerLayoutBinding;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import json.JsonParser;
-
-import base.BaseFragment;
+import com.google.gson.Gson;
 
 import java.util.Locale;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import agent.SearchListener;
 
@@ -47,7 +45,7 @@ import agent.SearchListener;
  * Call log screen: a list of the agent's call logs with a shimmer shown while loading, an
  * empty-result row and a search input handled by SearchListener.
  */
-public class CallAgentFragment extends BaseFragment{
+public class CallAgentFragment extends Fragment{
 
     public ChatViewHolder binding;
     public ApiService api;
@@ -56,45 +54,45 @@ public class CallAgentFragment extends BaseFragment{
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SharedPreferences preferences = j0().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        SharedPreferences preferences = requireActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         String localeCode = preferences.getString("Locale", Locale.getDefault().getLanguage());
 
-        Context context = j0();
+        Context context = requireActivity();
 
         View view = inflater.inflate(R.layout.fragment_agent_calllog, container, false);
         // Binds the views of the layout; throws if a required one is missing
         int id = R.id.constraint_layout_search;
-        if (ViewFinder.findChildViewById(view, R.id.constraint_layout_search) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.constraint_layout_search) != null) {
             // constraint_layout_search, imageView15 and toolbar are only checked for presence;
             // they are not kept in the binding.
             id = R.id.imageView15;
-            if (ViewFinder.findChildViewById(view, R.id.imageView15) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.imageView15) != null) {
                 id = R.id.noResults;
-                View noResultsView = ViewFinder.findChildViewById(view, R.id.noResults);
+                View noResultsView = ViewBindings.findChildViewById(view, R.id.noResults);
                 if (noResultsView != null) {
                     EmptyRowBinding noResults = EmptyRowBinding.bind(noResultsView);
                     id = R.id.recyclerView4;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView4);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView4);
                     if (recyclerView != null) {
                         id = R.id.search;
-                        EditText search = (EditText) ViewFinder.findChildViewById(view, R.id.search);
+                        EditText search = (EditText) ViewBindings.findChildViewById(view, R.id.search);
                         if (search != null) {
                             id = R.id.shimmer_layout;
-                            View shimmerView = ViewFinder.findChildViewById(view, R.id.shimmer_layout);
+                            View shimmerView = ViewBindings.findChildViewById(view, R.id.shimmer_layout);
                             if (shimmerView != null) {
                                 ShimmerLayoutBinding shimmerLayout = ShimmerLayoutBinding.bind(shimmerView);
                                 id = R.id.toolbar;
-                                if (ViewFinder.findChildViewById(view, R.id.toolbar) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                                     // Later code uses avatarBinding as the loading shimmer, header
                                     // as the empty-result row and input as the search field.
                                     binding = new ChatViewHolder((ConstraintLayout) view, noResults, recyclerView, search, shimmerLayout);
-                                    SharedPreferences sharedPreferences = j0().getSharedPreferences("Token", Context.MODE_PRIVATE);
+                                    SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("Token", Context.MODE_PRIVATE);
 
                                     // If nothing is stored under "Token", the parser is given
                                     // null.
-                                    TokenData tokenData = new JsonParser().fromJson(sharedPreferences.getString("Token", null), TokenData.class);
+                                    TokenData tokenData = new Gson().fromJson(sharedPreferences.getString("Token", null), TokenData.class);
 
-                                    api = (ApiService) RetrofitFactory.create(tokenData, j0()).create(ApiService.class);
+                                    api = (ApiService) RetrofitFactory.create(tokenData, requireActivity()).create(ApiService.class);
 
 
 
@@ -106,10 +104,10 @@ public class CallAgentFragment extends BaseFragment{
                                     OnBackPressedCallback callback = new OnBackPressedCallback(true) {
                                         @Override
                                         public void handleOnBackPressed() {
-                                            Navigation.findNavController(j0(),R.id.nav_host_fragment_activity_agent_main).navigate(R.id.navigation_home,null);
+                                            Navigation.findNavController(requireActivity(),R.id.nav_host_fragment_activity_agent_main).navigate(R.id.navigation_home,null);
                                         }
                                     };
-                                    j0().getOnBackPressedDispatcher().addCallback(E(), callback);
+                                    requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
                                     binding.input.setOnEditorActionListener(new SearchListener(this));
 
@@ -128,19 +126,19 @@ public class CallAgentFragment extends BaseFragment{
 
 
     /**
-     * key goes straight to getCallLogs; W() passes null. The list is hidden and the shimmer shown
+     * key goes straight to getCallLogs; onResume() passes null. The list is hidden and the shimmer shown
      * until a successful response arrives.
      */
     public void loadLogs(String key) {
 
         binding.recycler.setVisibility(View.GONE);
         binding.avatarBinding.getRoot().setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout) binding.avatarBinding.getRoot()).b();
+        ((ShimmerFrameLayout) binding.avatarBinding.getRoot()).startShimmer();
 
-        // Each load replaces logsCall, so P() can only cancel the latest request.
+        // Each load replaces logsCall, so onDestroyView() can only cancel the latest request.
         logsCall = api.getCallLogs(key);
 
-        logsCall.request().enqueue(new Callback<LogsResponse>() {
+        logsCall.enqueue(new Callback<LogsResponse>() {
             @Override
             public void onResponse(Call<LogsResponse> call, Response<LogsResponse> response) {
                 // On an unsuccessful response nothing changes, so the shimmer keeps showing and
@@ -148,18 +146,18 @@ public class CallAgentFragment extends BaseFragment{
                 if (response.isSuccessful()) {
 
                     // A new adapter is built per response, replacing the previous list as a whole.
-                    adapter = new CallLogAdapter( response.body().getResponse().getData(), j0());
+                    adapter = new CallLogAdapter( response.body().getResponse().getData(), requireActivity());
 
                     binding.recycler.setAdapter(adapter);
 
                     binding.recycler.setVisibility(View.VISIBLE);
                     // The shimmer is hidden once data arrives, even when the list is empty.
                     binding.avatarBinding.getRoot().setVisibility(View.GONE);
-                    ((ShimmerFrameLayout) binding.avatarBinding.getRoot()).c();
+                    ((ShimmerFrameLayout) binding.avatarBinding.getRoot()).stopShimmer();
 
                     // The empty-result row is shown only when the returned list has zero entries.
                     if(response.body()!=null && response.body().getResponse().getData().size()==0){
-                        binding.header.getRoot().setVisibility(View.VISIBLE);
+                        binding.header.root.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -167,28 +165,26 @@ public class CallAgentFragment extends BaseFragment{
             @Override
             public void onFailure(Call<LogsResponse> call, Throwable t) {
                 // Every failure, whatever the throwable, is reported with the no-internet toast.
-                new DialogHelper().showNoInternetToast(k0());
+                new DialogHelper().showNoInternetToast(requireContext());
             }
         });
     }
 
-    @Override
     public void onViewCreated() {
 
     }
 
     @Override
-    public void W() {
+    public void onResume() {
+        super.onResume();
         // Logs are reloaded with a null key each time this method runs.
         loadLogs(null);
-
-        U = true;
     }
 
     @Override
-    public void P() {
+    public void onDestroyView() {
 
-        U = true;
+        super.onDestroyView();
         // Cancels the call stored by the most recent loadLogs.
         logsCall.cancel();
     }

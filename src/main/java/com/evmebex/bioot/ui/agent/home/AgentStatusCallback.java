@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Mirrors the toggle in the stored user: each response flips agent_status in the "userModel"
@@ -28,22 +28,22 @@ public final class AgentStatusCallback implements Callback<Void> {
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
         // Only 1 becomes 0; any other stored value, for example 0 or 2, is written as 1.
-        if (new JsonParser().fromJson(fragment.k0().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getAgent_status() == 1) {
-            User userModel = new JsonParser().fromJson(fragment.k0().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
+        if (new Gson().fromJson(fragment.requireContext().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getAgent_status() == 1) {
+            User userModel = new Gson().fromJson(fragment.requireContext().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
             userModel.setAgent_status(0);
-            SharedPreferences pref = fragment.k0().getSharedPreferences("userModel", Context.MODE_PRIVATE);
+            SharedPreferences pref = fragment.requireContext().getSharedPreferences("userModel", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
-            editor.putString("userModel", new JsonParser().toJson(userModel));
+            editor.putString("userModel", new Gson().toJson(userModel));
             // apply() writes to disk in the background, but the new value is visible to the next
             // read at once.
             editor.apply();
 
         } else {
-            User userModel = new JsonParser().fromJson(fragment.k0().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
+            User userModel = new Gson().fromJson(fragment.requireContext().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
             userModel.setAgent_status(1);
-            SharedPreferences pref=  fragment.k0().getSharedPreferences("userModel", Context.MODE_PRIVATE);
+            SharedPreferences pref=  fragment.requireContext().getSharedPreferences("userModel", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
-            editor.putString("userModel", new JsonParser().toJson(userModel));
+            editor.putString("userModel", new Gson().toJson(userModel));
             editor.apply();
         }
     }
@@ -51,6 +51,6 @@ public final class AgentStatusCallback implements Callback<Void> {
     @Override
     public void onFailure(Call<Void> call, Throwable t) {
         // On failure the stored status is left unchanged.
-        new DialogHelper().showNoInternetToast(fragment.k0());
+        new DialogHelper().showNoInternetToast(fragment.requireContext());
     }
 }

@@ -1,0 +1,24 @@
+package com.evmebex.bioot;
+
+import android.app.Application;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import listeners.CallbackHandler;
+
+/**
+ * Asks Firebase for this device's push token at start; CallbackHandler stores it under "fcm/fcm",
+ * which login and register send.
+ */
+public class BaseApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Under a host that runs no FirebaseInitProvider (Robolectric) this starts Firebase; on a
+        // device the provider has already done so and this returns that same app.
+        FirebaseApp.initializeApp(this);
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CallbackHandler(this));
+    }
+}

@@ -1,0 +1,25 @@
+package com.evmebex.bioot.ui;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evmebex.bioot.R;
+
+/**
+ * Shows the page given in the "externalUrl" extra (terms, privacy, about), following its links in
+ * place.
+ */
+public class WebViewActivity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_view);
+        WebView webView = findViewById(R.id.webView);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getIntent().getStringExtra("externalUrl"));
+    }
+}

@@ -1,0 +1,52 @@
+package com.evmebex.bioot.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import backend.BackendServer;
+
+import com.google.gson.Gson;
+import com.evmebex.bioot.models.TokenResponse;
+import com.evmebex.bioot.models.User;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiService;
+import app.api.RetrofitFactory;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Test helpers of the chat, notification and ticket screens: a signed-in user against the backend
+ * stand-in, and waiting for replies.
+ */
+public final class ChatTestSupport {
+
+    /** Signs in through the backend stand-in and stores Token and userModel as the app does. */
+    public static User signIn(String email, String password) throws Exception {
+        System.setProperty("bioot.baseUrl", BackendServer.start());
+        Application app = RuntimeEnvironment.getApplication();
+        // Each test has its own application, but the view-model factory keeps the first one it saw.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        TokenResponse signedIn = RetrofitFactory.create(null, app).create(ApiService.class).login(email, password, null, "en").execute().body();
+        app.getSharedPreferences("Token", 0).edit().putString("Token", new Gson().toJson(signedIn.getToken())).commit();
+        app.getSharedPreferences("userModel", 0).edit().putString("userModel", new Gson().toJson(signedIn.getUser())).commit();
+        return signedIn.getUser();
+    }
+
+    /** Runs the main looper until the condition holds, while replies come in on other threads. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int n = 0; n < 500 && !condition.getAsBoolean(); n++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,89 @@
+package com.evmebex.bioot.ui.chat;
+
+import static com.evmebex.bioot.ui.ChatTestSupport.await;
+import static com.evmebex.bioot.ui.ChatTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.ChatMessage;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.dialogs.AttachmentsBottomSheet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+    private ChatActivity activity;
+
+    @Before
+    public void openTheChatWithAgentOne() throws Exception {
+        signIn("client@example.com", "password1");
+        // The chat sound plays through the shadow media player.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        // The push entry: the chat's ids as JSON under "data".
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("data", "{\"id\":3,\"name\":\"Agent 1\",\"agent_status\":1,\"chat_id\":1,\"client_id\":1,\"agent_id\":3}");
+        activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void sendsTwoMessagesInOrderAndNotAnEmptyOne() throws Exception {
+        ChatActivity chat = activity;
+        int before = chat.messages.size();
+        send("Is Unit 2 free?");
+        await(() -> chat.messages.size() == before + 1);
+        send("   ");
+        send("And Unit 3?");
+        await(() -> chat.messages.size() == before + 2);
+        assertEquals("Is Unit 2 free?", chat.messages.get(before).getMessage());
+        assertEquals("And Unit 3?", chat.messages.get(before + 1).getMessage());
+        assertEquals(before + 2, chat.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sendsAPdfPickedFromTheAttachmentSheet() throws Exception {
+        ChatActivity chat = activity;
+        int before = chat.messages.size();
+        chat.binding.shareIcon.performClick();
+        AttachmentsBottomSheet[] sheet = new AttachmentsBottomSheet[1];
+        await(() -> (sheet[0] = (AttachmentsBottomSheet) chat.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AttachmentsBottomSheet).findFirst().orElse(null)) != null && sheet[0].getView() != null);
+        sheet[0].getView().findViewById(R.id.buttonPDF).performClick();
+        chat.onRequestPermissionsResult(101, new String[]{"android.permission.READ_MEDIA_IMAGES"}, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(102, picker.requestCode);
+
+        File pdf = new File(chat.getCacheDir(), "plan.pdf");
+        Files.write(pdf.toPath(), new byte[]{'%', 'P', 'D', 'F'});
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        assertEquals(View.VISIBLE, chat.binding.body.getVisibility());
+        chat.binding.badgeIcon.performClick();
+        await(() -> chat.messages.size() == before + 1);
+        ChatMessage sent = chat.messages.get(before);
+        assertEquals("doc", sent.getType());
+        assertTrue(sent.getAttachment_link().endsWith("files"));
+    }
+
+    private void send(String text) {
+        activity.binding.searchInput.setText(text);
+        activity.binding.badgeIcon.performClick();
+    }
+}

@@ -1,0 +1,22 @@
+// Plain stand-in for a sign-in service: Facebook Login (com.facebook.android:facebook-login 16.3.0
+// is served but pulls in the whole Facebook SDK). It keeps the real names and signatures the app
+// calls, so the real library can replace it unchanged.
+package com.facebook;
+
+public class AccessToken {
+    private final String token;
+    private final String userId;
+
+    public AccessToken(String token, String userId) {
+        this.token = token;
+        this.userId = userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart is not served here), a chart
+// renderer: it keeps what the app gives it and draws nothing.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public interface IDataSet<T> {
+    int getEntryCount();
+
+    T getEntryForIndex(int index);
+
+    void setValueFormatter(ValueFormatter formatter);
+}

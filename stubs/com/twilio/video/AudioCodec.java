@@ -1,0 +1,13 @@
+// Plain stand-in for Twilio Video (com.twilio:video-android is not served here). Twilio Video is a
+// media service with its own servers and devices, so this stand-in carries no media: only the
+// members the app calls.
+
+package com.twilio.video;
+
+public abstract class AudioCodec {
+    final String name;
+
+    AudioCodec(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,11 @@
+// Plain stand-in for Twilio Video (com.twilio:video-android is not served here). Twilio Video is a
+// media service with its own servers and devices, so this stand-in carries no media: only the
+// members the app calls.
+
+package com.twilio.video;
+
+public class H264Codec extends VideoCodec {
+    public H264Codec() {
+        super("H264");
+    }
+}
