@@ -137,13 +137,13 @@ public final class BackendServer {
         message(chat, 1, "Is Unit 1 still available?", "2024-05-01 10:00", 1);
         message(chat, 3, "Yes, it is.", "2024-05-01 10:05", 0);
         message(chat(1, 4, "developer", 2), 1, "Hello", "2024-05-02 12:00", 1);
-        add("calls", o("duration", "03:20", "call_type", "audio", "client_rate", 4, "agent_rate", 5, "call_status", "ended",
+        add("calls", o("duration", "03:20", "call_type", "audio", "client_rate", 4, "agent_rate", 5, "call_status", "answered",
                 "date", "2024-05-01", "time", "11:00", "unique_name", "room-1", "_client", 1, "_agent", 3, "_project", 1,
                 "_property", 1));
         add("calls", o("duration", "00:00", "call_type", "video", "client_rate", 0, "agent_rate", 0, "call_status", "missed",
                 "date", "2024-05-03", "time", "16:30", "unique_name", "room-2", "_client", 1, "_agent", 4, "_project", 3,
                 "_property", null));
-        add("calls", o("duration", "01:10", "call_type", "audio", "client_rate", 0, "agent_rate", 0, "call_status", "ended",
+        add("calls", o("duration", "01:10", "call_type", "audio", "client_rate", 0, "agent_rate", 0, "call_status", "answered",
                 "date", day, "time", "09:15", "unique_name", "room-3", "_client", 2, "_agent", 3, "_project", 2, "_property", 8));
         String[][] notes = {{"Property", "2", "A new unit is on sale"}, {"Project", "3", "Marina Heights opened a new phase"},
                 {"Developer", "1", "Nile Developments is verified"}, {"Ticket", "1", "Your ticket got a reply"}};
@@ -486,8 +486,9 @@ public final class BackendServer {
             case "GET Ads/popup":
             case "GET Ads/bottom": {
                 String kind = q.path.substring(4);
+                // City 0 is the home screen's popup, which is not tied to a city: the first popup.
                 JsonObject ad = all("ads").stream().filter(a -> kind.equals(s(a,
-                        "_kind")) && (kind.equals("bottom") || q.num("city_id", 0) == i(a, "_city"))).findFirst()
+                        "_kind")) && (kind.equals("bottom") || q.num("city_id", 0) == 0 || q.num("city_id", 0) == i(a, "_city"))).findFirst()
                         .orElseThrow(() -> new Fail(404, o("success", false, "message", "No advert here.")));
                 return ok(o("data", ad(ad, q.user)));
             }
@@ -664,7 +665,7 @@ public final class BackendServer {
                 }
                 JsonObject related = "project".equals(q.opt("type")) ? get("projects", q.opt("related_id")) : null;
                 JsonObject call = add("calls", o("duration", "00:00", "call_type", q.need("call_type"), "client_rate", 0,
-                        "agent_rate", 0, "call_status", "calling", "date", now().substring(0, 10), "time", now().substring(11),
+                        "agent_rate", 0, "call_status", "ongoing", "date", now().substring(0, 10), "time", now().substring(11),
                         "_client", i(u, "id"), "_agent", i(agent, "id"), "_project", related == null ? null : i(related, "id"),
                                 "_property", "property".equals(q.opt("type")) ? q.num("related_id", 0) : null));
                 call.addProperty("unique_name", "room-" + i(call, "id"));
@@ -679,8 +680,8 @@ public final class BackendServer {
                 JsonObject call = all("calls").stream().filter(c -> name.equals(s(c, "unique_name"))).findFirst()
                         .orElseThrow(() -> new Fail(404, o("success", false, "message", "No call named " + name + ".")));
                 String action = q.need("action");
-                call.addProperty("call_status", Map.of("accept", "ongoing", "reject", "rejected", "canceled", "canceled",
-                        "missed", "missed").getOrDefault(action, "ended"));
+                call.addProperty("call_status", Map.of("accept", "ongoing", "reject", "declined", "canceled", "canceled",
+                        "missed", "missed").getOrDefault(action, "answered"));
                 return done();
             }
             case "POST Call/list": {

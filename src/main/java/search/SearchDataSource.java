@@ -11,10 +11,12 @@ import com.evmebex.bioot.models.TokenData;
 
 import app.api.ApiService;
 import app.api.RetrofitFactory;
+import app.api.RetryCallAdapterFactory;
 import app.click.DialogHelper;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -52,8 +54,8 @@ public final class SearchDataSource extends PageKeyedDataSource<Integer, Propert
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params,
                   @NonNull LoadInitialCallback<Integer, PropertyModel> callback) {
-        apiService.searchProperties(projectId, sortOrder, queryParams, 1, 0)
-                .enqueue(new Callback<PropertiesInProjectResponse>() {
+        Call<PropertiesInProjectResponse> call = apiService.searchProperties(projectId, sortOrder, queryParams, 1, 0);
+        Callback<PropertiesInProjectResponse> loaded = new Callback<PropertiesInProjectResponse>() {
                     @Override
                     public void onResponse(Call<PropertiesInProjectResponse> call, Response<PropertiesInProjectResponse> response) {
                         // With a null body the callback is never called, so nothing is delivered
@@ -72,7 +74,14 @@ public final class SearchDataSource extends PageKeyedDataSource<Integer, Propert
                     public void onFailure(Call<PropertiesInProjectResponse> call, Throwable t) {
                         new DialogHelper().showNoInternetToast(application);
                     }
-                });
+                };
+        // Fetched here, on the paging thread, so totalCount is set before the list reaches its
+        // observer; a failure is reported on the main thread.
+        try {
+            loaded.onResponse(call, call.execute());
+        } catch (IOException e) {
+            RetryCallAdapterFactory.mainHandler.post(() -> loaded.onFailure(call, e));
+        }
     }
 
     /**

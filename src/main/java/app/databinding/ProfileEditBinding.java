@@ -180,9 +180,9 @@ public final class ProfileEditBinding extends EditProfileBinding {
         // Slot 0 is the root and slots 1 to 6 the views bound in the layout; 7 to 18 come from
         // indexByViewId, so mapBindings is asked for 19.
         super(component, view,
-                (CircleImageView) bindings[8], (TextInputEditText) bindings[4], (TextInputLayout) bindings[11],
+                (CircleImageView) bindings[8], (TextInputEditText) bindings[4], (TextInputLayout) bindings[9],
                 (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[1], (TextInputEditText) bindings[3],
-                (TextInputLayout) bindings[9], (TextInputEditText) bindings[5], (AppCompatButton) bindings[18],
+                (TextInputLayout) bindings[11], (TextInputEditText) bindings[5], (AppCompatButton) bindings[18],
                 (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[14]);
         // Every bit stays dirty until invalidateAll narrows it to 4.
         this.dirtyFlags = -1;

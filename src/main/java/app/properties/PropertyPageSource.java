@@ -5,6 +5,7 @@ import android.content.Context;
 
 import app.api.ApiService;
 import app.api.RetrofitFactory;
+import app.api.RetryCallAdapterFactory;
 import app.click.DialogHelper;
 
 import com.evmebex.bioot.models.PropertiesInProjectResponse;
@@ -13,6 +14,7 @@ import com.evmebex.bioot.models.TokenData;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 import androidx.paging.PageKeyedDataSource;
@@ -49,8 +51,9 @@ public final class PropertyPageSource extends PageKeyedDataSource<Integer, Prope
     public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, PropertyModel> callback) {
         // The initial load always requests page 1, so 2 is passed on as the next key. A null body
         // delivers nothing, and a network failure only shows a toast.
-        api.searchProperties(authToken,
-                null, queryParams, 1, 0).enqueue(new Callback<PropertiesInProjectResponse>() {
+        Call<PropertiesInProjectResponse> call = api.searchProperties(authToken,
+                null, queryParams, 1, 0);
+        Callback<PropertiesInProjectResponse> loaded = new Callback<PropertiesInProjectResponse>() {
             @Override
             public void onResponse(Call<PropertiesInProjectResponse> call, Response<PropertiesInProjectResponse> response) {
 
@@ -65,7 +68,14 @@ public final class PropertyPageSource extends PageKeyedDataSource<Integer, Prope
             public void onFailure(Call<PropertiesInProjectResponse> call, Throwable t) {
                 new DialogHelper().showNoInternetToast(application);
             }
-        });
+        };
+        // Fetched here, on the paging thread, so totalCount is set before the list reaches its
+        // observer; a failure is reported on the main thread.
+        try {
+            loaded.onResponse(call, call.execute());
+        } catch (IOException e) {
+            RetryCallAdapterFactory.mainHandler.post(() -> loaded.onFailure(call, e));
+        }
     }
 
 

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import backend.BackendServer;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
+import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.TokenData;
 import com.evmebex.bioot.models.TokenResponse;
 import com.evmebex.bioot.models.User;
 
@@ -18,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import app.api.ApiService;
 import app.api.RetrofitFactory;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,5 +54,20 @@ public final class ChatTestSupport {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The backend as the signed-in user reaches it. */
+    public static ApiService api() {
+        Application app = RuntimeEnvironment.getApplication();
+        return RetrofitFactory.create(new Gson().fromJson(app.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), app).create(ApiService.class);
+    }
+
+    /** Starts a shell (MainActivity or AgentMainActivity) and opens one of its tabs; returns the tab's fragment. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T tab(Class<? extends FragmentActivity> shell, int item) {
+        FragmentActivity activity = Robolectric.buildActivity(shell).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(item);
+        ShadowLooper.idleMainLooper();
+        return (T) activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
