@@ -48,7 +48,7 @@ import app.dialogs.AttachmentsBottomSheet;
 import app.filter.BathroomFilterSheet;
 import app.filter.PriceRangeFilterSheet;
 import app.filter.SizeRangeFilterSheet;
-import app.menu.ServiceCallback;
+import app.home.ServiceCallback;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.database.DatabaseReference;

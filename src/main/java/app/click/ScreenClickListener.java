@@ -42,7 +42,7 @@ import app.filter.ProjectFilterSheet;
 import app.filter.ViewsFilterSheet;
 
 import app.actions.MenuItemListener;
-import app.menu.ServiceCallback;
+import app.home.ServiceCallback;
 
 import java.util.ArrayList;
 import java.util.Locale;
