@@ -35,10 +35,14 @@ public final class ChatFragmentBinding extends ProfileBaseBinding2  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
+    /**
+     * The composer's attach button, which opens the attachment sheet.
+     */
+    public final ImageView attachIcon;
     static {
-        // 23 slots in all. The typing item layout is included inside the view in slot 5, and its
+        // 24 slots in all. The typing item layout is included inside the view in slot 5, and its
         // binding is stored in slot 6.
-        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
         sIncludes.setIncludes(
             5
             , new String[] {"chat_recive_typing_item"}
@@ -61,10 +65,11 @@ public final class ChatFragmentBinding extends ProfileBaseBinding2  {
         sViewsWithIds.put(R.id.imageViewAttachment, 20);
         sViewsWithIds.put(R.id.editTextTextPersonName, 21);
         sViewsWithIds.put(R.id.sendButton, 22);
+        sViewsWithIds.put(R.id.attachIcon, 23);
     }
 
     public ChatFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private ChatFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -89,6 +94,7 @@ public final class ChatFragmentBinding extends ProfileBaseBinding2  {
             , (TextView) bindings[1]
             , (TextView) bindings[16]
             );
+        this.attachIcon = (ImageView) bindings[23];
         this.avatar.setTag(null);
         // link the included typing layout to this binding
         ViewDataBinding binding = this.toolbar;

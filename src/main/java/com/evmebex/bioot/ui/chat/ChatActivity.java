@@ -886,7 +886,7 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
 
                                         binding.body.setVisibility(View.GONE);
                                         binding.header.setVisibility(View.INVISIBLE);
-                                        binding.shareIcon.setVisibility(View.VISIBLE);
+                                        binding.attachIcon.setVisibility(View.VISIBLE);
                                         binding.editIcon.setImageBitmap(null);
                                         binding.searchInput.setText(null);
 
@@ -924,7 +924,7 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
         });
 
         // Attaching opens the attachment sheet; its choices come back through onPosition.
-        binding.shareIcon.setOnClickListener(new ScreenClickListener(this, 5));
+        binding.attachIcon.setOnClickListener(new ScreenClickListener(this, 5));
         binding.badgeIcon.setOnClickListener(new ActionClickListener2(this, 8));
 
         // This is paired with the unregister in onDestroy.
@@ -1221,7 +1221,7 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
                                         attachmentType = "text";
                                         binding.body.setVisibility(View.GONE);
                                         binding.header.setVisibility(View.INVISIBLE);
-                                        binding.shareIcon.setVisibility(View.VISIBLE);
+                                        binding.attachIcon.setVisibility(View.VISIBLE);
                                         binding.editIcon.setImageBitmap(null);
                                         binding.searchInput.setText(null);
                                     } else if (String.valueOf(((JsonArray) response.body().get("response")).get(0).getAsString())

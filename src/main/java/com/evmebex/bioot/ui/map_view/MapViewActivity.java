@@ -32,7 +32,7 @@ import retrofit2.Response;
 /**
  * The results of a search (extras "searchKeyword" and "filter") on a map: a marker per property,
  * their cards below, and the place of the first result as the title. The button centres the map on
- * that result again. Map tiles are never downloaded.
+ * that result again.
  */
 public class MapViewActivity extends BaseActivity {
     public MapLayoutHolder binding;
@@ -46,7 +46,6 @@ public class MapViewActivity extends BaseActivity {
         Configuration.getInstance().load(this, PreferenceManager.getDefaultSharedPreferences(this));
         setContentView(R.layout.activity_map_view);
         binding = new MapLayoutHolder(findViewById(R.id.mapRoot), findViewById(R.id.recenterButton), findViewById(R.id.mapView), findViewById(R.id.propertyCards));
-        binding.map.setUseDataConnection(false);
         binding.map.setMultiTouchControls(true);
         binding.map.getController().setZoom(12.0);
         binding.fab.setOnClickListener(new DispatchClickListener(this, 11));

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -62,7 +65,7 @@ public class ChatActivityTest {
     public void sendsAPdfPickedFromTheAttachmentSheet() throws Exception {
         ChatActivity chat = activity;
         int before = chat.messages.size();
-        chat.binding.shareIcon.performClick();
+        chat.binding.attachIcon.performClick();
         AttachmentsBottomSheet[] sheet = new AttachmentsBottomSheet[1];
         await(() -> (sheet[0] = (AttachmentsBottomSheet) chat.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AttachmentsBottomSheet).findFirst().orElse(null)) != null && sheet[0].getView() != null);
@@ -80,6 +83,14 @@ public class ChatActivityTest {
         ChatMessage sent = chat.messages.get(before);
         assertEquals("doc", sent.getType());
         assertTrue(sent.getAttachment_link().endsWith("files"));
+    }
+
+    @Test
+    public void theLocationButtonWithNoFixSaysSomethingWentWrong() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(activity.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        activity.binding.shareIcon.performClick();
+        assertEquals(activity.getString(R.string.Something_went_wrong), ShadowToast.getTextOfLatestToast());
     }
 
     private void send(String text) {
