@@ -2,6 +2,7 @@ package base;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,5 +19,12 @@ public class BaseActivity extends AppCompatActivity {
         Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
         configuration.setLocale(new Locale(newBase.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("Locale", Locale.getDefault().getLanguage())));
         super.attachBaseContext(newBase.createConfigurationContext(configuration));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The system reads the screen's title in the device language; read it again in the chosen one.
+        setTitle(getApplicationInfo().labelRes);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -82,6 +83,9 @@ public class StartTest {
         arabic.findViewById(R.id.continueButton).performClick();
         assertEquals("ar", arabic.getSharedPreferences("Preferences", 0).getString("Locale", null));
         assertEquals(ProcessPhoenix.class.getName(), next());
+        LoginRegister hub = Robolectric.buildActivity(LoginRegister.class).setup().get();
+        assertEquals("تسجيل الدخول بالبريد الإلكتروني", text(hub, R.id.emailButton));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, hub.getWindow().getDecorView().getLayoutDirection());
     }
 
     @Test

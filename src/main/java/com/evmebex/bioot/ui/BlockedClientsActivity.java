@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,7 @@ import ui.sheet.LoadingDialog;
  * The clients an agent blocked. A confirmed unblock (reported through onIndexedText with the
  * client's id) is sent, and the list is loaded again.
  */
-public class BlockedClientsActivity extends AppCompatActivity implements IndexedTextCallback {
+public class BlockedClientsActivity extends BaseActivity implements IndexedTextCallback {
     public ApiService apiService;
     public RecyclerView list;
     public TextView noResults;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
 import com.evmebex.bioot.R;
 
@@ -12,7 +12,7 @@ import com.evmebex.bioot.R;
  * Shows the page given in the "externalUrl" extra (terms, privacy, about), following its links in
  * place.
  */
-public class WebViewActivity extends AppCompatActivity {
+public class WebViewActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package com.evmebex.bioot.ui.account;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.action.MainClickListener;
@@ -17,7 +17,7 @@ import java.util.Locale;
  * Lets a signed-in user pick Arabic or English. The choice is kept in selectedLanguage and sent to
  * the server on save.
  */
-public class ChangeLanguage extends AppCompatActivity {
+public class ChangeLanguage extends BaseActivity {
     public ActivityChangeLanguageBinding binding;
     public TokenViewModel viewModel;
     public String selectedLanguage;

@@ -2,7 +2,7 @@ package com.evmebex.bioot.ui.account;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.TokenData;
@@ -22,7 +22,7 @@ import retrofit2.Response;
  * Changes the signed-in user's password: the current one, the new one and its confirmation are
  * checked on save and then sent.
  */
-public class ChangePasswordActivity extends AppCompatActivity {
+public class ChangePasswordActivity extends BaseActivity {
     public ActivityChangePasswordBinding binding;
 
     @Override

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.evmebex.bioot.R;
@@ -48,7 +48,7 @@ import retrofit2.Response;
  * (request 100) is compressed into imageFile and sent with the next save; removing the picture
  * sends pendingCall at once.
  */
-public class EditProfileActivity extends AppCompatActivity {
+public class EditProfileActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_VALUE = 0;
     public ProfileEditBinding binding;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 import androidx.lifecycle.LiveData;
 import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
@@ -38,7 +38,7 @@ import retrofit2.Response;
  * The agents a client blocked, page by page. Tapping an agent's unblock text asks first; an
  * unblocked agent leaves the list.
  */
-public class BlockedCompaniesActivity extends AppCompatActivity {
+public class BlockedCompaniesActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public ApiService client;
     public BlockedAgentsAdapter adapter;
