@@ -534,6 +534,9 @@ public final class BackendServer {
                 } else if ("Agent".equals(q.opt("type"))) {
                     chats(q.me()).stream().filter(c -> i(c, "_agent") == q.num("id",
                             0)).forEach(c -> c.addProperty("is_blocked_by_client", false));
+                    // An agent listed for a blocked developer: unblocking it lifts its developer's block.
+                    JsonObject agent = get("users", q.num("id", 0));
+                    if (agent != null) blocked.remove(o("type", "Developer", "id", i(agent, "_developer")));
                 }
                 return done();
             }
@@ -543,6 +546,10 @@ public final class BackendServer {
                         "_agent")).collect(Collectors.toSet());
                 u.getAsJsonArray("_blocked").asList().stream().map(JsonElement::getAsJsonObject).filter(e -> "Agent".equals(s(e,
                         "type"))).forEach(e -> agents.add(i(e, "id")));
+                // A client blocks a developer from its profile; the list shows that developer's agents.
+                u.getAsJsonArray("_blocked").asList().stream().map(JsonElement::getAsJsonObject).filter(e -> "Developer".equals(s(e,
+                        "type"))).forEach(e -> all("users").stream().filter(a -> "Agent".equals(s(a, "type")) && i(a,
+                        "_developer") == i(e, "id")).forEach(a -> agents.add(i(a, "id"))));
                 return ok(page(agents.stream().sorted().map(id -> get("users", id)).filter(Objects::nonNull).map(a -> agent(a,
                         u)).toList(), q, 10));
             }

@@ -53,6 +53,8 @@ public final class ChangeLanguageObserver implements Observer<Object> {
                 activity.binding.shimmerLayout.getRoot().stopShimmer();
                 activity.binding.shimmerLayout.getRoot().setVisibility(View.GONE);
                 activity.binding.noResults.root.setVisibility(projects.isEmpty() ? View.VISIBLE : View.GONE);
+                // The count above the list is bound from the position variable.
+                activity.binding.setPosition(projects.size());
                 ProjectAdapter adapter = new ProjectAdapter(activity);
                 adapter.submitList(projects);
                 activity.binding.recyclerView.setAdapter(adapter);

@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
             sendIntent.putExtra(
                 Intent.EXTRA_TEXT,
                 Uri.parse(
-                    "https://play.google.com/store/apps/details?id=com.evmebex.bioot&hl=ar&gl=US"));
+                    "https://play.google.com/store/apps/details?id=com.evmebex.bioot&hl=ar&gl=US").toString());
             cardAdapter.activity.startActivity(
                 Intent.createChooser(sendIntent, property.getName()));
           } catch (Exception ignored) {

@@ -116,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String subject = property.getName();
     
                 intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-                intent.putExtra(Intent.EXTRA_TEXT, Uri.parse(link));
+                intent.putExtra(Intent.EXTRA_TEXT, Uri.parse(link).toString());
                 owner2.activity.startActivity(Intent.createChooser(intent, id));
                 } catch (Exception e){
                     

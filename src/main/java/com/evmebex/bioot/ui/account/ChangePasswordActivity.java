@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.evmebex.bioot.R;
+import com.evmebex.bioot.LoginActivity;
 import com.evmebex.bioot.models.TokenData;
 import com.google.gson.Gson;
 
@@ -35,8 +35,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
     }
 
     /**
-     * A successful change closes the screen; a refused one (for example a wrong current password)
-     * is shown under the current password.
+     * A successful change closes the screen; a refused one (a wrong current password) shows the
+     * backend's message under the current password, as the sign-in screen shows its errors.
      */
     public static final class ChangePasswordCallback implements Callback<Void> {
         public final ChangePasswordActivity activity;
@@ -51,7 +51,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             if (response.isSuccessful()) {
                 activity.finish();
             } else {
-                activity.binding.currentPasswordError.setText(R.string.Something_went_wrong);
+                activity.binding.currentPasswordError.setText(LoginActivity.readErrors(response).getOld_password());
             }
         }
 

@@ -460,7 +460,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
 
         Set<String> viewTitles_ = new HashSet<>(propertyViews);
         getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).edit()
-                .putStringSet("Views", viewTitles_).apply();
+                .putStringSet("VIEWS_FILTER_TITLES", viewTitles_).apply();
 
         String viewString = id.size() > DEFAULT_INDEX ?
                 Arrays.toString(propertyViews.toArray()).
@@ -490,7 +490,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
 
                 binding.setGender(null);
             } else {
-                // no installment period is passed to this callback
+                // The payment sheet has no installment period, so none is stored or shown.
                 String years = null;
 
                 SharedPreferences.Editor statusEditor = getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).edit();
@@ -515,7 +515,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
 
                 String financeStatus = new StringBuilder().
                         append(getResources().getString(R.string.down_payment)).append(": ").
-                        append(downPayment).append(", ").append(getResources().getQuantityString(R.plurals.years, Integer.parseInt(years), Integer.parseInt(years))).toString();
+                        append(downPayment).toString();
 
                 binding.setGender(financeStatus);
             }
@@ -668,8 +668,8 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
             binding.setLinkedin(bedroom);
         }
 
-        // The views label is rebuilt from whatever set is stored under "Views".
-        Set<String> view = getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).getStringSet("Views", null);
+        // The views label is rebuilt from the titles; their ids sit under "Views".
+        Set<String> view = getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).getStringSet("VIEWS_FILTER_TITLES", null);
         if (view != null) {
             String viewString = view.size() > DEFAULT_INDEX ?
                     Arrays.toString(view.toArray()).

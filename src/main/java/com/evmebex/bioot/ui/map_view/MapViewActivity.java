@@ -17,6 +17,7 @@ import org.osmdroid.views.overlay.Marker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import app.adapters.PropertyCardAdapter;
 import app.api.ApiService;
@@ -39,6 +40,8 @@ public class MapViewActivity extends BaseActivity {
     public ApiService apiService;
     /** Where the map is centred: the first result with a location. */
     public GeoPoint geoPoint;
+    /** The results of the pages asked so far. */
+    public final ArrayList<PropertyModel> properties = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,8 +56,13 @@ public class MapViewActivity extends BaseActivity {
 
         TokenData tokenData = new Gson().fromJson(getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
         apiService = RetrofitFactory.create(tokenData, getApplicationContext()).create(ApiService.class);
+        search(1);
+    }
+
+    /** Asks for one page of the search's results. */
+    public void search(int page) {
         HashMap<String, Object> filter = (HashMap<String, Object>) getIntent().getSerializableExtra("filter");
-        apiService.searchProperties(getIntent().getStringExtra("searchKeyword"), null, filter, 1, 0).enqueue(new ResultsCallback(this));
+        apiService.searchProperties(getIntent().getStringExtra("searchKeyword"), null, filter, page, 0).enqueue(new ResultsCallback(this, page));
     }
 
     @Override
@@ -70,14 +78,16 @@ public class MapViewActivity extends BaseActivity {
     }
 
     /**
-     * Puts the results on the map and in the card list, centres the map on the first one with a
-     * location, and asks for the name of that place.
+     * Gathers the results page by page; once all are in, puts them on the map and in the card
+     * list, centres the map on the first one with a location, and asks for the name of that place.
      */
     public static final class ResultsCallback implements Callback<PropertiesInProjectResponse> {
         public final MapViewActivity activity;
+        public final int page;
 
-        public ResultsCallback(MapViewActivity activity) {
+        public ResultsCallback(MapViewActivity activity, int page) {
             this.activity = activity;
+            this.page = page;
         }
 
         @Override
@@ -85,7 +95,14 @@ public class MapViewActivity extends BaseActivity {
             if (response.body() == null) {
                 return;
             }
-            ArrayList<PropertyModel> properties = new ArrayList<>(response.body().getResponse().getData());
+            List<PropertyModel> data = response.body().getResponse().getData();
+            ArrayList<PropertyModel> properties = activity.properties;
+            properties.addAll(data);
+            // Another page while the total is not reached; an empty page ends the search.
+            if (!data.isEmpty() && properties.size() < response.body().getResponse().getMeta().getPagination().getTotal()) {
+                activity.search(page + 1);
+                return;
+            }
             for (PropertyModel property : properties) {
                 if (property.getLat() == null || property.getLng() == null) {
                     continue;

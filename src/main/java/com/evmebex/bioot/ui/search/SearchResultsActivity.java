@@ -1,6 +1,7 @@
 package com.evmebex.bioot.ui.search;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.PropertyModel;
 import com.evmebex.bioot.models.TokenData;
 import com.google.gson.Gson;
 
@@ -78,6 +80,23 @@ public class SearchResultsActivity extends BaseActivity {
         binding.headerText.setOnClickListener(new MainClickListener(this, 14));
 
         loadResults(searchKey, sortBy, filters);
+    }
+
+    /**
+     * A property opened from the results (request 1) hands back its favourite state and row, as
+     * ProjectProfile applies it; the list and the cards show the same models.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            PropertyModel model = propertyAdapter.getCurrentList().get(data.getIntExtra("position", -1));
+            if (model != null) {
+                model.setIsFavorite(data.getIntExtra("favStatus", -1));
+            }
+            propertyAdapter.notifyDataSetChanged();
+            propertyAdapter2.notifyDataSetChanged();
+        }
     }
 
     /**

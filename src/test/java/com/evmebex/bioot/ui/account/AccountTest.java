@@ -117,13 +117,17 @@ public class AccountTest {
         newClient("password");
         EditProfileActivity edit = open(EditProfileActivity.class, account().binding.layer);
         ChangePasswordActivity change = open(ChangePasswordActivity.class, edit.findViewById(R.id.textView134));
-        change.binding.currentPasswordLayout.getEditText().setText("password1");
+        change.binding.currentPasswordLayout.getEditText().setText("wrong1234");
         change.binding.newPasswordLayout.getEditText().setText("password22");
         change.binding.confirmPasswordLayout.getEditText().setText("password33");
         change.binding.saveButton.performClick();
         assertEquals(change.getString(R.string.passwordsMissMatch), change.binding.confirmPasswordError.getText().toString());
 
         change.binding.confirmPasswordLayout.getEditText().setText("password22");
+        change.binding.saveButton.performClick();
+        await(() -> "The old password is incorrect.".equals(change.binding.currentPasswordError.getText().toString()));
+
+        change.binding.currentPasswordLayout.getEditText().setText("password1");
         change.binding.saveButton.performClick();
         await(change::isFinishing);
         assertNotNull(signIn(stored().getEmail(), "password22"));
@@ -159,15 +163,16 @@ public class AccountTest {
     @Test
     public void blockedAgentsAreListedAndOneIsUnblocked() throws Exception {
         newClient("blocker");
-        api().addToBlackList("Agent", 3).execute();
         api().addToBlackList("Agent", 4).execute();
+        // As the developer profile's menu blocks developer 1, whose agent is Agent 1.
+        api().addToBlackList("Developer", 1).execute();
         BlockedCompaniesActivity blocked = open(BlockedCompaniesActivity.class, account().binding.sectionOne);
         RecyclerView list = blocked.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
         ((BlockedAgentsAdapter.AgentViewHolder) list.findViewHolderForAdapterPosition(0)).binding.subtitle.performClick();
         confirm();
         await(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(1, api().getBlockedAgents(1).execute().body().getResponse().getData().size());
+        assertEquals("Agent 2", api().getBlockedAgents(1).execute().body().getResponse().getData().get(0).getName());
     }
 
     @Test

@@ -58,6 +58,7 @@ public class DeveloperProfileActivityTest {
         open("profile");
         await(() -> activity.binding.recyclerView.getAdapter() != null);
         assertEquals(2, activity.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(activity.getResources().getQuantityString(R.plurals.projects_count, 2, 2), activity.binding.projectsCountView.getText().toString());
     }
 
     @Test

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PropertyFilterBinding;
 
 import com.evmebex.bioot.MainActivity;
 import com.evmebex.bioot.R;
@@ -74,6 +77,28 @@ public class FilterActivityTest {
         assertTrue(filter.isFinishing());
         assertEquals(FilterActivity.class.getName(), shadowOf(filter).getNextStartedActivity().getComponent().getClassName());
         assertTrue(filter.getSharedPreferences("filter", 0).getAll().isEmpty());
+    }
+
+    @Test
+    public void aViewNarrowsTheSearchToItsProperties() throws Exception {
+        FilterActivity filter = open("Unit");
+        View views = sheet(filter, R.id.PropertyView);
+        ((RecyclerView) views.findViewById(R.id.recyclerView3)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        views.findViewById(R.id.button).performClick();
+        String four = filter.getResources().getQuantityString(R.plurals.showResults, 4, 4);
+        await(() -> four.equals(filter.binding.statusDetail.getText().toString()));
+        assertEquals("Sea view", filter.binding.footerText.getText().toString());
+    }
+
+    @Test
+    public void installmentShowsItsDownPayment() throws Exception {
+        FilterActivity filter = open("");
+        View payment = sheet(filter, R.id.PaymentMethod);
+        payment.findViewById(R.id.layerinstallment).performClick();
+        ((TextView) payment.findViewById(R.id.email_edit_text)).setText("150000");
+        payment.findViewById(R.id.button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("(" + filter.getString(R.string.down_payment) + ": 150000)", ((PropertyFilterBinding) filter.binding).mLabel.getText().toString());
     }
 
     @Test

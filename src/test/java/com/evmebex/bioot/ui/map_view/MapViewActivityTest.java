@@ -21,21 +21,22 @@ import org.robolectric.RobolectricTestRunner;
 public class MapViewActivityTest {
     @Test
     public void showsTheResultsAndCentresOnTheFirst() throws Exception {
-        SearchResultsActivity results = SearchResultsActivityTest.results("mapper", "Pyramid");
+        SearchResultsActivity results = SearchResultsActivityTest.results("mapper", "Nile");
         await(() -> results.propertyAdapter != null);
         results.binding.fabButton.performClick();
         Intent intent = shadowOf(results).getNextStartedActivity();
         MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class, intent).setup().get();
-        await(() -> "Cairo, Egypt".equals(String.valueOf(map.getTitle())));
-        assertEquals(2, map.binding.list.getAdapter().getItemCount());
-        assertEquals(2, map.binding.map.getOverlays().size());
-        // Unit 8, the first result, lies at 30.08 N 31.28 E.
+        await(() -> "Giza, Egypt".equals(String.valueOf(map.getTitle())));
+        // Every one of the 7 results, though a page holds 5.
+        assertEquals(7, map.binding.list.getAdapter().getItemCount());
+        assertEquals(7, map.binding.map.getOverlays().size());
+        // Unit 1, the first result, lies at 30.01 N 31.21 E.
         IGeoPoint centre = map.binding.map.getMapCenter();
-        assertEquals(30.08, centre.getLatitude(), 1e-3);
-        assertEquals(31.28, centre.getLongitude(), 1e-3);
+        assertEquals(30.01, centre.getLatitude(), 1e-3);
+        assertEquals(31.21, centre.getLongitude(), 1e-3);
 
         map.binding.map.getController().setCenter(new GeoPoint(25.2, 55.27));
         map.binding.fab.performClick();
-        assertEquals(30.08, map.binding.map.getMapCenter().getLatitude(), 1e-3);
+        assertEquals(30.01, map.binding.map.getMapCenter().getLatitude(), 1e-3);
     }
 }

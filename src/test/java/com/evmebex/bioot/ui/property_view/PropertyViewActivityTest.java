@@ -2,6 +2,7 @@ package com.evmebex.bioot.ui.property_view;
 
 import static com.evmebex.bioot.ui.ChatTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -96,5 +97,6 @@ public class PropertyViewActivityTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Unit 8 in Pyramid Gardens", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertNotNull(share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

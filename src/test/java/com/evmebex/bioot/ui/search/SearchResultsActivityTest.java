@@ -2,6 +2,8 @@ package com.evmebex.bioot.ui.search;
 
 import static com.evmebex.bioot.ui.ChatTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +18,7 @@ import com.evmebex.bioot.MainActivity;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.ui.filter.FilterActivity;
 import com.evmebex.bioot.ui.map_view.MapViewActivity;
+import com.evmebex.bioot.ui.property_view.PropertyViewActivity;
 import com.evmebex.bioot.ui.project_profile.ProjectProfileTest;
 
 import java.io.IOException;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import search.SearchResultsMenuHandler;
 
@@ -75,6 +79,9 @@ public class SearchResultsActivityTest {
         await(() -> favourites(activity) == 1);
         favourite.performClick();
         await(() -> favourites(activity) == 0);
+        ((PropertyAdapter.PropertyViewHolder) list.findViewHolderForAdapterPosition(0)).binding.photoFrame.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull(share.getStringExtra(Intent.EXTRA_TEXT));
 
         activity.binding.fabButton.performClick();
         Intent map = shadowOf(activity).getNextStartedActivity();
@@ -82,6 +89,22 @@ public class SearchResultsActivityTest {
         assertEquals("Pyramid", map.getStringExtra("searchKeyword"));
         activity.binding.headerText.performClick();
         assertEquals(FilterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFavouriteSetOnTheOpenedPropertyShowsOnItsRow() throws Exception {
+        SearchResultsActivity activity = results("returner", "Pyramid");
+        RecyclerView list = activity.binding.recyclerView;
+        await(() -> activity.propertyAdapter != null && list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        PropertyViewActivity property = Robolectric.buildActivity(PropertyViewActivity.class, opened).setup().get();
+        property.binding.favorite.performClick();
+        await(() -> favourites(activity) == 1);
+        property.finish();
+        shadowOf(activity).receiveResult(opened, shadowOf(property).getResultCode(), shadowOf(property).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertTrue(((PropertyAdapter.PropertyViewHolder) list.findViewHolderForAdapterPosition(1)).binding.favoriteToggle.isChecked());
     }
 
     @Test
