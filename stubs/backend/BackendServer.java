@@ -25,6 +25,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -164,7 +165,7 @@ public final class BackendServer {
 
     private JsonObject user(String name, String email, String phone, String password, String type, Integer developer) {
         return add("users", o("name", name, "email", email, "phone", phone, "image", null, "type", type, "is_social_login",
-                false, "agent_status", null, "_password", password, "_developer", developer,
+                false, "agent_status", 0, "_password", password, "_developer", developer,
                 "_favorites", new JsonArray(), "_history", new JsonArray(), "_blocked", new JsonArray()));
     }
 
@@ -179,7 +180,7 @@ public final class BackendServer {
         JsonArray messages = chat.getAsJsonArray("_messages");
         JsonObject m = o("id", messages.size() + 1, "chat_id", i(chat, "id"), "message", text, "sender_type", type(get("users",
                 sender)), "status", "sent", "is_readed", read,
-                "created_at", at, "updated_at", at, "date", at.substring(0, 10), "time", at.substring(11), "_sender", sender);
+                "created_at", at, "updated_at", at, "date", day(at), "time", at.substring(11), "_sender", sender);
         messages.add(m);
         chat.addProperty("_hidden_client", false);
         chat.addProperty("_hidden_agent", false);
@@ -721,7 +722,7 @@ public final class BackendServer {
                 return ok(o("data", mineCalls(q.me()).filter(c -> now().startsWith(s(c, "date"))).limit(q.num("limit",
                         3)).map(c -> call(c, q.user))));
             case "GET Agent/getTodaysChats":
-                return ok(o("data", chats(q.me()).stream().filter(c -> c.getAsJsonArray("_messages").asList().stream().anyMatch(m -> now().startsWith(s(m.getAsJsonObject(), "date")))).limit(q.num("limit", 3)).map(c -> chat(c, q.user))));
+                return ok(o("data", chats(q.me()).stream().filter(c -> c.getAsJsonArray("_messages").asList().stream().anyMatch(m -> day(now()).equals(s(m.getAsJsonObject(), "date")))).limit(q.num("limit", 3)).map(c -> chat(c, q.user))));
             default:
                 throw new Fail(404, o("success", false, "message", "No endpoint " + q.method + " " + q.path + "."));
         }
@@ -875,7 +876,8 @@ public final class BackendServer {
         j.addProperty("status", c == null ? "new" : s(c, "_status"));
         j.addProperty("agent_id", i(u, "id"));
         j.add("client_id", viewer != null && client(viewer) ? new JsonPrimitive(i(viewer, "id")) : JsonNull.INSTANCE);
-        j.add("chat_id", c == null ? JsonNull.INSTANCE : new JsonPrimitive(i(c, "id")));
+        // -1: no chat yet, as the chat screen reads it.
+        j.addProperty("chat_id", c == null ? -1 : i(c, "id"));
         j.addProperty("is_blocked", c != null && (b(c, "is_blocked_by_agent") || b(c, "is_blocked_by_client")));
         JsonObject developer = get("developers", u.get("_developer").isJsonNull() ? 0 : i(u, "_developer"));
         if (developer != null) j.add("developer", wrap(developer, null, false));
@@ -909,7 +911,11 @@ public final class BackendServer {
     private JsonObject chat(JsonObject c, JsonObject viewer) {
         JsonObject j = pub(c);
         JsonArray messages = c.getAsJsonArray("_messages");
-        j.add("other", o("data", agent(get("users", i(c, client(viewer) ? "_agent" : "_client")), null)));
+        JsonObject other = agent(get("users", i(c, client(viewer) ? "_agent" : "_client")), null);
+        // The other party as seen in this chat: its status and id.
+        other.addProperty("status", s(c, "_status"));
+        other.addProperty("chat_id", i(c, "id"));
+        j.add("other", o("data", other));
         j.add("last_message", messages.isEmpty() ? JsonNull.INSTANCE : pub(messages.get(messages.size() - 1).getAsJsonObject()));
         j.addProperty("is_blocked", b(c, "is_blocked_by_agent") || b(c, "is_blocked_by_client"));
         j.addProperty("unread_messages_count", unread(c, viewer));
@@ -1029,6 +1035,13 @@ public final class BackendServer {
 
     private static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
+    /**
+     * A message's day as the chat list parses it: dd-MM-yyyy.
+     */
+    private static String day(String at) {
+        return LocalDate.parse(at.substring(0, 10)).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
     }
 
     // ---- JSON helpers; keys starting with "_" stay in the store and never go out ----

@@ -12,7 +12,7 @@ import badge.ChatBadge;
 import base.BaseActivity;
 
 /**
- * The client shell: bottom navigation between home, search, chats and account.
+ * The client shell: bottom navigation between home, search, calls, chats and account.
  */
 public class MainActivity extends BaseActivity {
     /**

@@ -91,12 +91,18 @@ public class AgentModel implements Parcelable {
         return status;
     }
 
-    public Integer getAgent_status() {
-        return agent_status;
+    /**
+     * 0 (offline) when none came, as for a client on the other side.
+     */
+    public int getAgent_status() {
+        return agent_status == null ? 0 : agent_status;
     }
 
-    public Integer getChat_id() {
-        return chat_id;
+    /**
+     * -1 when no chat exists yet, which ChatActivity takes as "no chat".
+     */
+    public int getChat_id() {
+        return chat_id == null ? -1 : chat_id;
     }
 
     public Integer getClient_id() {

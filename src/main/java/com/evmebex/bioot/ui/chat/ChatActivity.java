@@ -62,6 +62,7 @@ import com.evmebex.bioot.models.SendMessageResponse;
 import com.evmebex.bioot.models.TokenData;
 import com.evmebex.bioot.models.UnReadCountModel;
 import com.evmebex.bioot.models.User;
+import com.evmebex.bioot.ui.RateCompany;
 import com.evmebex.bioot.ui.agent.AgentMainActivity;
 
 import java.io.File;
@@ -82,6 +83,7 @@ import java.util.Random;
 import app.adapters.ChatMessagesAdapter;
 import app.api.RetrofitFactory;
 import app.api.ApiService;
+import app.chat.listeners.ConfirmClickListener;
 import badge.ChatBadge;
 import base.BaseActivity;
 import app.click.ActionClickListener2;
@@ -458,8 +460,6 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
                     popupMenu.getMenu().getItem(3).setTitle(getResources().getString(R.string.unmute));
                 }
 
-                popupMenu.getMenuInflater().inflate(R.menu.chat_menu, popupMenu.getMenu());
-
                 // An unrated chat reveals the rating entry at position 0.
                 if (rating == -1) {
                     popupMenu.getMenu().getItem(0).setVisible(true);
@@ -481,7 +481,7 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
                 popupMenu.setOnMenuItemClickListener(item -> {
                     switch (item.getItemId()) {
                         case R.id.rate_chat_menu:
-                            historyCall.clone().enqueue(new MenuActionCallback(this, getMenuInflater(), popupMenu));
+                            startActivity(new Intent(this, RateCompany.class).putExtra("chat_id", chatId));
                             break;
 
                         case R.id.leave_chat_menu:
@@ -490,7 +490,11 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
 
                         case R.id.close_chat_menu:
 
-                            historyCall.clone().enqueue(new CloseChatCallback(this));
+                            new MaterialAlertDialogBuilder(this)
+                                    .setMessage(R.string.are_you_sure)
+                                    .setPositiveButton(R.string.OK, new ConfirmClickListener(this, 0))
+                                    .setNegativeButton(R.string.cancel, null)
+                                    .show();
                             break;
 
                         case R.id.mute_chat_menu:
@@ -581,7 +585,7 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
                 popupMenu.setOnMenuItemClickListener(item -> {
                     switch (item.getItemId()) {
                         case R.id.menu_rate_agent:
-                            historyCall.clone().enqueue(new MenuActionCallback(this, getMenuInflater(), popupMenu));
+                            startActivity(new Intent(this, RateCompany.class).putExtra("chat_id", chatId));
                             break;
 
                         case R.id.menu_leave_chat_agent:
@@ -591,7 +595,11 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
                             break;
 
                         case R.id.menu_close_chat_agent:
-                            historyCall.clone().enqueue(new CloseChatCallback(this));
+                            new MaterialAlertDialogBuilder(this)
+                                    .setMessage(R.string.are_you_sure)
+                                    .setPositiveButton(R.string.OK, new ConfirmClickListener(this, 0))
+                                    .setNegativeButton(R.string.cancel, null)
+                                    .show();
                             break;
 
                         case R.id.menu_mute_chat_agent:

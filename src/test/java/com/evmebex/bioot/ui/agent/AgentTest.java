@@ -37,6 +37,8 @@ import com.evmebex.bioot.ui.agent.account.AgentAccountFragment;
 import com.evmebex.bioot.ui.agent.call_log_agent.CallAgentFragment;
 import com.evmebex.bioot.ui.agent.home.HomeFragment;
 import com.evmebex.bioot.ui.agent.my_companies.MyCompaniesFragment;
+import com.evmebex.bioot.ui.chat.ChatActivity;
+import com.evmebex.bioot.ui.chat.ChatsFragment;
 import com.evmebex.bioot.ui.tickets.SupportTicketsActivity;
 
 import java.util.List;
@@ -50,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Jobs 45 to 49: the agent shell's tabs, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +106,17 @@ public class AgentTest {
         for (CallLogModel call : log.adapter.callLogs) {
             assertEquals("Client Two", call.getOther().getData().getName());
         }
+    }
+
+    @Test
+    public void anAgentOpensAChatFromTheChatsTab() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        signIn("agent1@example.com", "password1");
+        ChatsFragment chats = tab(AgentMainActivity.class, R.id.navigation_chats);
+        await(() -> chats.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        String client = chats.viewModel.chatModels.get(0).getAgent().getData().getName();
+        ChatActivity chat = open(ChatActivity.class, chats.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        await(() -> client.equals(chat.binding.nameText.getText().toString()));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.evmebex.bioot.ui.calls;
 import static com.evmebex.bioot.ui.ChatTestSupport.api;
 import static com.evmebex.bioot.ui.ChatTestSupport.await;
 import static com.evmebex.bioot.ui.ChatTestSupport.signIn;
+import static com.evmebex.bioot.ui.ChatTestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,20 +15,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 
-import app.adapters.CallLogAdapter;
 import app.databinding.CallBaseBinding;
 
+import com.evmebex.bioot.MainActivity;
 import com.evmebex.bioot.PushNotificationService;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.CreateCallResponseData;
 import com.evmebex.bioot.models.ProjectModel;
 import com.evmebex.bioot.ui.CallDetailsAgentActivity;
+import com.evmebex.bioot.ui.agent.AgentMainActivity;
+import com.evmebex.bioot.ui.agent.call_log_agent.CallAgentFragment;
 import com.evmebex.bioot.ui.chat.ChatActivity;
 import com.evmebex.bioot.ui.project_profile.ProjectProfile;
 import com.evmebex.bioot.ui.project_profile.ProjectProfileTest;
@@ -41,7 +43,6 @@ import com.twilio.video.Video;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -182,16 +183,15 @@ public class CallsTest {
         assertFalse(over.ringtonePlayer.isPlaying());
     }
 
-    /** Signs in and taps the user's oldest call in the call log. */
-    private Intent openOldestCall(String email) throws Exception {
+    /** Signs in and taps the user's oldest call in the call log tab of the user's shell. */
+    private Intent openOldestCall(String email, Class<? extends FragmentActivity> shell) throws Exception {
         signIn(email, "password1");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CallLogAdapter log = new CallLogAdapter(new ArrayList<>(), host);
-        log.callLogs.addAll(log.apiService.getCallLogs(null).execute().body().getResponse().getData());
-        int n = log.callLogs.size() - 1;
-        RecyclerView.ViewHolder row = log.onCreateViewHolder(new FrameLayout(host), log.getItemViewType(n));
-        log.onBindViewHolder(row, n);
-        row.itemView.performClick();
+        CallAgentFragment log = tab(shell, R.id.navigation_call_log);
+        await(() -> log.adapter != null);
+        int n = log.adapter.getItemCount() - 1;
+        log.binding.recycler.scrollToPosition(n);
+        await(() -> log.binding.recycler.findViewHolderForAdapterPosition(n) != null);
+        log.binding.recycler.findViewHolderForAdapterPosition(n).itemView.performClick();
         return next();
     }
 
@@ -205,7 +205,7 @@ public class CallsTest {
 
     @Test
     public void aClientSeesACallAndRatesIt() throws Exception {
-        CallDetailsActivity details = Robolectric.buildActivity(CallDetailsActivity.class, openOldestCall("client@example.com")).setup().get();
+        CallDetailsActivity details = Robolectric.buildActivity(CallDetailsActivity.class, openOldestCall("client@example.com", MainActivity.class)).setup().get();
         await(() -> "Agent 1".equals(details.binding.agentNameText.getText().toString()));
         assertEquals(details.getString(R.string.answered), details.binding.callStatusText.getText().toString());
         details.binding.ratingBar.setRating(2);
@@ -214,7 +214,7 @@ public class CallsTest {
 
     @Test
     public void anAgentSeesACallAndChatsWithTheClient() throws Exception {
-        Intent opened = openOldestCall("agent1@example.com");
+        Intent opened = openOldestCall("agent1@example.com", AgentMainActivity.class);
         assertEquals(CallDetailsAgentActivity.class.getName(), opened.getComponent().getClassName());
         CallDetailsAgentActivity details = Robolectric.buildActivity(CallDetailsAgentActivity.class, opened).setup().get();
         await(() -> "Client One".equals(details.binding.agentNameText.getText().toString()));
@@ -222,5 +222,7 @@ public class CallsTest {
         Intent chat = next();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("call", chat.getStringExtra("type"));
+        ChatActivity chatScreen = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        await(() -> "Client One".equals(chatScreen.binding.nameText.getText().toString()));
     }
 }

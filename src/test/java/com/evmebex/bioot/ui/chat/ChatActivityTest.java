@@ -1,7 +1,12 @@
 package com.evmebex.bioot.ui.chat;
 
+import static com.evmebex.bioot.ui.ChatTestSupport.api;
 import static com.evmebex.bioot.ui.ChatTestSupport.await;
 import static com.evmebex.bioot.ui.ChatTestSupport.signIn;
+import static com.evmebex.bioot.ui.ChatTestSupport.tab;
+import static com.evmebex.bioot.ui.account.AccountTest.confirm;
+import static com.evmebex.bioot.ui.account.AccountTest.open;
+import static com.evmebex.bioot.ui.project_profile.ProjectProfileTest.newClient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,15 +15,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
 
+import com.evmebex.bioot.MainActivity;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.ChatMessage;
+import com.evmebex.bioot.models.ChatModel;
+import com.evmebex.bioot.ui.RateCompany;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import app.dialogs.AttachmentsBottomSheet;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +93,47 @@ public class ChatActivityTest {
         ChatMessage sent = chat.messages.get(before);
         assertEquals("doc", sent.getType());
         assertTrue(sent.getAttachment_link().endsWith("files"));
+    }
+
+    /** A new client writes to Agent 1, opens that chat from the chats tab and taps the chat menu's entry of that title. */
+    private static ChatActivity tapInANewChat(String client, int title) throws Exception {
+        newClient(client);
+        api().sendMessage(null, null, null, RequestBody.create(MediaType.parse("text/plain"), "Hello"),
+                RequestBody.create(MediaType.parse("text/plain"), "3"), null, null, null).execute();
+        ChatsFragment chats = tab(MainActivity.class, R.id.navigation_chats);
+        await(() -> chats.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        ChatActivity chat = open(ChatActivity.class, chats.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        chat.binding.menuButton.performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int n = 0; n < menu.getAdapter().getCount(); n++) {
+            if (((MenuItem) menu.getAdapter().getItem(n)).getTitle().toString().equals(chat.getString(title))) {
+                menu.performItemClick(null, n, 0);
+            }
+        }
+        return chat;
+    }
+
+    private static ChatModel theChat() throws Exception {
+        return api().getChats(null).execute().body().getResponse().getData().get(0);
+    }
+
+    @Test
+    public void rateTheAgentOpensTheRatingAndTheBackendKeepsIt() throws Exception {
+        tapInANewChat("rater", R.string.rate_agent);
+        Intent rating = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RateCompany rate = Robolectric.buildActivity(RateCompany.class, rating).setup().get();
+        rate.binding.ratingBar.setRating(4);
+        rate.binding.submitButton.performClick();
+        await(rate::isFinishing);
+        assertEquals(4, (int) theChat().getClient_rate());
+    }
+
+    @Test
+    public void closeChatAsksFirstAndTheBackendClosesIt() throws Exception {
+        ChatActivity chat = tapInANewChat("closer", R.string.close_chat);
+        confirm();
+        await(chat::isFinishing);
+        assertEquals("closed", theChat().getAgent().getData().getStatus());
     }
 
     private void send(String text) {

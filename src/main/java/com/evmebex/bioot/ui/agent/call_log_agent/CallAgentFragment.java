@@ -42,7 +42,7 @@ import androidx.viewbinding.ViewBindings;
 import agent.SearchListener;
 
 /**
- * Call log screen: a list of the agent's call logs with a shimmer shown while loading, an
+ * Call log screen: a list of the user's call logs with a shimmer shown while loading, an
  * empty-result row and a search input handled by SearchListener.
  */
 public class CallAgentFragment extends Fragment{
@@ -104,7 +104,7 @@ public class CallAgentFragment extends Fragment{
                                     OnBackPressedCallback callback = new OnBackPressedCallback(true) {
                                         @Override
                                         public void handleOnBackPressed() {
-                                            Navigation.findNavController(requireActivity(),R.id.nav_host_fragment_activity_agent_main).navigate(R.id.navigation_home,null);
+                                            Navigation.findNavController(requireView()).navigate(R.id.navigation_home,null);
                                         }
                                     };
                                     requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);

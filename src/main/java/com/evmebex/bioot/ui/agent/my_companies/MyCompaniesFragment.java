@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.AgentCompaniesResponse;
 import com.evmebex.bioot.models.Developer;
+import com.evmebex.bioot.models.ProjectsInCityResponse;
 import com.evmebex.bioot.models.TokenData;
 import com.google.gson.Gson;
 
@@ -72,7 +73,20 @@ public class MyCompaniesFragment extends Fragment {
      */
     public void showCompany(Developer company) {
         binding.setDeveloper(company);
-        binding.setPosition(company.getProperty_counts());
+        // The projects plural takes the company's number of projects: the total of its project pages.
+        api.getProjectsByDeveloperId(company.getId(), 1).enqueue(new Callback<ProjectsInCityResponse>() {
+            @Override
+            public void onResponse(Call<ProjectsInCityResponse> call, Response<ProjectsInCityResponse> response) {
+                if (binding != null && response.body() != null) {
+                    binding.setPosition(response.body().getResponse().getMeta().getPagination().getTotal());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ProjectsInCityResponse> call, Throwable t) {
+                new DialogHelper().showNoInternetToast(requireContext());
+            }
+        });
         new LivePagedListBuilder<>(new DeveloperProfileViewModelFactory(requireActivity().getApplication(), company.getId()), 10)
                 .build().observe(getViewLifecycleOwner(), projects -> {
                     binding.tabLayout.getRoot().stopShimmer();
