@@ -34,7 +34,8 @@ public class FavoritesActivityTest {
 
         FavoritesActivity activity = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.favoritesList);
-        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        // A card takes most of the screen, so only the first row is laid out.
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(2, list.getAdapter().getItemCount());
 
         ((PropertyAdapter.PropertyViewHolder) list.findViewHolderForAdapterPosition(0)).binding.favoriteToggle.performClick();
