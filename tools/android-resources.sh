@@ -42,6 +42,8 @@ for d in "$T"/aar-unpacked/*/; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+# The AARs' assets too (Iconify's FontAwesome font); aapt takes several -A.
+for d in "$T"/aar-unpacked/*/assets; do [ -d "$d" ] && assets+=(-A "$d"); done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   "${res_args[@]}" "${assets[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/r" \

@@ -827,12 +827,13 @@ public final class BackendServer {
         j.addProperty("is_favorite", viewer != null && favorites(viewer).contains(id) ? 1 : 0);
         j.addProperty("type", s(get("types", i(p, "_type")), "title"));
         j.add("property_images", o("data", p.getAsJsonArray("_images").asList().stream().map(path -> o("path", path))));
+        // Feature icons are FontAwesome 4.5 names (Iconify draws "{icon}"); 4.5 has no bath, so a drop.
         j.add("features", o("data", List.of(o("id", 1, "feature_id", 1, "property_id", id, "title", "Bedrooms", "value", s(p,
-                "_bedrooms"), "icon", media("bed.png")),
+                "_bedrooms"), "icon", "fa-bed"),
                 o("id", 2, "feature_id", 2, "property_id", id, "title", "Bathrooms", "value", s(p, "_bathrooms"), "icon",
-                        media("bath.png")),
+                        "fa-tint"),
                 o("id", 3, "feature_id", 3, "property_id", id, "title", "Area", "value", s(p, "_area") + " m²", "icon",
-                        media("area.png")))));
+                        "fa-expand"))));
         j.add("views", o("data", p.getAsJsonArray("_views").asList().stream().map(v -> pub(get("views", v.getAsInt())))));
         JsonObject project = get("projects", i(p, "project_id"));
         j.add("facilities", o("data", facilities(project)));
