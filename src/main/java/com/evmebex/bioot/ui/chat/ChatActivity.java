@@ -490,11 +490,7 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
 
                         case R.id.close_chat_menu:
 
-                            new MaterialAlertDialogBuilder(this)
-                                    .setMessage(R.string.are_you_sure)
-                                    .setPositiveButton(R.string.OK, new ConfirmClickListener(this, 0))
-                                    .setNegativeButton(R.string.cancel, null)
-                                    .show();
+                            confirmClose();
                             break;
 
                         case R.id.mute_chat_menu:
@@ -595,11 +591,7 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
                             break;
 
                         case R.id.menu_close_chat_agent:
-                            new MaterialAlertDialogBuilder(this)
-                                    .setMessage(R.string.are_you_sure)
-                                    .setPositiveButton(R.string.OK, new ConfirmClickListener(this, 0))
-                                    .setNegativeButton(R.string.cancel, null)
-                                    .show();
+                            confirmClose();
                             break;
 
                         case R.id.menu_mute_chat_agent:
@@ -1458,5 +1450,14 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
             // the original video.
             attachmentFile = new File(String.valueOf(FileUtils.getPath(uri, ChatActivity.this)));
         }
+    }
+
+    /** Asks before closing the chat; OK sends Chat/close (ConfirmClickListener case 0). */
+    public void confirmClose() {
+        new MaterialAlertDialogBuilder(this)
+                .setMessage(R.string.are_you_sure)
+                .setPositiveButton(R.string.OK, new ConfirmClickListener(this, 0))
+                .setNegativeButton(R.string.cancel, null)
+                .show();
     }
 }
