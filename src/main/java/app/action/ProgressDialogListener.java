@@ -41,7 +41,8 @@ public final class ProgressDialogListener implements DialogInterface.OnClickList
                 DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
                 AccountViewModel viewModel = accountFragment.viewModel;
                 viewModel.apiService.logout().enqueue(new LogoutCallback(viewModel));
-                viewModel.resultData.observe(accountFragment.requireActivity(), new ScreenCallback(accountFragment, 0));
+                viewModel.resultData.removeObservers(accountFragment.getViewLifecycleOwner());
+                viewModel.resultData.observe(accountFragment.getViewLifecycleOwner(), new ScreenCallback(accountFragment, 0));
                 break;
             }
             default: {
