@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -64,7 +65,8 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
             CallLogItemBinding3 binding = ((CallLogItemBinding3) BindingUtils.inflate(viewGroup, R.layout.cancelled_call_item, viewGroup, false, null));
             return new CancelledCallViewHolder(binding);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(viewGroup.getContext())) {
+        };
     }
 
     @Override
@@ -116,7 +118,11 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
     public int getItemViewType(int position) {
         // Status strings are matched exactly and case-sensitively. "canceled" has one l. Any other
         // status maps to type 0.
-        switch (this.callLogs.get(position).getCallStatus()) {
+        CallLogModel entry = this.callLogs.get(position);
+        if (entry == null || entry.getCallStatus() == null) {
+            return 0x0;
+        }
+        switch (entry.getCallStatus()) {
             case "ongoing":
                 return 0x1;
             case "declined":
