@@ -158,7 +158,8 @@ public final class ChatMessagesAdapter extends
                                 parent, false, null);
                 return new ReceivePdfHolder(chatFileReciveItemBinding);
             default:
-                return null;
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
         }
     }
 
@@ -170,6 +171,9 @@ public final class ChatMessagesAdapter extends
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,
                                  int position) {
         ChatMessage message = messages.get(position);
+        if (message == null) {
+            return;
+        }
         // The JSON form of the message is only written to the log.
         Gson jsonParser = new Gson();
 
@@ -199,8 +203,8 @@ public final class ChatMessagesAdapter extends
                 "dd/MM/yyyy hh:mm a",
                 new Locale("ar", "EGY")
         );
-        // format needs a non-null date, so this step depends on the parse above having succeeded.
-        String outputDate = out.format(date);
+        // format needs a non-null date, so the raw input is shown when the parse above failed.
+        String outputDate = date != null ? out.format(date) : parseDateString;
         System.out.println("parseDate---- " + position + " " + outputDate);
         switch (holder.getItemViewType()) {
             case TEXT_SEND:
