@@ -58,8 +58,8 @@ public final class CityFilterAdapter extends RecyclerView.Adapter{
         // any non-numeric entry.
         Set<String> cityName = filterData.getStringSet("City", null);
         ArrayList<String> finalCityId = null;
-        // With no stored set, or an empty one, neither the selected flag nor the checkbox is set
-        // here.
+        // With no stored set, or an empty one, the checkbox shows the city's own selected flag.
+        binding.binding.checkBox.setChecked(city.isSelected());
         if (cityName != null) {
             finalCityId = new ArrayList<String>(cityName);
             // The last entry checked decides, and a match stops the loop. For example, with
