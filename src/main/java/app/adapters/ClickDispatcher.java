@@ -192,6 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // new password needs at least 8 characters (7 fails), and confirm must match it
                 // exactly.
                 if (!owner5.binding.currentPasswordLayout.getEditText().getText().toString().isEmpty()) {
+                    owner5.binding.currentPasswordError.setText(null);
                     if (!owner5.binding.newPasswordLayout.getEditText().getText().toString().isEmpty()) {
                         if (owner5.binding.newPasswordLayout.getEditText().getText().toString().length() < 8) {
                             owner5.binding.newPasswordError.setText(owner5.getResources().getString(R.string.password_minimum));
