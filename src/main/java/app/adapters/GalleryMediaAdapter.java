@@ -3,6 +3,7 @@ package app.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,8 +136,9 @@ public final class GalleryMediaAdapter extends RecyclerView.Adapter<RecyclerView
             );
             return new Image360ButtonViewHolder(binding);
         } else {
-            // View type 0, from an unknown media type, gets no holder.
-            return null;
+            // View type 0, from an unknown media type, gets an empty holder.
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+            };
         }
     }
 
