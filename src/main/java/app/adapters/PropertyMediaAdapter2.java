@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.MediaController;
 
@@ -129,8 +130,11 @@ public final class PropertyMediaAdapter2 extends RecyclerView.Adapter<RecyclerVi
             PanoramaBaseBinding view = (PanoramaBaseBinding) BindingUtils.inflate(parent, R.layout.property_media_image360, parent, false,null);
             return new Image360MediaViewHolder( view);
         }
-        // Only view types 1 to 3 get a holder.
-        return null;
+        // Any other view type gets an empty placeholder holder. ViewPager2 pages must fill the
+        // pager, so it matches the parent.
+        View empty = new View(parent.getContext());
+        empty.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return new RecyclerView.ViewHolder(empty) {};
     }
 
     @Override
