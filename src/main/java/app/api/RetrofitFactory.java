@@ -60,7 +60,7 @@ public final class RetrofitFactory {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         clientBuilder.readTimeout(1, TimeUnit.MINUTES);
-        clientBuilder.writeTimeout(1, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(1, TimeUnit.MINUTES);
         // Interceptors run in the order added, so this one sees the request before AuthInterceptor
         // adds lang and headers.
         clientBuilder.addInterceptor(interceptor);
