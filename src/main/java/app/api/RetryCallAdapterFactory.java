@@ -54,6 +54,8 @@ public final class RetryCallAdapterFactory extends CallAdapter.Factory {
 
         public final int maxRetries;
 
+        private volatile RetryCallback<R> retryCallback;
+
         public RetryCall(Call<R> delegate, int maxRetries) {
             this.delegate = delegate;
             this.maxRetries = maxRetries;
@@ -63,7 +65,9 @@ public final class RetryCallAdapterFactory extends CallAdapter.Factory {
         public void enqueue(Callback<R> callback) {
             // The callback keeps the original call and enqueues clones, since a Retrofit call can
             // run only once.
-            this.delegate.enqueue(new RetryCallback<>(delegate, callback, maxRetries));
+            RetryCallback<R> retryCallback = new RetryCallback<>(delegate, callback, maxRetries);
+            this.retryCallback = retryCallback;
+            this.delegate.enqueue(retryCallback);
         }
 
         @Override
@@ -94,6 +98,10 @@ public final class RetryCallAdapterFactory extends CallAdapter.Factory {
         @Override
         public void cancel() {
             delegate.cancel();
+            RetryCallback<R> retryCallback = this.retryCallback;
+            if (retryCallback != null) {
+                retryCallback.cancelCurrent();
+            }
         }
 
         @Override
@@ -116,6 +124,24 @@ public final class RetryCallAdapterFactory extends CallAdapter.Factory {
          */
         public final AtomicInteger attemptCount = new AtomicInteger(0);
 
+        private volatile Call<T> current;
+
+        private void enqueueRetry() {
+            Call<T> next = this.call.clone();
+            current = next;
+            if (this.call.isCanceled()) {
+                next.cancel();
+            }
+            next.enqueue(this);
+        }
+
+        private void cancelCurrent() {
+            Call<T> c = current;
+            if (c != null) {
+                c.cancel();
+            }
+        }
+
         public RetryCallback(Call<T> call, Callback<T> callback, int maxRetries) {
             this.call = call;
             this.callback = callback;
@@ -129,7 +155,7 @@ public final class RetryCallAdapterFactory extends CallAdapter.Factory {
             if (!response.isSuccessful() && attemptCount.incrementAndGet() <= maxRetries) {
                 int responseCode = response.raw().code();
                 attemptCount.get();
-                this.call.clone().enqueue(this);
+                enqueueRetry();
             } else {
                 // The call handed on is whichever clone produced this result, not the first call.
                 this.callback.onResponse(call, response);
@@ -143,9 +169,11 @@ public final class RetryCallAdapterFactory extends CallAdapter.Factory {
             // TimeoutException reading "No retries left after 3 attempts." and drops the original
             // throwable.
             int attempt = attemptCount.incrementAndGet();
-            if (attempt <= maxRetries) {
+            if (this.call.isCanceled()) {
+                this.callback.onFailure(call, t);
+            } else if (attempt <= maxRetries) {
                 mainHandler.postDelayed(() -> {
-                    this.call.clone().enqueue(this);
+                    enqueueRetry();
                 }, 5000); // 5 seconds delay
             } else if (maxRetries > 0) {
                 Throwable newException = new TimeoutException(String.format("No retries left after %s attempts.", maxRetries));
