@@ -128,6 +128,7 @@ public final class ScreenCallback implements ItemSelectionCallback, PropertyCall
                 NotificationState.loadState = -1;
 
                 // Register the receiver for ACTION_RELOAD broadcasts
+                LocalBroadcastManager.getInstance(notificationsActivity.getApplicationContext()).unregisterReceiver(notificationsActivity.reloadReceiver);
                 LocalBroadcastManager.getInstance(notificationsActivity.getApplicationContext()).registerReceiver(notificationsActivity.reloadReceiver, new IntentFilter("ACTION_RELOAD"));
 
                 break;

@@ -69,6 +69,12 @@ public class NotificationsActivity extends BaseActivity {
         loadNotifications();
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(reloadReceiver);
+        super.onDestroy();
+    }
+
     /**
      * This depends on viewModel, which onCreate assigns before the first onResume. Each call
      * creates a new factory and observer, with this activity as the owner.
