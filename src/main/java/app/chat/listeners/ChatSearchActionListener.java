@@ -30,6 +30,7 @@ public final class ChatSearchActionListener implements TextView.OnEditorActionLi
         // Replaces chatsCall, so later cancel checks in the callbacks refer to this search.
         fragment.chatsCall = fragment.apiService.getChats(query);
         fragment.chatsCall.clone().enqueue(new ChatsResponseCallback(fragment));
+        LocalBroadcastManager.getInstance(fragment.requireActivity()).unregisterReceiver(fragment.reloadReceiver);
         LocalBroadcastManager.getInstance(fragment.requireActivity()).registerReceiver(fragment.reloadReceiver, new IntentFilter("ACTION_RELOAD"));
         // Returning true marks the editor action as handled.
         return true;
