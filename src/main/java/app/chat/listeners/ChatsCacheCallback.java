@@ -46,8 +46,10 @@ public final class ChatsCacheCallback implements Callback<ChatsResponse> {
             editor.apply();
 
             // Show the fresh list
-            fragment.viewModel = new ChatListAdapter(response.body().getResponse().getData(), fragment.requireActivity());
-            fragment.binding.recyclerView.setAdapter(fragment.viewModel);
+            if (body != null) {
+                fragment.viewModel = new ChatListAdapter(body.getResponse().getData(), fragment.requireActivity());
+                fragment.binding.recyclerView.setAdapter(fragment.viewModel);
+            }
             fragment.binding.recyclerView.setVisibility(0);
             fragment.binding.footerBinding.getRoot().setVisibility(8);
             if (response.body() != null) {
