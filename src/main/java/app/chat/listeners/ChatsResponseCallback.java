@@ -28,7 +28,7 @@ public final class ChatsResponseCallback implements Callback<ChatsResponse> {
 
     @Override
     public final void onResponse(Call<ChatsResponse> call, Response<ChatsResponse> response) {
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null) {
             fragment.viewModel = new ChatListAdapter(response.body().getResponse().getData(), fragment.requireActivity());
             fragment.binding.recyclerView.setAdapter(fragment.viewModel);
             fragment.binding.recyclerView.setVisibility(0);
@@ -39,7 +39,9 @@ public final class ChatsResponseCallback implements Callback<ChatsResponse> {
                 SharedPreferences sharedPref = fragment.requireActivity().getSharedPreferences("chatsCaching", Context.MODE_PRIVATE);
                 // Reads the list ChatsCacheCallback stored under the same file and key.
                 ChatsResponse cachedResponse = new Gson().fromJson(sharedPref.getString("chatsCaching", null), ChatsResponse.class);
-                fragment.viewModel = new ChatListAdapter(cachedResponse.getResponse().getData(), fragment.requireActivity());
+                if (cachedResponse != null) {
+                    fragment.viewModel = new ChatListAdapter(cachedResponse.getResponse().getData(), fragment.requireActivity());
+                }
 
                 // With an empty fresh list, viewModel keeps the adapter built from the cache,
                 // while the list stays on the fresh, empty adapter.
