@@ -112,6 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     z = false;
                 } else {
+                    activity.binding.emailError.setText(null);
                     Objects.requireNonNull(activity.binding.passwordLayout.getEditText());
                     // A 7-character password fails here and an 8-character one passes.
                     if (activity.binding.passwordLayout.getEditText().getText().toString().isEmpty()) {
@@ -121,6 +122,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else if (activity.binding.passwordLayout.getEditText().getText().toString().length() < 8) {
                         activity.binding.passwordError.setText(activity.getResources().getString(R.string.password_minimum));
                         z = false;
+                    } else {
+                        activity.binding.passwordError.setText(null);
                     }
                 }
                 if (z) {
