@@ -146,7 +146,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (activity.localVideoTrack != null) {
                     boolean enable = !activity.localVideoTrack.isEnabled();
                     activity.localVideoTrack.enable(enable);
-                    activity.binding.switchCameraIcon.setVisibility(View.VISIBLE);
+                    activity.binding.switchCameraIcon.setVisibility(View.GONE);
                     if (enable) {
                         activity.binding.switchCameraIcon.setVisibility(View.VISIBLE);
                     }
@@ -300,8 +300,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 NewTicketActivity activity=(NewTicketActivity) target;
 
                 // The picker opens when both storage permissions are granted, or when camera alone
-                // is granted. Otherwise a request is made.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0 || ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+                // is granted, or from API 33 when image-read access is granted. Otherwise a request
+                // is made.
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0 || ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0 || Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0) {
                     activity.openImagePicker();
                 } else {
                     String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
