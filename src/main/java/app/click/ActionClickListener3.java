@@ -187,15 +187,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
             default:
                 TicketViewActivity ticketViewActivity = (TicketViewActivity) this.target;
                 int i8 = TicketViewActivity.REQUEST_CODE;
-                // Both storage permissions together, or the camera alone, are enough to open the
-                // picker.
+                // Both storage permissions together, the camera alone, or on Android 13+ the image
+                // permission, are enough to open the picker.
                 if (ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.CAMERA") == 0) {
                     ticketViewActivity.openPicker();
                     return;
                 } else if (ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     ticketViewActivity.openPicker();
                     return;
-                } else if (ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.CAMERA") == 0) {
+                } else if (ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.CAMERA") == 0 || (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.READ_MEDIA_IMAGES") == 0)) {
                     ticketViewActivity.openPicker();
                     return;
                 } else {
