@@ -46,6 +46,8 @@ public final class DelayedActionRunnable implements Runnable {
                     } else {
                         intent = new Intent(splashScreen.getApplicationContext(), AgentMainActivity.class);
                     }
+                } else {
+                    intent = new Intent(splashScreen.getApplicationContext(), ChooseLanguage.class);
                 }
                 if (intent != null) {
                     splashScreen.startActivity(intent);
