@@ -120,9 +120,11 @@ public final class DispatchClickListener implements View.OnClickListener{
             case 4:
                 ImageActionDialog imageActionDialog = (ImageActionDialog) this.target;
                 EditProfileActivity activity = ((EditProfileActivity.ImageDialogListener) imageActionDialog.listener).activity;
-                // If any one of the three permissions is not granted, a permission request
-                // replaces the upload sheet. The dialog is dismissed in both cases.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+                // If the storage permissions (or, from API 33, the image media permission) or the
+                // camera permission are not granted, a permission request replaces the upload sheet.
+                // The dialog is dismissed in both cases.
+                boolean storageGranted = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0;
+                if (!storageGranted || ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
                     // From API 33 the request names the media permissions instead of the external
                     // storage ones. The camera permission is requested at every API level.
                     ActivityCompat.requestPermissions(activity, Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 99);
