@@ -226,9 +226,9 @@ public final class CallDetailsScreenBinding extends CallDetailsBaseBinding {
                 propertyModelGetName = null;
                 propertyModelGetPropertyImages = null;
             }
-            // The time must be non-null whenever the date is, because String.concat throws
+            // A null time leaves only the date, because String.concat throws
             // NullPointerException on a null argument.
-            dateAndTime = datePrefix != null ? datePrefix.concat(callDetailsGetTime) : null;
+            dateAndTime = datePrefix != null ? (callDetailsGetTime != null ? datePrefix.concat(callDetailsGetTime) : callDetailsGetDate) : null;
             if (agentModel != null) {
                 agentModelGetName = agentModel.getName();
                 agentModelGetImage = agentModel.getImage();
