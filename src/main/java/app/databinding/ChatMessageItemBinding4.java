@@ -112,7 +112,7 @@ public final class ChatMessageItemBinding4 extends ChatMessageBinding5 {
         // Date "D" and time "T" give "D T". A null date leaves the time line null.
         if (bodyDateString != null) {
           // read ((message.date) + (" ")) + (message.time)
-          bodyDateBodyTime = bodyDateString.concat(messageGetTime);
+          bodyDateBodyTime = (messageGetTime) != null ? bodyDateString.concat(messageGetTime) : bodyDateString;
         }
       // read message.message.empty ? View.GONE : View.VISIBLE
       bodyVisibility = ((bodyEmpty) ? (View.GONE) : (View.VISIBLE));
