@@ -109,7 +109,7 @@ public final class FeatureItemBinding extends FeatureBaseBinding   {
 
 
                 // read feature.value + " " + feature.title
-                if (scheduledUiValueTextTitleValueAndroidStringSpace != null) {
+                if (scheduledUiValueTextTitleValueAndroidStringSpace != null && feature1Title != null) {
                     // A null value yields a null label even when a title is present.
                     scheduledUiValueTextTitleValueAndroidStringSpace = scheduledUiValueTextTitleValueAndroidStringSpace.concat(feature1Title);
                 }
