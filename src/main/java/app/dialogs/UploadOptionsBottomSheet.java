@@ -10,11 +10,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBindings;
 
+import app.action.ImagePickerListener;
 import app.callback.PositionCallback;
 import app.click.DispatchClickListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evmebex.bioot.R;
+import com.evmebex.bioot.ui.account.EditProfileActivity;
 
 import listeners.ClickHandler;
 
@@ -24,6 +26,9 @@ import listeners.ClickHandler;
  */
 public final class UploadOptionsBottomSheet extends BottomSheetDialogFragment {
    public PositionCallback listener;
+
+   public UploadOptionsBottomSheet() {
+   }
 
    public UploadOptionsBottomSheet(PositionCallback listener) {
       this.listener = listener;
@@ -64,5 +69,9 @@ public final class UploadOptionsBottomSheet extends BottomSheetDialogFragment {
       // Unlike AttachmentsBottomSheet, this method leaves listener as it is, so the constructor's
       // callback stays in use.
       super.onAttach(context);
+      // A sheet the framework rebuilt has none and gets the host screen's.
+      if (listener == null) {
+         listener = new ImagePickerListener((EditProfileActivity) context);
+      }
    }
 }
