@@ -89,6 +89,10 @@ public final class CityFilterSheet extends BottomSheetDialogFragment {
                     Response<FilterCountriesResponse> response) {
                     // The adapter is created only once the response arrives. Until then the list
                     // has no adapter and the progress bar stays visible.
+                    if (response.body() == null) {
+                      binding.progressBar.setVisibility(View.GONE);
+                      return;
+                    }
                     cityAdapter =
                       new CityFilterAdapter(getActivity(), response.body().getResponse().getData());
                     binding.recyclerView.setAdapter(cityAdapter);
@@ -98,7 +102,10 @@ public final class CityFilterSheet extends BottomSheetDialogFragment {
                   @Override
                   public void onFailure(Call<FilterCountriesResponse> call, Throwable t) {
                     binding.progressBar.setVisibility(View.GONE);
-                    new DialogHelper().showNoInternetToast(requireContext());
+                    Context context = getContext();
+                    if (context != null) {
+                      new DialogHelper().showNoInternetToast(context);
+                    }
                   }
                 });
 
