@@ -78,18 +78,16 @@ public final class CountryFilterSheet extends BottomSheetDialogFragment {
                     @Override
                     public void onResponse(Call<FilterCountriesResponse> call,
                       Response<FilterCountriesResponse> response) {
-                      // With a null body the progress bar stays visible and no new adapter is
-                      // built.
+                      // With a null body no new adapter is built and a toast is shown.
+                      binding.progressBar.setVisibility(View.GONE);
                       if (response.body() != null) {
-                        binding.progressBar.setVisibility(View.GONE);
                         response.body().getResponse().getData().size();
                         countryAdapter =
                           new CountryFilterAdapter(getActivity(), response.body().getResponse().getData());
+                        binding.recyclerView.setAdapter(countryAdapter);
+                      } else if (getContext() != null) {
+                        new DialogHelper().showNoInternetToast(getContext());
                       }
-
-                      // This runs even when the body is null. It then sets whatever countryAdapter
-                      // already held, which is null on the first load.
-                      binding.recyclerView.setAdapter(countryAdapter);
                     }
 
                     @Override
