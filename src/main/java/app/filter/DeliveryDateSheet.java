@@ -72,7 +72,7 @@ public class DeliveryDateSheet extends BottomSheetDialogFragment {
                   year++;
                 }
                 wheelViewYears.setData(years);
-                wheelViewYears.setSelectedItemPosition(17,true);
+                wheelViewYears.setSelectedItemPosition(DEFAULT_INDEX,true);
                 // The listener gets the wheel itself so it can read the selected year when the
                 // button is pressed.
                 button2.setOnClickListener(new ViewClickListener(this,
