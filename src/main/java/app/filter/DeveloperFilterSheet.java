@@ -78,8 +78,16 @@ public final class DeveloperFilterSheet extends BottomSheetDialogFragment {
                   @Override
                   public void onResponse(Call<DeveloperFilterResponse> call,
                     Response<DeveloperFilterResponse> response) {
-                    // The body is read directly, so a response without a body throws here instead
+                    // A response without a body hides the spinner and reports an error instead
                     // of filling the list.
+                    if (response.body() == null) {
+                      binding.progressBar.setVisibility(View.GONE);
+                      Context context = getContext();
+                      if (context != null) {
+                        new DialogHelper().showNoInternetToast(context);
+                      }
+                      return;
+                    }
                     developerAdapter =
                       new DeveloperFilterAdapter(getActivity(), response.body().getResponse().getData());
 
@@ -93,7 +101,10 @@ public final class DeveloperFilterSheet extends BottomSheetDialogFragment {
                     // The spinner is hidden on failure too, so it never spins forever after a
                     // network error.
                     binding.progressBar.setVisibility(View.GONE);
-                    new DialogHelper().showNoInternetToast(requireContext());
+                    Context context = getContext();
+                    if (context != null) {
+                      new DialogHelper().showNoInternetToast(context);
+                    }
                   }
                 });
                 // Listeners are set before the request completes, so the buttons work while the
