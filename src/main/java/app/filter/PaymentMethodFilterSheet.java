@@ -128,6 +128,7 @@ public class PaymentMethodFilterSheet extends BottomSheetDialogFragment {
         cashLayer.setOnClickListener(new ScreenClickListener(this, 10));
         binding.installmentLayer.setOnClickListener(new MainClickListener(this, 9));
         // The bounds are 1 inclusive to 16 exclusive, giving 15 entries.
+        selectedNumbers.clear();
         for (int i = 1; i < 16; i++) {
             selectedNumbers.add(String.valueOf(i));
         }
