@@ -91,11 +91,13 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment {
                     @Override
                     public void onResponse(Call<DeveloperFilterResponse> call,
                                            Response<DeveloperFilterResponse> response) {
-                        // With a null body the progress bar stays visible, and projectAdapter
-                        // keeps its previous value.
+                        // With a null body the progress bar is hidden, a toast is shown, and
+                        // projectAdapter keeps its previous value.
+                        binding.progressBar.setVisibility(View.GONE);
                         if (response.body() != null) {
-                            binding.progressBar.setVisibility(View.GONE);
                             projectAdapter = new DeveloperFilterAdapter2(getActivity(), response.body().getResponse().getData());
+                        } else if (getContext() != null) {
+                            new DialogHelper().showNoInternetToast(getContext());
                         }
                         // This runs even for a null body. It then sets whatever projectAdapter
                         // already holds, which is null on the first load.
@@ -104,9 +106,12 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment {
 
                     @Override
                     public void onFailure(Call<DeveloperFilterResponse> call, Throwable t) {
-                        // Hidden on failure as well as on a non-null body.
+                        // Hidden on failure as well as on any response.
                         binding.progressBar.setVisibility(View.GONE);
-                        new DialogHelper().showNoInternetToast(requireContext());
+                        Context context = getContext();
+                        if (context != null) {
+                            new DialogHelper().showNoInternetToast(context);
+                        }
                     }
                 });
         button.setOnClickListener(new ScreenClickListener(this, 11));
