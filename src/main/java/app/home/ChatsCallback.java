@@ -1,6 +1,7 @@
 package app.home;
 
 import app.adapters.ChatListAdapter;
+import app.click.DialogHelper;
 
 import android.content.IntentFilter;
 import android.view.View;
@@ -43,13 +44,15 @@ public final class ChatsCallback implements Callback<ChatsResponse> {
             fragment.binding.chatsList.setAdapter(adapter);
         }
 
-        // This runs after any response, even a null b. onFailure does nothing, so on failure the
-        // shimmer stays and no receiver is registered.
+        // This runs after any response, even a null b. onFailure also hides the shimmer and
+        // registers the receiver.
         LocalBroadcastManager.getInstance(fragment.requireActivity()).registerReceiver(fragment.statusReceiver, new IntentFilter("ACTION_RELOAD"));
     }
 
     @Override
     public void onFailure(Call<ChatsResponse> call, Throwable t) {
-
+        ((ShimmerFrameLayout) fragment.binding.chatsShimmer.getRoot()).setVisibility(View.GONE);
+        new DialogHelper().showNoInternetToast(fragment.requireContext());
+        LocalBroadcastManager.getInstance(fragment.requireActivity()).registerReceiver(fragment.statusReceiver, new IntentFilter("ACTION_RELOAD"));
     }
 }
