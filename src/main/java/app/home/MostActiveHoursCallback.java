@@ -186,6 +186,6 @@ public final class MostActiveHoursCallback implements Callback<MostActiveHoursRe
 
     @Override
     public void onFailure(Call<MostActiveHoursResponse> call, Throwable t) {
-
+        ((ShimmerFrameLayout) fragment.binding.callsShimmer.getRoot()).setVisibility(View.GONE);
     }
 }
