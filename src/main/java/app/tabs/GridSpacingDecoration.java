@@ -16,6 +16,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int position = holder != null ? holder.getAdapterPosition() : -1;
+        if (position == RecyclerView.NO_POSITION && holder != null)
+            position = holder.getLayoutPosition();
+        if (position < 0)
+            return;
         int col = position % spanCount;
         int spacing = 5;
 
