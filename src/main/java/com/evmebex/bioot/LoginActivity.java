@@ -53,7 +53,19 @@ public class LoginActivity extends BaseActivity {
      * The field errors of a failed reply, read from its error body.
      */
     public static ErrorModel.Errors readErrors(Response<?> response) {
-        return new Gson().fromJson(response.errorBody().charStream(), ErrorModel.class).getErrors();
+        Gson gson = new Gson();
+        ErrorModel model = null;
+        try {
+            if (response.errorBody() != null) {
+                model = gson.fromJson(response.errorBody().charStream(), ErrorModel.class);
+            }
+        } catch (RuntimeException e) {
+            model = null;
+        }
+        if (model == null || model.getErrors() == null) {
+            return gson.fromJson("{}", ErrorModel.Errors.class);
+        }
+        return model.getErrors();
     }
 
     /**
