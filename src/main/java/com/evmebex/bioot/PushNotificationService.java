@@ -44,6 +44,21 @@ public class PushNotificationService extends FirebaseMessagingService {
                 callIntent.putExtra("data", data.get("data"));
                 callIntent.putExtra("callRelatedData", new Gson().fromJson(data.get("callRelatedData"), CallRelatedData.class));
                 startActivity(callIntent);
+                NotificationManagerCompat callManager = NotificationManagerCompat.from(this);
+                callManager.createNotificationChannel(new NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_HIGH)
+                        .setName(getString(R.string.app_name)).build());
+                int callId = (int) System.currentTimeMillis();
+                PendingIntent callPending = PendingIntent.getActivity(this, callId, callIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                callManager.notify(callId, new NotificationCompat.Builder(this, CHANNEL_ID)
+                        .setSmallIcon(R.drawable.notification_icon)
+                        .setContentTitle(data.get("title"))
+                        .setContentText(data.get("body"))
+                        .setPriority(NotificationCompat.PRIORITY_HIGH)
+                        .setCategory(NotificationCompat.CATEGORY_CALL)
+                        .setAutoCancel(true)
+                        .setContentIntent(callPending)
+                        .setFullScreenIntent(callPending, true)
+                        .build());
                 break;
             case "end_call":
                 LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("ACTION_FINISH"));
