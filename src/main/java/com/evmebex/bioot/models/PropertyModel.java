@@ -265,13 +265,13 @@ public class PropertyModel implements Parcelable {
         // 2500000 gives 2 here and prints "2.5M". 750000 gives 0 here and 750 below, shown as
         // "750.0K". Values under 1000 print as the plain integer. Both priceFrom and locale must
         // be non-null, and any locale other than "en" gets the Arabic suffix.
-        if (Math.abs(priceFrom / 1000000) >= 1) {
+        if (Math.abs(priceFrom / 1000000) >= 1 && Math.abs(priceFrom / 1000000000) < 1) {
             if (locale.equals("en")) {
                 priceString = priceFrom / 1000000f + "M";
             } else {
                 priceString = priceFrom / 1000000f + " مليون";
             }
-        } else if (Math.abs(priceFrom / 1000) >= 1) {
+        } else if (Math.abs(priceFrom / 1000) >= 1 && Math.abs(priceFrom / 1000000000) < 1) {
             if (locale.equals("en")) {
                 priceString = priceFrom / 1000f + "K";
             } else {
@@ -302,13 +302,13 @@ public class PropertyModel implements Parcelable {
         String priceString;
         // Same tiers and examples as getPriceFrom(String). The non-English suffixes here are
         // spaced differently from that method's.
-        if (Math.abs(priceTo / 1000000) >= 1) {
+        if (Math.abs(priceTo / 1000000) >= 1 && Math.abs(priceTo / 1000000000) < 1) {
             if (locale.equals("en")) {
                 priceString = priceTo / 1000000f + "M";
             } else {
                 priceString = priceTo / 1000000f + " مليون";
             }
-        } else if (Math.abs(priceTo / 1000) >= 1) {
+        } else if (Math.abs(priceTo / 1000) >= 1 && Math.abs(priceTo / 1000000000) < 1) {
             if (locale.equals("en")) {
                 priceString = priceTo / 1000f + "K";
             } else {
