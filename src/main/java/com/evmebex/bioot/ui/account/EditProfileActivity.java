@@ -84,7 +84,7 @@ public class EditProfileActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != 99) {
+        if (requestCode != 99 || grantResults.length == 0) {
             return;
         }
         for (int result : grantResults) {
