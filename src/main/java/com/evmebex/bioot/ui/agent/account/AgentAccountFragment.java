@@ -92,7 +92,8 @@ public class AgentAccountFragment extends Fragment {
         Context context = requireActivity();
 
         // A new observer is added on every call to this method.
-        viewModel.getUser().observe(requireActivity(), new ScreenCallback(this, 1));
+        viewModel.getUser().removeObservers(getViewLifecycleOwner());
+        viewModel.getUser().observe(getViewLifecycleOwner(), new ScreenCallback(this, 1));
         // getValue() is read directly, so a user must already be set when this runs; the picture
         // is loaded only when the user has an image.
         if (viewModel.getUser().getValue().getImage() != null)
