@@ -141,9 +141,9 @@ public class CallAgentFragment extends Fragment{
         logsCall.enqueue(new Callback<LogsResponse>() {
             @Override
             public void onResponse(Call<LogsResponse> call, Response<LogsResponse> response) {
-                // On an unsuccessful response nothing changes, so the shimmer keeps showing and
-                // the list stays hidden.
-                if (response.isSuccessful()) {
+                // On an unsuccessful or empty response the shimmer is stopped and the list is shown
+                // again as it was.
+                if (response.isSuccessful() && response.body() != null && response.body().getResponse() != null) {
 
                     // A new adapter is built per response, replacing the previous list as a whole.
                     adapter = new CallLogAdapter( response.body().getResponse().getData(), requireActivity());
@@ -158,13 +158,22 @@ public class CallAgentFragment extends Fragment{
                     // The empty-result row is shown only when the returned list has zero entries.
                     if(response.body()!=null && response.body().getResponse().getData().size()==0){
                         binding.header.root.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.header.root.setVisibility(View.GONE);
                     }
+                } else {
+                    binding.recycler.setVisibility(View.VISIBLE);
+                    binding.avatarBinding.getRoot().setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) binding.avatarBinding.getRoot()).stopShimmer();
                 }
             }
 
             @Override
             public void onFailure(Call<LogsResponse> call, Throwable t) {
-                // Every failure, whatever the throwable, is reported with the no-internet toast.
+                // Every failure except a cancelled call is reported with the no-internet toast.
+                if (call.isCanceled()) {
+                    return;
+                }
                 new DialogHelper().showNoInternetToast(requireContext());
             }
         });
