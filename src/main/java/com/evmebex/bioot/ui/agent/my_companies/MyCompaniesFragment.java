@@ -62,7 +62,9 @@ public class MyCompaniesFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AgentCompaniesResponse> call, Throwable t) {
-                new DialogHelper().showNoInternetToast(requireContext());
+                if (getContext() != null) {
+                    new DialogHelper().showNoInternetToast(getContext());
+                }
             }
         });
         return binding.getRoot();
