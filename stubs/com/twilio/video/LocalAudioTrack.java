@@ -24,4 +24,7 @@ public class LocalAudioTrack {
     public boolean isEnabled() {
         return enabled;
     }
+
+    public void release() {
+    }
 }

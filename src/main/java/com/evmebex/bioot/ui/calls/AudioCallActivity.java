@@ -408,7 +408,7 @@ public class AudioCallActivity extends BaseActivity {
                                 }
 
 
-                            } else if (((ResponseChatModel) baseResponse.getResponse()).getOriginal().getMessage().equalsIgnoreCase("fail")) {
+                            } else if (((ResponseChatModel) baseResponse.getResponse()).getOriginal() != null && ((ResponseChatModel) baseResponse.getResponse()).getOriginal().getMessage().equalsIgnoreCase("fail")) {
                                 MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(AudioCallActivity.this);
                                 dialog.setMessage((CharSequence) ((ResponseChatModel) baseResponse.getResponse()).getOriginal().getResponse().get(0));
                                 dialog.setCancelable(false);
@@ -524,12 +524,18 @@ public class AudioCallActivity extends BaseActivity {
             e.printStackTrace();
         }
         ringtonePlayer.stop();
+        ringtonePlayer.release();
 
 
         // room stays null if the call never connected.
         if (room != null) {
             room.disconnect();
         }
+        if (localAudioTrack != null) {
+            localAudioTrack.release();
+        }
+        callNotifier.stop();
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(finishReceiver);
         super.onDestroy();
     }
 
@@ -543,6 +549,14 @@ public class AudioCallActivity extends BaseActivity {
             e.printStackTrace();
         }
         ringtonePlayer.stop();
+        try {
+            ringtonePlayer.prepare();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         if (room != null) {
             room.disconnect();
@@ -560,7 +574,7 @@ public class AudioCallActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Matches the request code used in onCreate.
-        if (requestCode == 1) {
+        if (requestCode == 1 && hasRecordPermission()) {
             callNotifier.start(EmptyListFunction.INSTANCE);
             localAudioTrack = LocalAudioTrack.create(this, true, "mic");
         }
