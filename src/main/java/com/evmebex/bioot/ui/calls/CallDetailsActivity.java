@@ -74,6 +74,7 @@ public class CallDetailsActivity extends BaseActivity {
 
 
             viewModel.repository.getCallDetails(callId).enqueue(new CallDetailsCallback(viewModel));
+            viewModel.callDetails.removeObservers(this);
             viewModel.callDetails.observe(this, new CallDetailsObserver(this, 1));
         }
     }
