@@ -28,8 +28,8 @@ public final class CallDetailsCallback implements Callback<CallDetailsResponse> 
 
     @Override
     public final void onResponse(Call<CallDetailsResponse> call, Response<CallDetailsResponse> response) {
-        // An unsuccessful or empty reply changes nothing. The screen stays silent, with no button
-        // listeners.
+        // An unsuccessful or empty reply closes the screen, as it can't continue without the call
+        // status.
         if (response.isSuccessful() && response.body() != null) {
             // Only the status "ongoing" starts ringing and enables the buttons. Any other status
             // closes the screen at once.
@@ -42,6 +42,8 @@ public final class CallDetailsCallback implements Callback<CallDetailsResponse> 
                 screen.finish();
             }
 
+        } else {
+            screen.finish();
         }
 
     }
