@@ -26,6 +26,10 @@ public final class CallStartedCallback implements Callback<Void> {
      */
     @Override
     public final void onResponse(Call<Void> call, Response<Void> response) {
+        // An error status leaves the ringing screen open, as on failure.
+        if (!response.isSuccessful()) {
+            return;
+        }
         Intent intent;
         // Any call type other than "audio" goes to VideoCallActivity.
         if (detailsCallback.screen.callResponse.getCall_type().equals("audio")) {
