@@ -97,6 +97,7 @@ public class InComingCallScreen extends BaseActivity {
         // Stopping here also covers closes that come from the broadcast or the status check rather
         // than a button.
         ringtonePlayer.stop();
+        ringtonePlayer.release();
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(finishReceiver);
 
         super.onDestroy();
