@@ -16,6 +16,10 @@ public class LocalParticipant {
         return true;
     }
 
+    public boolean unpublishTrack(LocalAudioTrack localAudioTrack) {
+        return true;
+    }
+
     public void setEncodingParameters(EncodingParameters encodingParameters) {
     }
 }

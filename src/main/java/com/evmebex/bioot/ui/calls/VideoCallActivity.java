@@ -265,6 +265,17 @@ public class VideoCallActivity extends BaseActivity {
             localVideoTrack = null;
         }
 
+        if (localAudioTrack != null) {
+            if (localParticipant != null) {
+                localParticipant.unpublishTrack(localAudioTrack);
+            }
+
+            localAudioTrack.release();
+            localAudioTrack = null;
+        }
+
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(finishReceiver);
+
         // Stop the audio session if it is running
         audioSwitch.stop();
         // Restores the volume stream saved in onCreate.
@@ -379,7 +390,8 @@ public class VideoCallActivity extends BaseActivity {
                             if (!body.getSuccess()
                                     || !body.getMessage().equalsIgnoreCase("success")
                                     || body.getResponse().getOriginal() != null) {
-                                if (body.getResponse().getOriginal().getMessage().equalsIgnoreCase("fail")) {
+                                if (body.getResponse().getOriginal() != null
+                                        && body.getResponse().getOriginal().getMessage().equalsIgnoreCase("fail")) {
                                     MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(VideoCallActivity.this);
 
                                     String Alert = body.getResponse().getOriginal().getResponse().get(0);
