@@ -179,6 +179,10 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
     public GoogleApiClient locationProvider;
     public Location currentLocation;
 
+    private DatabaseReference typingRef;
+    private ValueEventListener typingListener, messagesListener;
+    private ChildEventListener childListener;
+
 
     /**
      * Fired by a local "ACTION_FINISH" broadcast. It starts MainActivity in a fresh task, and
@@ -454,7 +458,7 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
                 getMenuInflater().inflate(R.menu.chat_menu, popupMenu.getMenu());
 
                 // In the client menu, position 3 carries the mute/unmute title.
-                if (agentMuteState == 0) {
+                if (clientMuteState == 0) {
                     popupMenu.getMenu().getItem(3).setTitle(getResources().getString(R.string.mute));
                 } else {
                     popupMenu.getMenu().getItem(3).setTitle(getResources().getString(R.string.unmute));
@@ -520,8 +524,9 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
                             closeButton.setOnClickListener(v2 -> dialog.dismiss());
 
                             ArrayList<String> paths = new ArrayList<>();
-                            Collections.reverse(messages);
-                            for (ChatMessage message : messages) {
+                            ArrayList<ChatMessage> orderedMessages = new ArrayList<>(messages);
+                            Collections.reverse(orderedMessages);
+                            for (ChatMessage message : orderedMessages) {
                                 // Any message with a non-null file counts, whatever its type.
                                 if (message.getAttachment_link() != null) {
                                     paths.add(message.getAttachment_link());
@@ -628,7 +633,8 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
         } else {
             typingPart = firebaseRoot.child("chat").child(receiverId.concat("_").concat(senderId)).child("user_typing").child("value");
         }
-        typingPart.addValueEventListener(new ValueEventListener() {
+        typingRef = typingPart;
+        typingListener = typingPart.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
             }
@@ -649,7 +655,7 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
 
         // This listener receives the whole messages node on every change. The list is rebuilt from
         // scratch each time instead of being patched.
-        firebaseRoot.child("chat").child(receiverId.concat("_").concat(senderId)).child("messages").addValueEventListener(new ValueEventListener() {
+        messagesListener = firebaseRoot.child("chat").child(receiverId.concat("_").concat(senderId)).child("messages").addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
                 System.out.println("XXXX ERROR " + error.getDetails());
@@ -694,7 +700,7 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
 
 
         DatabaseReference dRef = firebaseRoot.child("chat").child(receiverId.concat("_").concat(senderId)).child("messages");
-        dRef.addChildEventListener(new ChildEventListener() {
+        childListener = dRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
             }
@@ -838,6 +844,7 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
 
                             @Override
                             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                                binding.shareIcon.setEnabled(true);
                                 if (response.body() != null) {
                                     // Firebase is written only after the server reports "success".
                                     // push() gives each message its own key, ordered by creation
@@ -908,11 +915,12 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
 
                             @Override
                             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                                binding.shareIcon.setEnabled(true);
                             }
                         });
 
                     } catch (Exception e) {
+                        binding.shareIcon.setEnabled(true);
                         Toast.makeText(ChatActivity.this, getResources().getString(R.string.Something_went_wrong), Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
@@ -975,6 +983,12 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
         } catch (Exception e) {
             System.out.println("ViewAttachmentFile-----eeeeeee " + e.getMessage());
             e.printStackTrace();
+        }
+
+        if (attachmentFile == null) {
+            attachmentType = "text";
+            Toast.makeText(this, getResources().getString(R.string.Something_went_wrong), Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // The image preview is a compressed bitmap. The file to upload stays the original one.
@@ -1193,6 +1207,7 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
                         chatRepository.sendMessage(lat, lan, lon, reqtext, reqid, reqType, chatID, null).enqueue(new Callback<JsonObject>() {
                             @Override
                             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                                binding.shareIcon.setEnabled(true);
                                 if (response.body() != null) {
                                     if (response.body().get("message").getAsString().equals("success")) {
                                         SendMessageResponse sendMessageResponse = new GsonBuilder().create().fromJson(response.body(),
@@ -1237,9 +1252,11 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
 
                             @Override
                             public void onFailure(Call<JsonObject> call, Throwable t) {
+                                binding.shareIcon.setEnabled(true);
                             }
                         });
                     } catch (Exception e) {
+                        binding.shareIcon.setEnabled(true);
                         Toast.makeText(this,
                                 getResources().getString(R.string.Something_went_wrong), Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
@@ -1340,6 +1357,12 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
     public final void onDestroy() {
         ActiveChat.chatId = -1;
         chatSound.stop();
+        chatSound.release();
+        locationProvider.disconnect();
+        DatabaseReference messagesRef = firebaseRoot.child("chat").child(receiverId.concat("_").concat(senderId)).child("messages");
+        messagesRef.removeEventListener(messagesListener);
+        messagesRef.removeEventListener(childListener);
+        typingRef.removeEventListener(typingListener);
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(finishReceiver);
         super.onDestroy();
     }
