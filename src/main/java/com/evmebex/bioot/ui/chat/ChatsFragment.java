@@ -160,6 +160,7 @@ public class ChatsFragment extends Fragment {
     @Override
     public final void onPause() {
         this.chatsCall.cancel();
+        LocalBroadcastManager.getInstance(this.requireActivity()).unregisterReceiver(this.reloadReceiver);
         System.err.println("call----onPause " + this.chatsCall.isCanceled());
         super.onPause();
     }
@@ -169,9 +170,9 @@ public class ChatsFragment extends Fragment {
         super.onResume();
         // A null query asks for the unfiltered chat list.
         this.chatsCall = this.apiService.getChats(null);
-        // The copy is what runs; chatsCall keeps the original request object.
-        this.chatsCall.clone().enqueue(new ChatsCacheCallback(this));
-        // Registered here and removed in O, so reloads are handled only between these two calls.
+        // chatsCall itself is enqueued, so onPause and onDestroy cancel the running request.
+        this.chatsCall.enqueue(new ChatsCacheCallback(this));
+        // Registered here and removed in onPause, so reloads are handled only between these two calls.
         LocalBroadcastManager.getInstance(this.requireActivity()).registerReceiver(this.reloadReceiver, new IntentFilter("ACTION_RELOAD"));
     }
 
