@@ -84,7 +84,8 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     /**
      * Lives for the whole activity and is never cleared, so a key put by an earlier applyFilters
      * call stays in the request even after its preference is gone. Only "installment" and "cash"
-     * are ever removed again, when their stored value is not "1".
+     * are removed again when their stored value is not "1", and "min", "max" and
+     * "down_payment_amount" when their preference is gone.
      */
     public HashMap<String, Object> filterParams = new HashMap<>();
     public ApiService apiService;
@@ -186,7 +187,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         ArrayList<String> selectedCities = new ArrayList<>();
         Set<String> cities_ = new HashSet<>(selectedCities);
         getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).edit()
-                .putStringSet("City", cities_).apply();
+                .putStringSet("City", cities_).putStringSet("FILTERS_CITIES_TITLES", cities_).apply();
 
         // Only models flagged as selected are kept. Title and id are added together, so both lists
         // have equal length and the id count can stand in for the title count.
@@ -252,7 +253,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         ArrayList<String> selectedProjects = new ArrayList<>();
         Set<String> projects_ = new HashSet<>(selectedProjects);
         getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).edit()
-                .putStringSet("Project", projects_).apply();
+                .putStringSet("Project", projects_).putStringSet("FILTERS_PROJECTS_TITLES", projects_).apply();
 
         for (int i = 0; i < filterModelList.size(); i++) {
             if (filterModelList.get(i).isSelected()) {
@@ -362,11 +363,11 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         priceToEditor.apply();
 
         // With priceFrom "100" and priceTo "500" this reads "100" + EGP + "-500" + EGP.
-        // StringBuilder appends a null argument as the text "null".
+        // A missing bound is left empty in the label.
         String priceString =
                 new StringBuilder().
-                        append(priceFrom).append(getResources().getString(R.string.EGP)).append("-").
-                        append(priceTo).append(getResources().getString(R.string.EGP)).toString();
+                        append(priceFrom == null ? "" : priceFrom).append(getResources().getString(R.string.EGP)).append("-").
+                        append(priceTo == null ? "" : priceTo).append(getResources().getString(R.string.EGP)).toString();
 
         binding.setLanguage(priceString);
     }
@@ -482,6 +483,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 // "cash" and "installment" are always written as an opposite "1"/"0" pair.
                 // applyFilters sends only the one equal to "1".
                 statusEditor.putString("cash", "1");
+                statusEditor.remove("downPayment");
                 statusEditor.apply();
 
                 SharedPreferences.Editor notCashEditor = getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).edit();
@@ -682,8 +684,9 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Copies each stored preference into filterParams under the request's own key names, e.g.
-     * "Bedrooms" becomes "bedRooms" and "filterPropertyType" becomes "propertyType". A preference
-     * that is absent leaves any earlier entry in place.
+     * "Bedrooms" becomes "bedRooms" and "filterPropertyType" becomes "propertyType". An absent
+     * price bound or down payment removes its entry; any other absent preference leaves an earlier
+     * entry in place.
      */
     @Override
     public void applyFilters() {
@@ -703,8 +706,12 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
 
         if (getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).getString("priceFrom", null) != null)
             filterParams.put("min", getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).getString("priceFrom", null));
+        else
+            filterParams.remove("min");
         if (getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).getString("priceTo", null) != null)
             filterParams.put("max", getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).getString("priceTo", null));
+        else
+            filterParams.remove("max");
         if (getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).getString("deliverDate", null) != null)
             filterParams.put("deliverDate", getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).getString("deliverDate", null));
 
@@ -750,12 +757,14 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
 
         if (getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).getString("downPayment", null) != null)
             filterParams.put("down_payment_amount", getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).getString("downPayment", null));
+        else
+            filterParams.remove("down_payment_amount");
 
 
         if (getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).getStringSet("facility", null) != null)
             filterParams.put("facilities", getApplicationContext().getSharedPreferences("filter", MODE_PRIVATE).getStringSet("facility", null));
 
-        // The spinner stays visible until the success callback hides it.
+        // The spinner stays visible until a callback hides it.
         binding.loadingSpinner.setVisibility(View.VISIBLE);
         binding.statusDetail.setVisibility(View.GONE);
 
@@ -768,20 +777,21 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 binding.statusDetail.setVisibility(View.VISIBLE);
                 try {
                     // The same count both picks the plural form and fills its placeholder. If
-                    // reading the count throws, statusDetail is still visible and keeps its
-                    // previous text.
+                    // reading the count throws, statusDetail is hidden again.
                     String results_string = getResources().
                             getQuantityString(R.plurals.showResults, response.body().get("data").getAsInt(), response.body().get("data").getAsInt());
                     binding.statusDetail.setText(results_string);
                 } catch (Exception e) {
+                    binding.statusDetail.setVisibility(View.GONE);
                     e.printStackTrace();
                 }
             }
 
             // A failed request shows the no-connection message with the application context.
-            // The spinner and result text are left as they were.
+            // The spinner is hidden and the result text stays hidden.
             @Override
             public void onFailure(Call<JsonObject> call, Throwable throwable) {
+                binding.loadingSpinner.setVisibility(View.GONE);
                 new DialogHelper().showNoInternetToast(getApplicationContext());
             }
         });
