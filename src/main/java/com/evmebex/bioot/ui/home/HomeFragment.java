@@ -100,14 +100,16 @@ public class HomeFragment extends Fragment {
 
         @Override
         public void onResponse(Call<TopCitiesResponse> call, Response<TopCitiesResponse> response) {
-            if (response.body() != null) {
+            if (fragment.isAdded() && response.body() != null) {
                 fragment.binding.recyclerView.setAdapter(new TopCitiesAdapter(fragment.requireActivity(), response.body().getResponse().getData()));
             }
         }
 
         @Override
         public void onFailure(Call<TopCitiesResponse> call, Throwable t) {
-            new DialogHelper().showNoInternetToast(fragment.requireContext());
+            if (fragment.isAdded()) {
+                new DialogHelper().showNoInternetToast(fragment.requireContext());
+            }
         }
     }
 
