@@ -9,6 +9,8 @@ import retrofit2.Response;
 import com.evmebex.bioot.models.ShowDeveloperNotificationResponse;
 import com.evmebex.bioot.ui.developer.DeveloperProfileActivity;
 
+import app.click.DialogHelper;
+
 /**
  * Opens the developer profile with the whole data object under the "developer" extra. The key must
  * match what DeveloperProfileActivity reads.
@@ -32,9 +34,10 @@ public final class DeveloperCallback implements Callback<ShowDeveloperNotificati
     }
 
     /**
-     * Failures are dropped silently.
+     * Failures show the no-connection message.
      */
     @Override
     public void onFailure(Call<ShowDeveloperNotificationResponse> call, Throwable t) {
+        new DialogHelper().showNoInternetToast(activity);
     }
 }
