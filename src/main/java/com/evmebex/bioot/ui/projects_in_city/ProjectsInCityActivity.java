@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
@@ -47,6 +48,7 @@ public class ProjectsInCityActivity extends BaseActivity {
     public TopCitiesData city;
     public PropertyAdapter adapter;
     public final FavoriteSelectionListener cityHelper = new FavoriteSelectionListener(this);
+    private LiveData projectsLiveData;
 
     /**
      * The shimmer is shown before each load; every call builds a new source and a new observer for
@@ -59,7 +61,11 @@ public class ProjectsInCityActivity extends BaseActivity {
         AndroidViewModel viewModel = this.viewModel;
         PropertyPageSourceFactory factory = new PropertyPageSourceFactory(viewModel.getApplication(), city.getId(), param);
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(2).setPrefetchDistance(2).setEnablePlaceholders(false).setInitialLoadSizeHint(6).build();
-        new LivePagedListBuilder<>(factory, config).build().observe(this, new ActionHandler(this, 2));
+        if (projectsLiveData != null) {
+            projectsLiveData.removeObservers(this);
+        }
+        projectsLiveData = new LivePagedListBuilder<>(factory, config).build();
+        projectsLiveData.observe(this, new ActionHandler(this, 2));
     }
 
     @Override
