@@ -63,11 +63,11 @@ public abstract class MultiTouchGestureDetector extends TouchGestureDetector {
         float rawX = motionEvent.getRawX();
         float rawY = motionEvent.getRawY();
 
-        float rxDiff = motionEvent.getX() - motionEvent.getRawX();
-        float rawPx2 = (motionEvent.getPointerCount() > 1) ? rxDiff + motionEvent.getX(1) : 0.0f;
+        float rxDiff = motionEvent.getRawX() - motionEvent.getX();
+        float rawPx2 = (motionEvent.getPointerCount() > 1) ? rxDiff + motionEvent.getX(1) : rawX;
 
-        float ryDiff = motionEvent.getY() - motionEvent.getRawY();
-        float rawPy2 = (motionEvent.getPointerCount() > 1) ? ryDiff + motionEvent.getY(1) : 0.0f;
+        float ryDiff = motionEvent.getRawY() - motionEvent.getY();
+        float rawPy2 = (motionEvent.getPointerCount() > 1) ? ryDiff + motionEvent.getY(1) : rawY;
 
         if (rawX < edgeSlop || rawY < edgeSlop
                 || rawX > right || rawY > bottom) {
