@@ -41,7 +41,9 @@ public final class RotateGestureDetector extends MultiTouchGestureDetector {
                         Matrix.rotateM(rotation, 0, angle, 0.0f, 0.0f, 1.0f);
                         float[] matrix = renderer.S;
                         // The rotation is multiplied on the left of the existing matrix in S.
-                        Matrix.multiplyMM(matrix, 0, rotation, 0, matrix, 0);
+                        float[] product = new float[16];
+                        Matrix.multiplyMM(product, 0, rotation, 0, matrix, 0);
+                        System.arraycopy(product, 0, matrix, 0, 16);
                     }
                     previousEvent.recycle();
                     previousEvent = MotionEvent.obtain(motionEvent);
