@@ -30,10 +30,18 @@ public final class BitmapDecoder {
         if (cursor == null) {
             realPath = uri.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            realPath = cursor.getString(idx);
-            cursor.close();
+            try {
+                realPath = null;
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                if (cursor.moveToFirst() && idx >= 0) {
+                    realPath = cursor.getString(idx);
+                }
+                if (realPath == null) {
+                    realPath = uri.getPath();
+                }
+            } finally {
+                cursor.close();
+            }
         }
         String filePath = realPath;
 
@@ -60,8 +68,12 @@ public final class BitmapDecoder {
         // done to measure the image.
         if (actualWidth < 0 || actualHeight < 0) {
             Bitmap b = BitmapFactory.decodeFile(filePath);
+            if (b == null) {
+                return null;
+            }
             actualWidth = b.getWidth();
             actualHeight = b.getHeight();
+            b.recycle();
         }
         // Fit the image within 612x816 while keeping its aspect ratio.
         float imgRatio = (float) actualWidth / (float) actualHeight;
@@ -113,8 +125,11 @@ public final class BitmapDecoder {
             bmp = BitmapFactory.decodeFile(filePath, options);
             if (bmp == null) {
                 InputStream inputStream = new FileInputStream(filePath);
-                BitmapFactory.decodeStream(inputStream, null, options);
-                inputStream.close();
+                try {
+                    bmp = BitmapFactory.decodeStream(inputStream, null, options);
+                } finally {
+                    inputStream.close();
+                }
             }
         } catch (FileNotFoundException exception) {
             exception.printStackTrace();
@@ -127,6 +142,9 @@ public final class BitmapDecoder {
             scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight, config);
         } catch (OutOfMemoryError exception) {
             exception.printStackTrace();
+        }
+        if (scaledBitmap == null) {
+            return null;
         }
         // After the second decode, options.outWidth and outHeight hold the sampled size, so these
         // ratios stretch the sampled image to the exact target size.
