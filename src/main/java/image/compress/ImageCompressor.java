@@ -36,7 +36,7 @@ public final class ImageCompressor {
     public ImageCompressor(Context context) {
         this.context = context;
         cacheDirectory = context.getCacheDir().getPath() +
-                File.pathSeparator + "Compressor";
+                File.separator + "Compressor";
     }
 
     /**
