@@ -45,6 +45,10 @@ public final class NotificationsDataSource extends PageKeyedDataSource<Integer, 
         if (page != null) {
             NotificationState.loadState = page.size();
             callback.onResult(page, null, 2);
+        } else {
+            // A failed first page still ends the loading; the toast has told why.
+            NotificationState.loadState = 0;
+            callback.onResult(new ArrayList<>(), null, null);
         }
     }
 
@@ -65,6 +69,10 @@ public final class NotificationsDataSource extends PageKeyedDataSource<Integer, 
     private List<NotificationModel> fetch(int page) {
         try {
             Response<NotificationsResponse> response = api.getNotifications(page).execute();
+            if (!response.isSuccessful()) {
+                new Handler(Looper.getMainLooper()).post(() -> new DialogHelper().showNoInternetToast(application));
+                return null;
+            }
             if (response.body() == null || response.body().getResponse() == null) {
                 return new ArrayList<>();
             }
