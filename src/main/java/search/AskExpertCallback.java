@@ -3,10 +3,13 @@ package search;
 import com.evmebex.bioot.models.AskExpertResponse;
 import com.evmebex.bioot.ui.search.SearchFragment;
 
+import android.content.Context;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import app.click.DialogHelper;
 import ui.sheet.AskExpertBottomSheet;
 
 public final class AskExpertCallback implements Callback<AskExpertResponse> {
@@ -27,5 +30,9 @@ public final class AskExpertCallback implements Callback<AskExpertResponse> {
 
     @Override
     public void onFailure(Call<AskExpertResponse> call, Throwable t) {
+        Context context = fragment.getContext();
+        if (context != null) {
+            new DialogHelper().showNoInternetToast(context);
+        }
     }
 }
