@@ -62,6 +62,9 @@ public final class AskExpertBottomSheet extends BottomSheetDialogFragment {
                         // ConstraintLayout.
                         final ConstraintLayout root = (ConstraintLayout) view;
 
+                        if (response == null) {
+                            response = new Gson().fromJson(requireArguments().getString("response"), AskExpertResponse.class);
+                        }
                         Context context = requireContext();
                         // The token is read from preference file "Token", key "Token". If nothing
                         // is stored, getString returns null and that null is handed to fromJson.
@@ -90,8 +93,15 @@ public final class AskExpertBottomSheet extends BottomSheetDialogFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    public AskExpertBottomSheet() {
+    }
+
     public AskExpertBottomSheet(AskExpertResponse response) {
         this.response = response;
+        // Kept in the arguments too, so a sheet the framework re-creates has it again.
+        Bundle arguments = new Bundle();
+        arguments.putString("response", new Gson().toJson(response));
+        setArguments(arguments);
     }
 
     @Override
