@@ -41,7 +41,8 @@ public final class DialogFinishListener implements DialogInterface.OnClickListen
                 DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
                 AccountViewModel viewModel = accountFragment.viewModel;
                 viewModel.apiService.deleteAccount().enqueue(new DeleteAccountCallback(viewModel));
-                viewModel.resultData.observe(accountFragment.requireActivity(), new ActionHandler(accountFragment, 0));
+                viewModel.resultData.removeObservers(accountFragment.getViewLifecycleOwner());
+                viewModel.resultData.observe(accountFragment.getViewLifecycleOwner(), new ActionHandler(accountFragment, 0));
                 break;
             }
             case 1: {
