@@ -59,8 +59,8 @@ public final class CountryFilterAdapter extends RecyclerView.Adapter {
         // anything non-numeric.
         Set<String> countryName = filterData.getStringSet("Country", null);
         ArrayList<String> finalCountryId = null;
-        // With no stored set, or an empty one, the selected flag and checkbox are left as they
-        // are.
+        // With no stored set, or an empty one, the checkbox shows the country's own selected flag.
+        binding.binding.checkBox.setChecked(city.isSelected());
         if (countryName != null) {
             finalCountryId = new ArrayList<String>(countryName);
             // The last entry checked decides, and a match breaks out. For example, with {"2","5"}

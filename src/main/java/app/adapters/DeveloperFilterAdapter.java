@@ -53,8 +53,8 @@ public final class DeveloperFilterAdapter extends RecyclerView.Adapter {
     // Restore the checked state from the saved filter selection.
     SharedPreferences shf = activity.getSharedPreferences("filter", Context.MODE_PRIVATE);
     Set<String> setdata = shf.getStringSet("Developer", null);
-    // When nothing has been saved, or the saved set is empty, neither the model nor the check box
-    // is touched here.
+    // When nothing has been saved, or the saved set is empty, the check box shows the model's flag.
+    viewHolder.binding.checkBox.setChecked(model.isSelected());
     if (setdata != null) {
       ArrayList<String> array_devs = new ArrayList<>(setdata);
       for (int i = 0; i < array_devs.size(); i++) {

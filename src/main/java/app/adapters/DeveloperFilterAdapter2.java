@@ -43,7 +43,8 @@ public final class DeveloperFilterAdapter2 extends RecyclerView.Adapter<Develope
         holder.binding.setDeveloper(item);
         SharedPreferences mPrefs = activity.getSharedPreferences("filter", 0);
         Set<String> _projectResult = mPrefs.getStringSet("Project", null);
-        // With no saved set, the model and the box keep their previous state.
+        // With no saved set, the box shows the model's own selected flag.
+        holder.binding.checkBox.setChecked(item.isSelected());
         if (_projectResult != null) {
             List<String> _developersResult = new ArrayList<>(_projectResult);
             // Ends true if any saved id equals the developer id, false otherwise; e.g. saved

@@ -47,8 +47,8 @@ public final class FacilityFilterAdapter extends RecyclerView.Adapter {
     // Restore the checked state from the saved filter selection.
     SharedPreferences shf = activity.getSharedPreferences("filter", Context.MODE_PRIVATE);
     Set<String> setdata = shf.getStringSet("facility", null);
-    // When nothing has been saved, or the saved set is empty, the model and check box keep
-    // whatever state they already had.
+    // When nothing has been saved, or the saved set is empty, the check box shows the model's flag.
+    viewHolder.binding.checkBox.setChecked(model.isSelected());
     if (setdata != null) {
       ArrayList<String> array_facilities = new ArrayList<>(setdata);
       for (int i = 0; i < array_facilities.size(); i++) {

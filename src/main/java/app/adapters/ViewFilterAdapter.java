@@ -47,7 +47,8 @@ public final class ViewFilterAdapter extends RecyclerView.Adapter {
     // Restore the checked state from the saved filter selection.
     SharedPreferences shf = activity.getSharedPreferences("filter", Context.MODE_PRIVATE);
     Set<String> setdata = shf.getStringSet("Views", null);
-    // Without a saved set, or with an empty one, the bound model and check box are left unchanged.
+    // Without a saved set, or with an empty one, the check box shows the model's own flag.
+    viewHolder.binding.checkBox.setChecked(model.isSelected());
     if (setdata != null) {
       ArrayList<String> array_views = new ArrayList<>(setdata);
       for (int i = 0; i < array_views.size(); i++) {
