@@ -100,7 +100,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The output uses the saved language, so weekday and month names come out in that
         // language.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat out = new SimpleDateFormat("EEE, dd MMM, yyyy hh:mm a", new Locale(locale));
-        String outputDate = out.format(date);
+        String outputDate = date != null ? out.format(date) : parseDateString;
         System.out.println("parseDate----out " + position + " " + outputDate);
         System.out.println("user------ " + position + " " + outputDate + " " + c);
         switch (holder.getItemViewType()) {
