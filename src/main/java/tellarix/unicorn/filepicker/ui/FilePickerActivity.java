@@ -3,6 +3,7 @@ package tellarix.unicorn.filepicker.ui;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.TypedValue;
@@ -142,8 +143,9 @@ public class FilePickerActivity extends AppCompatActivity {
             ((RecyclerView) filePickerViewsObject.fileList).setAdapter(fileAdapter);
             fileAdapter.notifyDataSetChanged();
 
-            // Every entry in STORAGE_PERMISSIONS must be granted. The loop stops at the first one
-            // that is not, and the activity then finishes without listing anything.
+            // Every entry in STORAGE_PERMISSIONS must be granted (from API 33, the image media
+            // permission is enough). The loop stops at the first one that is not, and the
+            // activity then finishes without listing anything.
             boolean permissionsGranted = true;
             for (String permission : STORAGE_PERMISSIONS) {
                 if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -152,7 +154,7 @@ public class FilePickerActivity extends AppCompatActivity {
                 }
             }
 
-            if (permissionsGranted) {
+            if (permissionsGranted || Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                 // listFiles() returns null for an unreadable directory, so the child count falls
                 // back to 0 in that case.
                 FileEntry startUpDir = new FileEntry(storageRoot.getAbsolutePath(), storageRoot.getName(),
