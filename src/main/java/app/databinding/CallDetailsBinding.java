@@ -264,7 +264,7 @@ public final class CallDetailsBinding extends CallDetailsSummaryBindingBase {
                 propertyImages = null;
                 propertyName = null;
             }
-            dateTime = datePrefix != null ? datePrefix.concat(time) : null;
+            dateTime = datePrefix != null ? (time != null ? datePrefix.concat(time) : date) : null;
             Developer developer;
             if (agentModel != null) {
                 developer = agentModel.getDeveloper();
