@@ -156,7 +156,7 @@ public final class ChatItemBindingImpl extends ChatItemBindingBase {
         developerData = null;
       }
       // Example: date "A" and time "B" give "A B". A null date gives null text.
-      dateAndTime = dateWithSpace != null ? dateWithSpace.concat(time) : null;
+      dateAndTime = dateWithSpace != null ? (time != null ? dateWithSpace.concat(time) : date) : null;
       developerTitle = developerData != null ? developerData.getTitle() : null;
     } else {
       dateAndTime = null;

@@ -89,7 +89,7 @@ public final class ChatMessageBinding7 extends ChatMessageBinding6 {
             String datePrefix = date != null ? date.concat(" ") : null;
             // 8 is View.GONE and 0 is View.VISIBLE.
             visibility = empty ? 8 : 0;
-            dateTime = datePrefix != null ? datePrefix.concat(time) : null;
+            dateTime = datePrefix != null ? (time != null ? datePrefix.concat(time) : date) : null;
             attachmentLink = link;
         } else {
             dateTime = null;

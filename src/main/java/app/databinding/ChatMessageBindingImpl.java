@@ -102,11 +102,11 @@ public final class ChatMessageBindingImpl extends ChatMessageBinding2 {
           stringValueTime = messageDate.concat(" ");
         }
 
-        // message.time must be non-null whenever message.date is, because String.concat throws
+        // A null message.time leaves only the date, because String.concat throws
         // NullPointerException on a null argument.
         if (stringValueTime != null) {
           // read message.date + " " + message.time
-          timeTextValue = stringValueTime.concat(messageTime);
+          timeTextValue = messageTime != null ? stringValueTime.concat(messageTime) : messageDate;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

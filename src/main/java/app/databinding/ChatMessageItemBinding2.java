@@ -127,7 +127,7 @@ public final class ChatMessageItemBinding2 extends ChatMessageItemBinding {
                 timeViewVisibility = View.GONE;
             }
             if (datePrefix != null) {
-                dateTime = datePrefix.concat(messageTime);
+                dateTime = messageTime != null ? datePrefix.concat(messageTime) : messageDate;
             }
         } else {
             dateTime = null;

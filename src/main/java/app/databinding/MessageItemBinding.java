@@ -95,7 +95,7 @@ public final class MessageItemBinding extends ChatMessageBinding3  {
             if (empty) {
                 visibility = View.GONE;
             }
-            s = date != null ? date.concat(time) : null;
+            s = date != null && time != null ? date.concat(time) : date;
         }
         if ((dirtyFlags & 3L) != 0L) {
             TextViewBindingAdapter.setText(this.messageText, s);
