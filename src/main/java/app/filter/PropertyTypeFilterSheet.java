@@ -97,6 +97,10 @@ public final class PropertyTypeFilterSheet extends BottomSheetDialogFragment {
                     @Override
                     public void onResponse(Call<PropertyTypeResponse> call,
                                            Response<PropertyTypeResponse> response) {
+                        if (response.body() == null) {
+                            binding.progressBar.setVisibility(View.GONE);
+                            return;
+                        }
                         List<PropertyTypeModel> data = response.body().getResponse().getData();
                         // Server items whose id is in selectedIds are marked selected, and ids the
                         // server does not return are ignored. An empty list skips the scan. For
