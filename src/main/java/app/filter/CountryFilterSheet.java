@@ -95,7 +95,9 @@ public final class CountryFilterSheet extends BottomSheetDialogFragment {
                       binding.progressBar.setVisibility(View.GONE);
                       // On a network failure the spinner is hidden and a toast is shown. The list
                       // stays empty.
-                      new DialogHelper().showNoInternetToast(requireContext());
+                      if (getContext() != null) {
+                        new DialogHelper().showNoInternetToast(getContext());
+                      }
                     }
                   });
                 // Listeners are bound while the request is still pending, so taps can happen

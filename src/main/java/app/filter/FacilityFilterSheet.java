@@ -97,7 +97,9 @@ public class FacilityFilterSheet extends BottomSheetDialogFragment {
                   public void onFailure(Call<FacilitiesResponse> call, Throwable t) {
                     ((ProgressBar) binding.progressView).setVisibility(View.GONE);
 
-                    new DialogHelper().showNoInternetToast(requireContext());
+                    if (getContext() != null) {
+                      new DialogHelper().showNoInternetToast(getContext());
+                    }
                   }
                 });
 

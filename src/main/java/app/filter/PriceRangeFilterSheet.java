@@ -152,7 +152,9 @@ public class PriceRangeFilterSheet extends BottomSheetDialogFragment {
             public void onFailure(Call<ResponseMinMaxPrice> call, Throwable t) {
                 // On failure only the no-connection message shows, and the slider is left
                 // unconfigured.
-                new DialogHelper().showNoInternetToast(requireContext());
+                if (getContext() != null) {
+                    new DialogHelper().showNoInternetToast(getContext());
+                }
             }
         });
         slider.setOnThumbValueChangeListener(new SliderChangeListener(this, binding, 1));

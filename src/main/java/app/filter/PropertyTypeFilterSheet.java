@@ -124,7 +124,9 @@ public final class PropertyTypeFilterSheet extends BottomSheetDialogFragment {
                     @Override
                     public void onFailure(Call<PropertyTypeResponse> call, Throwable t) {
                         binding.progressBar.setVisibility(View.GONE);
-                        new DialogHelper().showNoInternetToast(requireContext());
+                        if (getContext() != null) {
+                            new DialogHelper().showNoInternetToast(getContext());
+                        }
                     }
                 });
         button.setOnClickListener(new ButtonClickListener(this, 12));

@@ -96,7 +96,9 @@ public final class ViewsFilterSheet extends BottomSheetDialogFragment {
                                         // On failure the list stays empty and a no-internet toast
                                         // is shown.
                                         binding.progressBar.setVisibility(View.GONE);
-                                        new DialogHelper().showNoInternetToast(requireContext());
+                                        if (getContext() != null) {
+                                            new DialogHelper().showNoInternetToast(getContext());
+                                        }
                                     }
                                 });
                                 binding.button.setOnClickListener(new ScreenClickListener(this, 12));
