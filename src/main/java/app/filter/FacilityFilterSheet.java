@@ -84,12 +84,14 @@ public class FacilityFilterSheet extends BottomSheetDialogFragment {
                   public void onResponse(Call<FacilitiesResponse> call,
                     Response<FacilitiesResponse> response) {
                     // Only an exact 200 fills the list. Other outcomes, including different 2xx
-                    // codes, leave the progress bar visible and no adapter set.
+                    // codes, hide the progress bar, show a toast and set no adapter.
+                    ((ProgressBar) binding.progressView).setVisibility(View.GONE);
                     if (response.isSuccessful() && response.code() == 200) {
                       facilityAdapter =
                         new FacilityFilterAdapter(requireActivity(), response.body().getResponse().getData());
                       ((RecyclerView) binding.contentContainer).setAdapter(facilityAdapter);
-                      ((ProgressBar) binding.progressView).setVisibility(View.GONE);
+                    } else if (getContext() != null) {
+                      new DialogHelper().showNoInternetToast(getContext());
                     }
                   }
 

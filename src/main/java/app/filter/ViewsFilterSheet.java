@@ -80,13 +80,15 @@ public final class ViewsFilterSheet extends BottomSheetDialogFragment {
                                     @Override
                                     public final void onResponse(Call<FilterPropertiesViewResponse> call, Response<FilterPropertiesViewResponse> response) {
 
-                                        // Only a 200 reply fills the list and hides the progress
-                                        // bar. Any other code leaves both as they are.
+                                        // Only a 200 reply fills the list. Any other code hides the
+                                        // progress bar and shows a toast.
+                                        binding.progressBar.setVisibility(View.GONE);
                                         if (response.isSuccessful() && response.code() == 200) {
 
                                             adapter = new ViewFilterAdapter(requireActivity(), response.body().getResponse().getData());
                                             binding.recyclerView.setAdapter(adapter);
-                                            binding.progressBar.setVisibility(View.GONE);
+                                        } else if (getContext() != null) {
+                                            new DialogHelper().showNoInternetToast(getContext());
                                         }
 
                                     }
