@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evmebex.bioot.R;
+import com.evmebex.bioot.ui.filter.FilterActivity;
 import com.evmebex.bioot.models.FilterCountriesResponse;
 
 import app.adapters.CountryFilterAdapter;
@@ -43,6 +44,9 @@ public final class CountryFilterSheet extends BottomSheetDialogFragment {
   public ApiService apiService;
   public FilterHost host;
 
+  public CountryFilterSheet() {
+  }
+
   public CountryFilterSheet(ApiService apiService) {
     this.apiService = apiService;
   }
@@ -53,6 +57,9 @@ public final class CountryFilterSheet extends BottomSheetDialogFragment {
     @Nullable ViewGroup container,
     @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.country_filter_bottom_sheet, container, false);
+    if (apiService == null) {
+      apiService = ((FilterActivity) requireActivity()).apiService;
+    }
     // Id of the view being looked up, reported if it is missing
     int missingId = R.id.button;
     AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button);

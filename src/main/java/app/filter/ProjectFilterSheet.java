@@ -19,6 +19,7 @@ import app.callback.DeveloperListFilterCallback;
 import app.callback.FilterHost;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evmebex.bioot.R;
+import com.evmebex.bioot.ui.filter.FilterActivity;
 import com.evmebex.bioot.models.DeveloperFilterResponse;
 import app.databinding.LoadingListBindings;
 import app.click.ScreenClickListener;
@@ -44,6 +45,9 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment {
     public ApiService projectApi;
 
 
+    public ProjectFilterSheet() {
+    }
+
     public ProjectFilterSheet(ApiService projectApi) {
         this.projectApi = projectApi;
     }
@@ -55,6 +59,9 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment {
             Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.project_filter_bottom_sheet, container, false);
+        if (projectApi == null) {
+            projectApi = ((FilterActivity) requireActivity()).apiService;
+        }
         AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button);
         if (button == null) {
             throw missingView(view, R.id.button);

@@ -20,6 +20,7 @@ import app.callback.FilterHost;
 import app.callback.PropertyTypeListCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evmebex.bioot.R;
+import com.evmebex.bioot.ui.filter.FilterActivity;
 import com.evmebex.bioot.models.PropertyTypeModel;
 import com.evmebex.bioot.models.PropertyTypeResponse;
 import com.evmebex.bioot.models.TokenData;
@@ -52,6 +53,9 @@ public final class PropertyTypeFilterSheet extends BottomSheetDialogFragment {
 
     public ApiService propertyTypeApi;
 
+    public PropertyTypeFilterSheet() {
+    }
+
     public PropertyTypeFilterSheet(ArrayList<Integer> selectedIds) {
         this.selectedIds = selectedIds;
     }
@@ -63,6 +67,9 @@ public final class PropertyTypeFilterSheet extends BottomSheetDialogFragment {
             Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.property_type_filter_bottom_sheet, container, false);
+        if (selectedIds == null) {
+            selectedIds = ((FilterActivity) requireActivity()).propertyTypeIds;
+        }
         AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button);
         if (button == null) {
             throw missingView(view, R.id.button);

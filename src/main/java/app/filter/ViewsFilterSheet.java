@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evmebex.bioot.R;
+import com.evmebex.bioot.ui.filter.FilterActivity;
 import com.evmebex.bioot.models.FilterPropertiesViewResponse;
 
 import app.adapters.ViewFilterAdapter;
@@ -42,6 +43,9 @@ public final class ViewsFilterSheet extends BottomSheetDialogFragment {
 
     public ApiService api;
 
+    public ViewsFilterSheet() {
+    }
+
     public ViewsFilterSheet(ApiService api) {
         this.api = api;
     }
@@ -54,6 +58,9 @@ public final class ViewsFilterSheet extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.views_filter_bottom_sheet, container, false);
+        if (api == null) {
+            api = ((FilterActivity) requireActivity()).apiService;
+        }
 
         // Look up every required child view; the first one missing is reported by its id
         int id = R.id.button;

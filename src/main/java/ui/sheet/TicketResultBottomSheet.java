@@ -29,6 +29,7 @@ public final class TicketResultBottomSheet extends BottomSheetDialogFragment {
             final ViewGroup container,
             final Bundle savedInstanceState
     ) {
+        success = requireArguments().getBoolean("success");
         // Id of the first required view found missing.
         int missingId = R.id.view3;
 
@@ -81,8 +82,14 @@ public final class TicketResultBottomSheet extends BottomSheetDialogFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    public TicketResultBottomSheet() {
+    }
+
     public TicketResultBottomSheet(boolean success) {
         this.success = success;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("success", success);
+        setArguments(arguments);
     }
 
     @Override
