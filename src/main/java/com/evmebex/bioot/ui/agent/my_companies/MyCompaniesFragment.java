@@ -86,7 +86,9 @@ public class MyCompaniesFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ProjectsInCityResponse> call, Throwable t) {
-                new DialogHelper().showNoInternetToast(requireContext());
+                if (getContext() != null) {
+                    new DialogHelper().showNoInternetToast(getContext());
+                }
             }
         });
         new LivePagedListBuilder<>(new DeveloperProfileViewModelFactory(requireActivity().getApplication(), company.getId()), 10)
