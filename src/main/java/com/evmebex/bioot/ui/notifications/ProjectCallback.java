@@ -9,6 +9,8 @@ import retrofit2.Response;
 import com.evmebex.bioot.models.ShowProjectNotificationResponse;
 import com.evmebex.bioot.ui.project_profile.ProjectProfile;
 
+import app.click.DialogHelper;
+
 /**
  * Opens the project profile with the whole data object under the "project" extra. The key must
  * match what ProjectProfile reads.
@@ -32,9 +34,10 @@ public final class ProjectCallback implements Callback<ShowProjectNotificationRe
     }
 
     /**
-     * Failures are dropped silently.
+     * Failures show the no-connection message.
      */
     @Override
     public void onFailure(Call<ShowProjectNotificationResponse> call, Throwable t) {
+        new DialogHelper().showNoInternetToast(activity);
     }
 }

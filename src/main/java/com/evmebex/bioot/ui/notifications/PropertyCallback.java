@@ -9,6 +9,8 @@ import retrofit2.Response;
 import com.evmebex.bioot.models.PropertyViewResponse;
 import com.evmebex.bioot.ui.property_view.PropertyViewActivity;
 
+import app.click.DialogHelper;
+
 /**
  * Opens the property view with the whole data object under the "property" extra. The key must
  * match what PropertyViewActivity reads.
@@ -31,9 +33,10 @@ public final class PropertyCallback implements Callback<PropertyViewResponse> {
     }
 
     /**
-     * Failures are dropped silently.
+     * Failures show the no-connection message.
      */
     @Override
     public void onFailure(Call<PropertyViewResponse> call, Throwable t) {
+        new DialogHelper().showNoInternetToast(activity);
     }
 }
