@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
@@ -55,6 +56,7 @@ public class SearchResultsActivity extends BaseActivity {
     public String searchKey;
     public String sortBy;
     public HashMap<String, Object> filters;
+    private LiveData<PagedList<PropertyModel>> results;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,7 +108,11 @@ public class SearchResultsActivity extends BaseActivity {
     public final void loadResults(String searchKey, String sortBy, HashMap<String, Object> filters) {
         SearchDataSourceFactory factory = new SearchDataSourceFactory(viewModel.getApplication(), searchKey, sortBy, filters);
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(10).setEnablePlaceholders(false).build();
-        new LivePagedListBuilder<>(factory, config).build().observe(this, new SearchResultsObserver(this, searchKey));
+        if (results != null) {
+            results.removeObservers(this);
+        }
+        results = new LivePagedListBuilder<>(factory, config).build();
+        results.observe(this, new SearchResultsObserver(this, searchKey));
     }
 
     /**
