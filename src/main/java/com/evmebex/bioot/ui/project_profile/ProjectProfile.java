@@ -9,6 +9,7 @@ import android.text.Spanned;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.ScreenCallback;
@@ -62,6 +63,7 @@ public class ProjectProfile extends BaseActivity {
      * that moment.
      */
     public String sortType = "recently_added";
+    private LiveData<PagedList<PropertyModel>> properties;
     public final TokenCallback actionHandler = new TokenCallback(this);
 
     /**
@@ -72,7 +74,11 @@ public class ProjectProfile extends BaseActivity {
         androidx.lifecycle.AndroidViewModel viewModel = vm;
         ProjectPropertySourceFactory factory = new ProjectPropertySourceFactory(viewModel.getApplication(), projectId, sort);
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(2).setPrefetchDistance(2).setEnablePlaceholders(false).setInitialLoadSizeHint(6).build();
-        new LivePagedListBuilder<>(factory, config).build().observe(this, new ScreenCallback(this, 3));
+        if (properties != null) {
+            properties.removeObservers(this);
+        }
+        properties = new LivePagedListBuilder<>(factory, config).build();
+        properties.observe(this, new ScreenCallback(this, 3));
     }
 
     @Override
