@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -58,6 +59,7 @@ public class NotificationsActivity extends BaseActivity {
     public NotificationsViewModel viewModel;
     public RefreshListBindings binding;
     public ApiService apiService;
+    private LiveData<PagedList<NotificationModel>> notifications;
 
     /**
      * This runs on every return to the foreground, so a fresh paged list is built and observed
@@ -82,9 +84,11 @@ public class NotificationsActivity extends BaseActivity {
     public void loadNotifications() {
         NotificationsDataSourceFactory factory = new NotificationsDataSourceFactory(this.viewModel.getApplication());
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(2).setPrefetchDistance(2).setEnablePlaceholders(false).setInitialLoadSizeHint(6).build();
-        new LivePagedListBuilder<>(factory, config)
-                .build()
-                .observe(this, new ScreenCallback(this, 2));
+        if (notifications != null) {
+            notifications.removeObservers(this);
+        }
+        notifications = new LivePagedListBuilder<>(factory, config).build();
+        notifications.observe(this, new ScreenCallback(this, 2));
     }
 
     /**
