@@ -53,6 +53,8 @@ public final class SearchHistoryCallback implements Callback<SearchHistoryRespon
     @Override
     public void onFailure(Call<SearchHistoryResponse> call, Throwable t) {
         // Every failure is reported as a missing connection, whatever its cause.
-        new DialogHelper().showNoInternetToast(fragment.requireContext());
+        if (fragment.isAdded()) {
+            new DialogHelper().showNoInternetToast(fragment.requireContext());
+        }
     }
 }
