@@ -45,7 +45,9 @@ public final class ChatsRefreshCallback implements Callback<ChatsResponse> {
 
     @Override
     public final void onFailure(Call<ChatsResponse> call, Throwable t) {
-        // Shows the toast on any failure, with no cancel check.
-        new DialogHelper().showNoInternetToast(fragment.requireContext());
+        // No toast after a cancel, so a request dropped at pause or destroy stays silent.
+        if (!fragment.chatsCall.isCanceled()) {
+            new DialogHelper().showNoInternetToast(fragment.requireContext());
+        }
     }
 }
