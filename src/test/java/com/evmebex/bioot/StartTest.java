@@ -104,11 +104,15 @@ public class StartTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.loginButton).performClick();
         assertEquals(login.getString(R.string.EmailIsRequired), text(login, R.id.emailError));
+        type(login, R.id.emailLayout, "client@");
+        login.findViewById(R.id.loginButton).performClick();
+        assertEquals(login.getString(R.string.NotValidEmail), text(login, R.id.emailError));
         type(login, R.id.emailLayout, "client@example.com");
         type(login, R.id.passwordLayout, "wrong-password");
         login.findViewById(R.id.loginButton).performClick();
         await(() -> !text(login, R.id.passwordError).isEmpty());
         assertEquals("These credentials do not match our records.", text(login, R.id.passwordError));
+        assertEquals("", text(login, R.id.emailError));
         type(login, R.id.passwordLayout, "password1");
         login.findViewById(R.id.loginButton).performClick();
         await(login::isFinishing);
