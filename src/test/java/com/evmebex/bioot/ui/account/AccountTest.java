@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -88,7 +89,10 @@ public class AccountTest {
     @Test
     public void editProfileChecksTheNameThenSavesNameEmailAndPhoto() throws Exception {
         newClient("editor");
-        EditProfileActivity edit = open(EditProfileActivity.class, account().binding.layer);
+        account().binding.layer.performClick();
+        ActivityController<EditProfileActivity> screen = Robolectric.buildActivity(EditProfileActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        EditProfileActivity edit = screen.get();
         edit.binding.nameInput.setText("");
         edit.binding.saveButton.performClick();
         assertEquals(edit.getString(R.string.NameIsRequired), edit.binding.subtitleText.getText().toString());
@@ -98,6 +102,7 @@ public class AccountTest {
         edit.binding.photoView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.uploadImage).performClick();
         ShadowLooper.idleMainLooper();
+        edit = screen.recreate().get(); // a rotation rebuilds the open upload sheet
         ((DialogFragment) edit.getSupportFragmentManager().getFragments().get(0)).getDialog().findViewById(R.id.button2).performClick();
         Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
@@ -117,11 +122,14 @@ public class AccountTest {
         newClient("password");
         EditProfileActivity edit = open(EditProfileActivity.class, account().binding.layer);
         ChangePasswordActivity change = open(ChangePasswordActivity.class, edit.findViewById(R.id.textView134));
+        change.binding.saveButton.performClick();
+        assertEquals(change.getString(R.string.password_is_required), change.binding.currentPasswordError.getText().toString());
         change.binding.currentPasswordLayout.getEditText().setText("wrong1234");
         change.binding.newPasswordLayout.getEditText().setText("password22");
         change.binding.confirmPasswordLayout.getEditText().setText("password33");
         change.binding.saveButton.performClick();
         assertEquals(change.getString(R.string.passwordsMissMatch), change.binding.confirmPasswordError.getText().toString());
+        assertEquals("", change.binding.currentPasswordError.getText().toString());
 
         change.binding.confirmPasswordLayout.getEditText().setText("password22");
         change.binding.saveButton.performClick();
