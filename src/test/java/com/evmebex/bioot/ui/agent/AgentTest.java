@@ -98,11 +98,15 @@ public class AgentTest {
         await(() -> log.adapter != null && log.binding.recycler.findViewHolderForAdapterPosition(0) != null);
         assertEquals(all, log.adapter.getItemCount());
 
+        log.binding.input.setText("zzz");
+        log.binding.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> log.binding.header.root.getVisibility() == View.VISIBLE);
         CallLogAdapter first = log.adapter;
         log.binding.input.setText("Client Two");
         log.binding.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> log.adapter != first);
         assertFalse(log.adapter.callLogs.isEmpty());
+        assertEquals(View.GONE, log.binding.header.root.getVisibility());
         for (CallLogModel call : log.adapter.callLogs) {
             assertEquals("Client Two", call.getOther().getData().getName());
         }
