@@ -79,4 +79,18 @@ public class SearchFragmentTest {
         // Back on the tab, the history comes again from the server, where it is empty.
         await(() -> shell.pause().resume() != null && search.binding.noHistory.root.getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void theAskExpertSheetStillOpensTheChatAfterARotation() throws Exception {
+        ProjectProfileTest.newClient("rotator");
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class);
+        search(shell).binding.askExpertButton.performClick();
+        await(() -> shell.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AskExpertBottomSheet));
+        shell.recreate();
+        ShadowLooper.idleMainLooper();
+        shell.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AskExpertBottomSheet).findFirst().get().requireView().findViewById(R.id.button).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("Agent 1", chat.<AgentModel>getParcelableExtra("agent").getName());
+    }
 }
