@@ -104,6 +104,7 @@ public class ChatActivityTest {
         shadowOf(activity.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         activity.binding.shareIcon.performClick();
         assertEquals(activity.getString(R.string.Something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.binding.shareIcon.isEnabled());
     }
 
     /** A new client writes to Agent 1, opens that chat from the chats tab and taps the chat menu's entry of that title. */
@@ -137,6 +138,18 @@ public class ChatActivityTest {
         rate.binding.submitButton.performClick();
         await(rate::isFinishing);
         assertEquals(4, (int) theChat().getClient_rate());
+    }
+
+    @Test
+    public void aChatTheClientMutedOffersUnmuteWhenOpenedAgain() throws Exception {
+        ChatActivity muted = tapInANewChat("muter", R.string.mute);
+        await(() -> muted.clientMuteState == 1);
+        ChatsFragment chats = tab(MainActivity.class, R.id.navigation_chats);
+        await(() -> chats.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        ChatActivity chat = open(ChatActivity.class, chats.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        chat.binding.menuButton.performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(chat.getString(R.string.unmute), ((MenuItem) menu.getAdapter().getItem(3)).getTitle().toString());
     }
 
     @Test
