@@ -16,8 +16,10 @@ import app.api.ApiService;
 import app.api.RetrofitFactory;
 
 import com.evmebex.bioot.R;
+import com.evmebex.bioot.models.PropertyMedia;
 import com.evmebex.bioot.models.PropertyModel;
 import com.evmebex.bioot.ui.project_profile.ProjectProfileTest;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -81,6 +83,34 @@ public class PropertyViewActivityTest {
         assertEquals(2, thumbnails.getAdapter().getItemCount());
         thumbnails.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(1, gallery.mediaPager.getCurrentItem());
+    }
+
+    @Test
+    public void aPdfAttachmentGetsAThumbnailAndAnEmptyGalleryPage() throws Exception {
+        PropertyModel property = unit8("pdf");
+        property.getAttachments().add(new Gson().fromJson("{\"type\":\"pdf\"}", PropertyMedia.class));
+        PropertyViewActivity activity = open(property);
+        RecyclerView slides = (RecyclerView) activity.binding.pager.getChildAt(0);
+        await(() -> slides.findViewHolderForAdapterPosition(0) != null);
+        slides.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        PropertyGallery gallery = Robolectric.buildActivity(PropertyGallery.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView thumbnails = gallery.findViewById(R.id.thumbnailList);
+        await(() -> thumbnails.findViewHolderForAdapterPosition(2) != null);
+        thumbnails.findViewHolderForAdapterPosition(2).itemView.performClick();
+        RecyclerView pages = (RecyclerView) gallery.mediaPager.getChildAt(0);
+        await(() -> pages.findViewHolderForAdapterPosition(2) != null);
+        assertEquals(2, gallery.mediaPager.getCurrentItem());
+    }
+
+    @Test
+    public void aPriceOfBillionsShowsInBillions() throws Exception {
+        PropertyModel property = unit8("billions");
+        property.setPriceFrom(1_500_000_000);
+        property.setPriceTo(2_000_000_000);
+        PropertyViewActivity activity = open(property);
+        String egp = activity.getString(R.string.EGP);
+        assertEquals("1.5B " + egp + " - 2.0B " + egp, activity.binding.status.getText().toString());
     }
 
     @Test
