@@ -25,11 +25,16 @@ import com.evmebex.bioot.ui.notifications.NotificationsActivity;
 import com.evmebex.bioot.ui.project_profile.ProjectProfile;
 import com.evmebex.bioot.ui.property_view.PropertyViewActivity;
 
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import ui.sheet.LoginBottomSheet;
@@ -80,6 +85,21 @@ public class HomeFragmentTest {
         assertEquals("https://portal.example/developer/en", next().getDataString());
         home.binding.rootLayout.performClick();
         assertEquals(R.id.navigation_search, Navigation.findNavController(home.requireActivity(), R.id.nav_host_fragment_activity_main).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void leavingHomeWhileOfflineIsSafe() throws Exception {
+        signIn("client@example.com", "password1");
+        // Nothing listens on port 9: the client is offline.
+        System.setProperty("bioot.baseUrl", "http://127.0.0.1:9/");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop().destroy();
+        // The top cities are asked for three more times, 5 s apart, before their failure comes in.
+        for (int n = 0; n < 5; n++) {
+            Thread.sleep(500);
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        }
+        System.setProperty("bioot.baseUrl", BackendServer.start());
     }
 
     @Test
