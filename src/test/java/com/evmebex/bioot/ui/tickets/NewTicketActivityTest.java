@@ -3,10 +3,13 @@ package com.evmebex.bioot.ui.tickets;
 import static com.evmebex.bioot.ui.ChatTestSupport.await;
 import static com.evmebex.bioot.ui.ChatTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -65,5 +68,20 @@ public class NewTicketActivityTest {
         assertEquals("Login fails", tickets.get(0).getSubject());
         TicketModel sent = activity.apiService.getSingleTicket(tickets.get(0).getId()).execute().body().getResponse().getData();
         assertEquals(1, sent.getAttachments().getData().size());
+    }
+
+    @Test
+    public void imageAccessAloneOpensThePickerOnNewAndroid() throws Exception {
+        signIn("client2@example.com", "password2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Files.writeString(new File(Environment.getExternalStorageDirectory(), "photo.jpg").toPath(), "a photo");
+        NewTicketActivity activity = Robolectric.buildActivity(NewTicketActivity.class).setup().get();
+
+        activity.binding.attachButton.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(new ComponentName(activity, FilePickerActivity.class), pick.getComponent());
+        FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, pick).setup().get();
+        assertFalse(picker.isFinishing());
+        assertTrue(picker.currentFiles.stream().anyMatch(f -> f.name.equals("photo.jpg")));
     }
 }
