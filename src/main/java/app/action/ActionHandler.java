@@ -49,7 +49,6 @@ public final class ActionHandler
   @Override
   public void onIndexedText(int i, String text) {
     BlockedCompaniesActivity activity = (BlockedCompaniesActivity) target;
-    int i2 = BlockedCompaniesActivity.DEFAULT_VALUE;
     Objects.requireNonNull(activity);
     // The loading dialog cannot be dismissed by back or by touching outside, so it stays up while
     // the block status request runs.
@@ -72,7 +71,6 @@ public final class ActionHandler
       case 0:
         AccountFragment accountFragment = (AccountFragment) target;
         Boolean bool = (Boolean) object;
-        int i = AccountFragment.DEFAULT_VALUE;
         accountFragment.requireActivity().getSharedPreferences("Token", 0).edit().clear().apply();
         accountFragment.requireActivity().getSharedPreferences("userModel", 0).edit().clear().apply();
         accountFragment.startActivity(new Intent(accountFragment.getContext(), LoginRegister.class));
@@ -81,7 +79,6 @@ public final class ActionHandler
       case 1:
         HomeFragment homeFragment = (HomeFragment) target;
         AdvertisingModel advertisingModel = (AdvertisingModel) object;
-        int i2 = HomeFragment.DEFAULT_VALUE;
         Objects.requireNonNull(homeFragment);
         // A null ad shows nothing. A new ad dialog opens only if no earlier one is still showing.
         if (advertisingModel != null) {
@@ -103,7 +100,6 @@ public final class ActionHandler
       default:
         ProjectsInCityActivity projectsInCityActivity = (ProjectsInCityActivity) target;
         PagedList listResult = (PagedList) object;
-        int i4 = ProjectsInCityActivity.DEFAULT_VALUE;
         Objects.requireNonNull(projectsInCityActivity);
         System.out.println("cities------ " + new Gson().toJson(listResult));
         // totalCount -1 means no count has arrived yet, so the shimmer keeps running. A count of 0

@@ -25,7 +25,6 @@ public final class ImagePickerListener implements PositionCallback {
     Intent intent;
     int requestCode;
     EditProfileActivity activity = this.activity;
-    int i2 = EditProfileActivity.DEFAULT_VALUE;
     Objects.requireNonNull(activity);
     if (position == 1) {
       intent = new Intent("android.media.action.IMAGE_CAPTURE");

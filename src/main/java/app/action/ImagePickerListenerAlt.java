@@ -23,7 +23,6 @@ public final class ImagePickerListenerAlt implements PositionCallback {
   @Override
   public final void onPosition(int position) {
     EditProfileActivity activity = this.activity;
-    int i2 = EditProfileActivity.DEFAULT_VALUE;
     Objects.requireNonNull(activity);
     Intent intent;
     int requestCode;

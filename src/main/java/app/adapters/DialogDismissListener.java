@@ -25,7 +25,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
             case 0:
                 break;
             default:
-                int constant = DeveloperProfileActivity.INITIAL_CODE;
                 break;
         }
     }

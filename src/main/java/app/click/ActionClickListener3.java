@@ -109,7 +109,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
             case 5:
                 BathroomFilterSheet bathroomFilterSheet = (BathroomFilterSheet) this.target;
-                int i2 = BathroomFilterSheet.DEFAULT_INDEX;
                 bathroomFilterSheet.dismiss();
                 BathroomListCallback bathroomListCallback = bathroomFilterSheet.bathroomListener;
                 BathroomFilterAdapter bathroomAdapter = bathroomFilterSheet.bathroomAdapter;
@@ -133,14 +132,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
             case 6:
                 CountryFilterSheet countryFilterSheet = (CountryFilterSheet) this.target;
-                int i3 = CountryFilterSheet.DEFAULT_INDEX;
                 // Closes without reporting anything, so the earlier selection stays in effect.
                 countryFilterSheet.dismiss();
                 return;
 
             case 7:
                 FilterActivity filterActivity = (FilterActivity) this.target;
-                int i4 = FilterActivity.DEFAULT_INDEX;
                 // Clears every saved filter value before the screen is rebuilt.
                 filterActivity.getApplicationContext().getSharedPreferences("filter", 0).edit().clear().apply();
                 // Restarting itself without animation and then finishing makes the reset look like
@@ -152,7 +149,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
             case 8:
                 PriceRangeFilterSheet priceRangeFilterSheet = (PriceRangeFilterSheet) this.target;
-                int i5 = PriceRangeFilterSheet.DEFAULT_VALUE;
                 priceRangeFilterSheet.dismiss();
                 // The range is delivered after dismiss, and applyFilters runs after the range is
                 // delivered.
@@ -163,7 +159,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
             case 9:
                 SizeRangeFilterSheet sizeRangeFilterSheet = (SizeRangeFilterSheet) this.target;
-                int i6 = SizeRangeFilterSheet.ZERO_VALUE;
                 sizeRangeFilterSheet.dismiss();
                 // The same order as the price sheet: close, report the min and max, then apply.
                 sizeRangeFilterSheet.callback.onSizeRangeSelected(sizeRangeFilterSheet.minSize, sizeRangeFilterSheet.maxSize);
@@ -173,7 +168,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
             case 10:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int i7 = HomeFragment.REQUEST_CODE;
                 // Notifications need a stored token; otherwise ask the user to log in
                 if (((TokenData) new Gson().fromJson(homeFragment.requireContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class)) == null) {
                     new LoginBottomSheet().show(homeFragment.requireActivity().getSupportFragmentManager(), (String) null);
@@ -186,7 +180,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
             default:
                 TicketViewActivity ticketViewActivity = (TicketViewActivity) this.target;
-                int i8 = TicketViewActivity.REQUEST_CODE;
                 // Both storage permissions together, the camera alone, or on Android 13+ the image
                 // permission, are enough to open the picker.
                 if (ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.CAMERA") == 0) {

@@ -83,7 +83,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AccountFragment accountFragment = (AccountFragment) this.target;
-                int i = AccountFragment.REQUEST_CODE;
                 Objects.requireNonNull(accountFragment);
                 accountFragment.startActivity(new Intent(accountFragment.getContext(), SupportTicketsActivity.class));
                 return;
@@ -112,7 +111,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 3:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
-                int i2 = EditProfileActivity.REQUEST_CODE;
                 Objects.requireNonNull(editProfileActivity);
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Builds "package:<this app>" so that the system settings page opens for this app.
@@ -122,7 +120,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 4:
                 AgentAccountFragment agentAccountFragment = (AgentAccountFragment) this.target;
-                int i3 = AgentAccountFragment.initialValue;
                 Objects.requireNonNull(agentAccountFragment);
                 Intent intent2 = new Intent(agentAccountFragment.getContext(), WebViewActivity.class);
                 // The terms page follows the saved language. For example, locale "en" gives
@@ -156,13 +153,11 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 7:
                 ImageActionDialog imageActionDialog = (ImageActionDialog) this.target;
-                int i4 = ImageActionDialog.UNSET_MODE;
                 // Closes without reporting a choice.
                 imageActionDialog.dismiss();
                 return;
             case 8:
                 AttachmentsBottomSheet attachmentsBottomSheet = (AttachmentsBottomSheet) this.target;
-                int i5 = AttachmentsBottomSheet.UNSET_MODE;
                 // Closes without reporting a choice.
                 attachmentsBottomSheet.dismiss();
                 return;
@@ -187,13 +182,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 10:
                 DeveloperFilterSheet developerFilterSheet = (DeveloperFilterSheet) this.target;
-                int i6 = DeveloperFilterSheet.DEFAULT_INDEX;
                 // Closes without reporting anything, so the earlier developer choice stays.
                 developerFilterSheet.dismiss();
                 return;
             case 11:
                 PaymentMethodFilterSheet paymentMethodFilterSheet = (PaymentMethodFilterSheet) this.target;
-                int i7 = PaymentMethodFilterSheet.DEFAULT_VALUE;
                 paymentMethodFilterSheet.dismiss();
                 StatusCallback statusCallback = paymentMethodFilterSheet.hostListener;
                 boolean z = paymentMethodFilterSheet.cashEnabled;
@@ -228,7 +221,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 13:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int i8 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment);
                 Intent intent3 = new Intent("android.intent.action.VIEW");
                 // Opens the developer page outside the app in the saved language, falling back to
@@ -238,7 +230,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 14:
                 ProjectProfile projectProfile = (ProjectProfile) this.target;
-                int i9 = ProjectProfile.DEFAULT_VALUE;
                 Objects.requireNonNull(projectProfile);
                 PrintStream printStream2 = System.out;
                 printStream2.println("lllkkk---- " + new Gson().toJson((Object) projectProfile.project));
@@ -258,7 +249,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 15:
                 PropertyViewActivity propertyViewActivity = (PropertyViewActivity) this.target;
-                int i10 = PropertyViewActivity.REQUEST_CODE;
                 Objects.requireNonNull(propertyViewActivity);
                 Intent intent5 = new Intent(propertyViewActivity.getApplicationContext(), DeveloperProfileActivity.class);
                 // Passes the developer data of the currently loaded project to its profile screen.
@@ -267,7 +257,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 16:
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                int i11 = SearchFragment.REQUEST_CODE;
                 Objects.requireNonNull(searchFragment);
                 Intent intent6 = new Intent(searchFragment.getContext(), FilterActivity.class);
                 // Carries the current search text into the filter screen.
@@ -276,7 +265,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 17:
                 SearchResultsActivity searchResultsActivity = (SearchResultsActivity) this.target;
-                int i12 = SearchResultsActivity.REQUEST_CODE;
                 Objects.requireNonNull(searchResultsActivity);
                 // The sort menu is anchored to the tapped view.
                 PopupMenu popupMenu = new PopupMenu(searchResultsActivity, view);
@@ -287,7 +275,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             default:
                 SupportTicketsActivity supportTicketsActivity = (SupportTicketsActivity) this.target;
-                int i13 = SupportTicketsActivity.REQUEST_CODE;
                 Objects.requireNonNull(supportTicketsActivity);
                 supportTicketsActivity.startActivity(new Intent(supportTicketsActivity.getApplicationContext(), NewTicketActivity.class));
                 return;

@@ -33,7 +33,6 @@ public final class DelayedActionRunnable implements Runnable {
         switch (taskType) {
             case 0:
                 SplashScreen splashScreen = (SplashScreen) this.target;
-                int i = SplashScreen.REQUEST_CODE;
                 Intent intent = null;
                 // No token: pick a language first; otherwise open the home screen for the stored user type
                 if (((TokenData) new Gson().fromJson(splashScreen.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class)) == null) {
