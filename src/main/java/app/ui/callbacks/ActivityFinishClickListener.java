@@ -29,12 +29,10 @@ public final class ActivityFinishClickListener implements DialogInterface.OnClic
         switch (this.kind) {
             case 0:
                 AudioCallActivity audioCallActivity = (AudioCallActivity) this.activityRef;
-                int i2 = AudioCallActivity.ZERO_CODE;
                 audioCallActivity.finish();
                 return;
             case 1:
                 VideoCallActivity videoCallActivity = (VideoCallActivity) this.activityRef;
-                int i3 = VideoCallActivity.DEFAULT_VALUE;
                 videoCallActivity.finish();
                 return;
             default:

@@ -102,7 +102,6 @@ public final class CallRoomListener implements Room.Listener
     @Override
     public final void onParticipantDisconnected(Room room, RemoteParticipant remoteParticipant) {
         AudioCallActivity audioCallActivity = activity;
-        int i = AudioCallActivity.ZERO_CODE;
         if (remoteParticipant.getIdentity().equals(audioCallActivity.participantIdentity)) {
             if (!remoteParticipant.getRemoteVideoTracks().isEmpty()) {
                 remoteParticipant.getRemoteVideoTracks().get(0);

@@ -20,7 +20,6 @@ public final class EmptyListFunction implements Function2 {
     public final Object invoke(Object autoCloneCache, Object config) {
         List list = (List) autoCloneCache;
         AudioDevice callEvents = (AudioDevice) config;
-        int i = AudioCallActivity.ZERO_CODE;
         return Unit.INSTANCE;
     }
 }

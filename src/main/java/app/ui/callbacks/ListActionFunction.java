@@ -30,12 +30,10 @@ public final class ListActionFunction implements Function2 {
             case 0:
                 List list = (List) input;
                 AudioDevice callEvents = (AudioDevice) events;
-                int i = AudioCallActivity.ZERO_CODE;
                 return Unit.INSTANCE;
             default:
                 List list2 = (List) input;
                 AudioDevice callEvents2 = (AudioDevice) events;
-                int i2 = VideoCallActivity.DEFAULT_VALUE;
                 return Unit.INSTANCE;
         }
     }

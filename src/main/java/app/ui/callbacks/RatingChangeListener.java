@@ -19,7 +19,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean z) {
         CallDetailsActivity callDetailsActivity = this.activity;
-        int i = CallDetailsActivity.ZERO_CODE;
 
 	        // The loading dialog is stored in the shared DialogHelper.progressDialog, replacing
 	        // any earlier one. It cannot be dismissed by the user while the request runs.

@@ -17,7 +17,6 @@ public final class VideoListFunction implements Function2 {
     public final Object invoke(Object autoCloneCache, Object config) {
         List list = (List) autoCloneCache;
         AudioDevice callEvents = (AudioDevice) config;
-        int i = VideoCallActivity.DEFAULT_VALUE;
         return Unit.INSTANCE;
     }
 }

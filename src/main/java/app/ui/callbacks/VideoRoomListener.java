@@ -100,7 +100,6 @@ public final class VideoRoomListener implements Room.Listener {
     @Override // com.twilio.video.Room.Listener
     public final void onParticipantDisconnected(Room room, RemoteParticipant participant) {
         VideoCallActivity videoCallActivity = this.activity;
-        int odd = VideoCallActivity.DEFAULT_VALUE;
         // Only the tracked remote participant's video is detached. Any participant leaving still
         // ends the call.
         if (participant.getIdentity().equals(videoCallActivity.remoteParticipantIdentity)) {
