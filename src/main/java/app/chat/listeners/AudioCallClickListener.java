@@ -33,7 +33,6 @@ public final class AudioCallClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ChatActivity a = activity;
-                int code = ChatActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(a);
                 AppEventsLogger.newLogger(a).logEvent("Add to cart", null);
                 // A blocked chat shows a toast instead of starting the call.
@@ -55,7 +54,6 @@ public final class AudioCallClickListener implements View.OnClickListener {
             default:
                 // Open the app's system settings page
                 Context context = activity;
-                int openSettingsCode = ChatActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(context);
                 Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // A "package" URI with this app's own name selects this app's details page.

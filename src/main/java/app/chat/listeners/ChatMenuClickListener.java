@@ -33,7 +33,6 @@ public final class ChatMenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ChatActivity chatActivity = activity;
-                int code = ChatActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(chatActivity);
                 PopupMenu popupMenu = new PopupMenu(chatActivity, v);
                 MenuInflater inflater = popupMenu.getMenuInflater();
@@ -71,7 +70,6 @@ public final class ChatMenuClickListener implements View.OnClickListener {
             default:
                 // Open the app's system settings page
                 Context context = activity;
-                int openSettingsCode = ChatActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(context);
                 Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri appUri = Uri.fromParts("package", context.getPackageName(), null);

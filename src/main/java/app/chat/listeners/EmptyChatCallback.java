@@ -12,6 +12,5 @@ public final class EmptyChatCallback implements PositionCallback {
 
     @Override
     public final void onPosition(int index) {
-        int code = ChatActivity.DEFAULT_FLAG;
     }
 }

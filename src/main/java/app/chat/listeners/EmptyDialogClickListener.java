@@ -13,8 +13,7 @@ public final class EmptyDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Reads the flag only; a click has no visible effect.
-        int code = ChatActivity.DEFAULT_FLAG;
+        // A click has no visible effect.
     }
 
 }

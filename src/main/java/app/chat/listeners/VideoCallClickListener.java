@@ -33,7 +33,6 @@ public final class VideoCallClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ChatActivity chatActivity = activity;
-                int code = ChatActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(chatActivity);
                 AppEventsLogger.newLogger(chatActivity).logEvent("Add to cart", null);
                 // A blocked chat shows a toast instead of starting the call.
@@ -55,7 +54,6 @@ public final class VideoCallClickListener implements View.OnClickListener {
             default:
                 // Open the app's system settings page
                 Context context = activity;
-                int openSettingsCode = ChatActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(context);
                 Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // A "package" URI with this app's own name selects this app's details page.

@@ -16,7 +16,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer player) {
         VideoBinding2 view = this.videoView;
-        int code = ChatMediaView.INITIAL_CODE;
         int videoWidth = player.getVideoWidth();
         int videoHeight = player.getVideoHeight();
         // Fit the video inside the view, keeping its aspect ratio
