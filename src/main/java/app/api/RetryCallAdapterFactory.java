@@ -153,8 +153,6 @@ public final class RetryCallAdapterFactory extends CallAdapter.Factory {
             // Non-2xx responses are retried at once, with no delay. Once the budget is used, the
             // last error response is delivered as a normal response.
             if (!response.isSuccessful() && attemptCount.incrementAndGet() <= maxRetries) {
-                int responseCode = response.raw().code();
-                attemptCount.get();
                 enqueueRetry();
             } else {
                 // The call handed on is whichever clone produced this result, not the first call.
@@ -164,7 +162,6 @@ public final class RetryCallAdapterFactory extends CallAdapter.Factory {
 
         @Override
         public final void onFailure(Call<T> call, Throwable t) {
-            String errorMessage = t.getMessage();
             // Transport failures are retried after 5 s. With max 3, the fourth failure reports a
             // TimeoutException reading "No retries left after 3 attempts." and drops the original
             // throwable.
