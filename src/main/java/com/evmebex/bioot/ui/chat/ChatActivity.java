@@ -1466,7 +1466,6 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
 
             File file = new File(file_path);
             Uri uri = Uri.fromFile(file);
-            long size = file.length();
 
 
             // attachmentFile now points at the compressed output. Until this runs, it still holds

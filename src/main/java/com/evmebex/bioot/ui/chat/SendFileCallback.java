@@ -105,7 +105,6 @@ public final class SendFileCallback implements Callback<JsonObject> {
         activity.binding.badgeIcon.setAlpha(1f);
 
         // A network failure also discards the attachment, so it has to be picked again.
-        String message = t.getMessage();
         activity.attachmentFile = null;
         activity.attachmentType = "text";
 
