@@ -30,7 +30,7 @@ public final class DeveloperProjectSource extends PageKeyedDataSource<Integer, P
 
     public DeveloperProjectSource(Application application, int developerId) {
         TokenData tokenData = new Gson().fromJson(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        this.api = (ApiService) RetrofitFactory.create(tokenData, application).create(ApiService.class);
+        this.api = RetrofitFactory.create(tokenData, application).create(ApiService.class);
         this.developerId = developerId;
     }
 

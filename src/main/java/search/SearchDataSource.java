@@ -44,7 +44,7 @@ public final class SearchDataSource extends PageKeyedDataSource<Integer, Propert
         // The token is read from the "Token" preference when the source is built. If nothing is
         // stored, null is passed to the parser.
         TokenData token = new Gson().fromJson(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        apiService = ((ApiService) RetrofitFactory.create(token, application).create(ApiService.class));
+        apiService = RetrofitFactory.create(token, application).create(ApiService.class);
         this.projectId = projectId;
         this.sortOrder = sortOrder;
         this.queryParams = queryParams;

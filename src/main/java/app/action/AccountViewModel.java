@@ -25,7 +25,7 @@ public final class AccountViewModel extends AndroidViewModel {
 
   public AccountViewModel(Application application) {
     super(application);
-    apiService = (ApiService) RetrofitFactory.create(new Gson().fromJson(application.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), application).create(ApiService.class);
+    apiService = RetrofitFactory.create(new Gson().fromJson(application.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), application).create(ApiService.class);
   }
 
   /**

@@ -23,7 +23,7 @@ public final class UserViewModel extends AndroidViewModel {
     super(application);
     // The client is built once from the token JSON saved under "Token", so a token saved later is
     // not used by this instance.
-    client = (ApiService) RetrofitFactory.create(new Gson().fromJson(application.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), application).create(ApiService.class);
+    client = RetrofitFactory.create(new Gson().fromJson(application.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), application).create(ApiService.class);
     verified = new MutableLiveData<>();
     user = new MutableLiveData<>();
   }

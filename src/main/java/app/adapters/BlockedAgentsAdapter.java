@@ -36,7 +36,7 @@ public final class BlockedAgentsAdapter extends PagedListAdapter<AgentModel, Rec
         // The API service is built once per adapter from the token stored at that moment. A token
         // saved later is not picked up by this adapter.
         TokenData token = new Gson().fromJson(activity.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        apiService = (ApiService) RetrofitFactory.create(token, this.activity).create(ApiService.class);
+        apiService = RetrofitFactory.create(token, this.activity).create(ApiService.class);
     }
 
     @NonNull

@@ -59,7 +59,7 @@ public final class BlockedUsersAdapter extends RecyclerView.Adapter {
         Gson gson = new Gson();
         String dataS = prefs.getString("Token", null) ;
         TokenData data = gson.fromJson(dataS, TokenData.class);
-        api = (ApiService) RetrofitFactory.create(data,activity).create(ApiService.class);
+        api = RetrofitFactory.create(data,activity).create(ApiService.class);
         this.callback=callback;
 
     }

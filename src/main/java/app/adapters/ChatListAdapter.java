@@ -48,7 +48,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Retrofit factory =
                 RetrofitFactory.create(tokenData,
                         this.activity);
-        presenter = (ApiService) factory.create(ApiService.class);
+        presenter = factory.create(ApiService.class);
         locale = this.activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("Locale", Locale.getDefault().getLanguage());
     }
 

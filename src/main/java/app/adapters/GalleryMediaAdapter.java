@@ -84,7 +84,7 @@ public final class GalleryMediaAdapter extends RecyclerView.Adapter<RecyclerView
         com.google.gson.Gson gson = new com.google.gson.Gson();
         String dataS = prefs.getString("Token", null);
         final TokenData data = gson.fromJson(dataS, TokenData.class);
-        api = (ApiService) RetrofitFactory.create(data, activity).create(ApiService.class);
+        api = RetrofitFactory.create(data, activity).create(ApiService.class);
     }
 
     @Override

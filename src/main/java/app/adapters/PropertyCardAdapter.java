@@ -41,7 +41,7 @@ public final class PropertyCardAdapter
         String json = mPrefs.getString("Token", null);
         com.google.gson.Gson _jsonParser = new com.google.gson.Gson();
         TokenData t = _jsonParser.fromJson(json, TokenData.class);
-        apiService = (ApiService) RetrofitFactory.create(t, activity).create(ApiService.class);
+        apiService = RetrofitFactory.create(t, activity).create(ApiService.class);
     }
 
     @Override

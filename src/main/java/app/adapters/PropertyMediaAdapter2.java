@@ -75,7 +75,7 @@ public final class PropertyMediaAdapter2 extends RecyclerView.Adapter<RecyclerVi
         com.google.gson.Gson gson = new com.google.gson.Gson();
         String dataS = prefs.getString("Token", null) ;
         TokenData data = gson.fromJson(dataS, TokenData.class);
-        api = (ApiService) RetrofitFactory.create(data,activity).create(ApiService.class);
+        api = RetrofitFactory.create(data,activity).create(ApiService.class);
 
     }
     @Override

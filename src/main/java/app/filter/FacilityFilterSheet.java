@@ -76,7 +76,7 @@ public class FacilityFilterSheet extends BottomSheetDialogFragment {
                 Context context = requireActivity();
                 // The service is rebuilt on every onCreateView from the TokenData JSON stored
                 // under "Token". This replaces any apiService assigned from outside.
-                apiService = (ApiService) RetrofitFactory.create(new Gson()
+                apiService = RetrofitFactory.create(new Gson()
                   .fromJson(context.getSharedPreferences("Token", Context.MODE_PRIVATE)
                     .getString("Token", null), TokenData.class), requireActivity()).create(ApiService.class);
                 apiService.getFacilities().enqueue(new Callback<FacilitiesResponse>() {

@@ -108,7 +108,7 @@ public class PriceRangeFilterSheet extends BottomSheetDialogFragment {
         Context context = requireActivity();
         // The token JSON is read from the "Token" preferences; null is passed on when nothing is
         // stored.
-        priceApi = (ApiService) RetrofitFactory.create(new Gson()
+        priceApi = RetrofitFactory.create(new Gson()
                 .fromJson(context.getSharedPreferences("Token",
                         Context.MODE_PRIVATE).getString("Token", null), TokenData.class), requireActivity()).create(ApiService.class);
         // The request is asynchronous. The slider bounds and thumb values are set only in this

@@ -97,7 +97,7 @@ public final class PropertyTypeFilterSheet extends BottomSheetDialogFragment {
         Context context = requireActivity();
         // Builds the client from the token JSON in the "Token" preferences, passing null when
         // nothing is stored.
-        propertyTypeApi = (ApiService) RetrofitFactory.create(new Gson()
+        propertyTypeApi = RetrofitFactory.create(new Gson()
                 .fromJson(context.getSharedPreferences("Token",
                         Context.MODE_PRIVATE).getString("Token", null), TokenData.class), requireActivity()).create(ApiService.class);
         propertyTypeApi.getPropertyTypes().enqueue(new Callback<PropertyTypeResponse>() {

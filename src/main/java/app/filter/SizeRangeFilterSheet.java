@@ -82,7 +82,7 @@ public class SizeRangeFilterSheet extends BottomSheetDialogFragment {
 
                                                 // The service is built from the TokenData parsed out
                                                 // of the "Token" preference.
-                                                api = (ApiService) RetrofitFactory.create(
+                                                api = RetrofitFactory.create(
                                                         new Gson().fromJson(requireActivity()
                                                                 .getSharedPreferences("Token", Context.MODE_PRIVATE)
                                                                 .getString("Token", null), TokenData.class), requireActivity()).create(ApiService.class);

@@ -41,7 +41,7 @@ public final class HomeViewModel extends AndroidViewModel {
         // so tokenData may be null when passed on.
         TokenData tokenData = new Gson().fromJson(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
 
-        apiService = (ApiService) RetrofitFactory.create(tokenData, application).create(ApiService.class);
+        apiService = RetrofitFactory.create(tokenData, application).create(ApiService.class);
 
         apiService.getTodaysCalls().enqueue(new Callback<LogsResponse>() {
             @Override

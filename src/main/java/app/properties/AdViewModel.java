@@ -45,7 +45,7 @@ public final class AdViewModel extends AndroidViewModel {
             // The token is read from key "Token" in the private "Token" preferences. If nothing is
             // stored, null is passed on to be parsed.
             TokenData tokenData = new Gson().fromJson(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-            this.api = (ApiService) RetrofitFactory.create(tokenData, getApplication()).create(ApiService.class);
+            this.api = RetrofitFactory.create(tokenData, getApplication()).create(ApiService.class);
 
 
     }

@@ -41,7 +41,7 @@ public final class PropertyPageSource extends PageKeyedDataSource<Integer, Prope
         // The token is read from key "Token" in the private "Token" preferences. If nothing is
         // stored, null is passed on to be parsed.
         TokenData tokenData = new Gson().fromJson(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        this.api = (ApiService) RetrofitFactory.create(tokenData, application).create(ApiService.class);
+        this.api = RetrofitFactory.create(tokenData, application).create(ApiService.class);
         this.application = application;
         this.authToken = authToken;
         queryParams.put("cities", String.valueOf(cityId));

@@ -68,7 +68,7 @@ public final class AskExpertBottomSheet extends BottomSheetDialogFragment {
                         Context context = requireContext();
                         // The token is read from preference file "Token", key "Token". If nothing
                         // is stored, getString returns null and that null is handed to fromJson.
-                        presenter = (ApiService) RetrofitFactory.create(
+                        presenter = RetrofitFactory.create(
                                 new Gson().fromJson(
                                         context.getSharedPreferences("Token", Context.MODE_PRIVATE)
                                                 .getString("Token", null), TokenData.class

@@ -23,7 +23,7 @@ public final class CallViewModel extends AndroidViewModel {
         // this instance.
         String string = application.getSharedPreferences("Token", 0).getString("Token", null);
         Gson jsonParser = new Gson();
-        this.repository = (ApiService) RetrofitFactory.create(jsonParser.fromJson(string, TokenData.class), application).create(ApiService.class);
+        this.repository = RetrofitFactory.create(jsonParser.fromJson(string, TokenData.class), application).create(ApiService.class);
         // callDetails starts empty and is filled by CallDetailsCallback.
         this.callDetails = new MutableLiveData<>();
     }

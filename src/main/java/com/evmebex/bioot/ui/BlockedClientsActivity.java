@@ -39,7 +39,7 @@ public class BlockedClientsActivity extends BaseActivity implements IndexedTextC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blocked_companies);
-        apiService = (ApiService) RetrofitFactory.create(new Gson().fromJson(getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this).create(ApiService.class);
+        apiService = RetrofitFactory.create(new Gson().fromJson(getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this).create(ApiService.class);
         list = findViewById(R.id.recyclerView);
         noResults = findViewById(R.id.noResults);
         list.setLayoutManager(new LinearLayoutManager(this));

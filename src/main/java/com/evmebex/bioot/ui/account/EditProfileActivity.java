@@ -61,7 +61,7 @@ public class EditProfileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_edit_profile, null, false);
         setContentView(binding.getRoot());
-        apiService = (ApiService) RetrofitFactory.create(new Gson().fromJson(getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this).create(ApiService.class);
+        apiService = RetrofitFactory.create(new Gson().fromJson(getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this).create(ApiService.class);
         pendingCall = apiService.removeUserImage();
 
         User user = new Gson().fromJson(getSharedPreferences("userModel", 0).getString("userModel", null), User.class);

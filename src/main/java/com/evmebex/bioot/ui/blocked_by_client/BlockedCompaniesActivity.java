@@ -48,7 +48,7 @@ public class BlockedCompaniesActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blocked_companies);
-        client = (ApiService) RetrofitFactory.create(new Gson().fromJson(getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this).create(ApiService.class);
+        client = RetrofitFactory.create(new Gson().fromJson(getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this).create(ApiService.class);
 
         RecyclerView list = findViewById(R.id.recyclerView);
         TextView noResults = findViewById(R.id.noResults);

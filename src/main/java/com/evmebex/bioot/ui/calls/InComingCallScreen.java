@@ -42,7 +42,7 @@ public class InComingCallScreen extends BaseActivity {
         setContentView(callBaseBinding.getRoot());
         // The API client is built from the token JSON stored under "Token" in the "Token"
         // preferences.
-        apiService = (ApiService) RetrofitFactory.create(
+        apiService = RetrofitFactory.create(
                 new Gson().fromJson(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class),
                 getApplicationContext()
         ).create(ApiService.class);

@@ -140,7 +140,7 @@ public class VideoCallActivity extends BaseActivity {
         binding = AgentBindingBase.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        apiService = (ApiService) RetrofitFactory.create(
+        apiService = RetrofitFactory.create(
                 new Gson().fromJson(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class),
                 getApplicationContext()
         ).create(ApiService.class);

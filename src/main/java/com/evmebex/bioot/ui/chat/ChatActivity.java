@@ -230,7 +230,7 @@ public class ChatActivity extends BaseActivity implements PositionCallback, Goog
         chatSound = MediaPlayer.create(ChatActivity.this, R.raw.chat_sound);
 
         // The API client is built from the token JSON kept in the "Token" preference.
-        chatRepository = (ApiService) RetrofitFactory.create(
+        chatRepository = RetrofitFactory.create(
                 new Gson().fromJson(getApplicationContext().getSharedPreferences("Token",
                         Context.MODE_PRIVATE).getString("Token", null), TokenData.class), getApplication()).create(ApiService.class);
 

@@ -108,7 +108,7 @@ public class ChatsFragment extends Fragment {
                                                 // "Token" is used.
                                                 final TokenData token = new Gson().fromJson(this.requireActivity().getSharedPreferences("Token", 0)
                                                         .getString("Token", null), TokenData.class);
-                                                this.apiService = (ApiService) RetrofitFactory.create(token, this.requireActivity()).create(ApiService.class);
+                                                this.apiService = RetrofitFactory.create(token, this.requireActivity()).create(ApiService.class);
                                                 final String user = new Gson().toJson(new Gson().fromJson(this.requireActivity().getSharedPreferences("userModel", 0)
                                                         .getString("userModel", null), User.class));
                                                 System.out.println("user-----"+"local "+user);

@@ -122,7 +122,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         // Reads the "Token" entry, which is null when nothing has been saved yet. The result is
         // passed straight to RetrofitFactory.
         TokenData tokenData = new Gson().fromJson(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        apiService = (ApiService) RetrofitFactory.create(tokenData, getApplicationContext()).create(ApiService.class);
+        apiService = RetrofitFactory.create(tokenData, getApplicationContext()).create(ApiService.class);
         searchKeyword=getIntent().getStringExtra("searchKeyword");
 
         // Reset clears the stored selection and reopens this screen; the results button opens the

@@ -150,7 +150,7 @@ public class NotificationsActivity extends BaseActivity {
         TokenData credentials = new Gson().fromJson(getApplicationContext()
                 .getSharedPreferences("Token", Context.MODE_PRIVATE)
                 .getString("Token", null), TokenData.class);
-        apiService = (ApiService) RetrofitFactory.create(credentials, this.getApplicationContext())
+        apiService = RetrofitFactory.create(credentials, this.getApplicationContext())
                 .create(ApiService.class);
         Gson jsonParser = new GsonBuilder().create();
         // Marking the notification read is sent first and does not wait for the navigation call or

@@ -112,7 +112,7 @@ public class ProjectProfile extends BaseActivity {
         this.vm = (ProjectProfileViewModel) (new ViewModelProvider(this)).get(ProjectProfileViewModel.class);
         // The client is built from the stored token string, which is null when the "Token"
         // preference was never saved.
-        this.apiService = (ApiService) RetrofitFactory.create((new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this.getApplicationContext()).create(ApiService.class);
+        this.apiService = RetrofitFactory.create((new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this.getApplicationContext()).create(ApiService.class);
         // Every later step reads this "project" extra, so the activity needs it to be present.
         this.project = (ProjectModel) this.getIntent().getParcelableExtra("project");
         System.out.println("ProjectProfile---- " + project.getPropertyCounts());

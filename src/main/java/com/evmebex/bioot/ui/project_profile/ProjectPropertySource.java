@@ -33,7 +33,7 @@ public final class ProjectPropertySource extends PageKeyedDataSource<Integer, Pr
 
     public ProjectPropertySource(Application application, int projectId, String sort) {
         TokenData tokenData = new Gson().fromJson(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        this.api = (ApiService) RetrofitFactory.create(tokenData, application).create(ApiService.class);
+        this.api = RetrofitFactory.create(tokenData, application).create(ApiService.class);
         this.projectId = projectId;
         this.sort = sort;
     }

@@ -75,7 +75,7 @@ public class ProjectsInCityActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
 
-        this.apiService = (ApiService) RetrofitFactory.create((new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this.getApplicationContext()).create(ApiService.class);
+        this.apiService = RetrofitFactory.create((new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this.getApplicationContext()).create(ApiService.class);
 
         this.city = (TopCitiesData) this.getIntent().getParcelableExtra("city");
         System.out.println("ProjectsInCityActivity----- " + this.city);

@@ -71,7 +71,7 @@ public class NewTicketActivity extends BaseActivity {
         binding = new Binding(this);
 
         TokenData tokenData = new Gson().fromJson(getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        apiService = (ApiService) RetrofitFactory.create(tokenData, getApplicationContext()).create(ApiService.class);
+        apiService = RetrofitFactory.create(tokenData, getApplicationContext()).create(ApiService.class);
 
         attachmentAdapter = new AttachmentAdapter2(files);
         binding.attachmentsList.setAdapter(attachmentAdapter);

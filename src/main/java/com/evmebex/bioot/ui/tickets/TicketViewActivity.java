@@ -66,7 +66,7 @@ public class TicketViewActivity extends BaseActivity {
         }
         ticketId = getIntent().getIntExtra("ticket", -1);
         TokenData tokenData = new Gson().fromJson(getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        apiService = (ApiService) RetrofitFactory.create(tokenData, getApplicationContext()).create(ApiService.class);
+        apiService = RetrofitFactory.create(tokenData, getApplicationContext()).create(ApiService.class);
 
         binding.repliesList.setLayoutManager(new LinearLayoutManager(this));
         binding.messagesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -34,7 +34,7 @@ public final class TicketsDataSource extends PageKeyedDataSource<Integer, Ticket
     public TicketsDataSource(Application application) {
         this.application = application;
         TokenData tokenData = new Gson().fromJson(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
-        this.api = (ApiService) RetrofitFactory.create(tokenData, application).create(ApiService.class);
+        this.api = RetrofitFactory.create(tokenData, application).create(ApiService.class);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class CallAgentFragment extends Fragment{
                                     // null.
                                     TokenData tokenData = new Gson().fromJson(sharedPreferences.getString("Token", null), TokenData.class);
 
-                                    api = (ApiService) RetrofitFactory.create(tokenData, requireActivity()).create(ApiService.class);
+                                    api = RetrofitFactory.create(tokenData, requireActivity()).create(ApiService.class);
 
 
 

@@ -140,7 +140,7 @@ public class HomeFragment extends Fragment {
 
                                                                         TokenData tokenData = new Gson().fromJson(sharedPreferences.getString("Token", null), TokenData.class);
 
-                                                                        api = (ApiService) RetrofitFactory.create(tokenData, requireActivity()).create(ApiService.class);
+                                                                        api = RetrofitFactory.create(tokenData, requireActivity()).create(ApiService.class);
 
 
                                                                         // With null text the chart draws no placeholder

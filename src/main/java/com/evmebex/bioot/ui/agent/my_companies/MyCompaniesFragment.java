@@ -46,7 +46,7 @@ public class MyCompaniesFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_company_profile, container, false);
-        api = (ApiService) RetrofitFactory.create(new Gson().fromJson(requireActivity().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), requireActivity()).create(ApiService.class);
+        api = RetrofitFactory.create(new Gson().fromJson(requireActivity().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), requireActivity()).create(ApiService.class);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.container.setOnClickListener(new ActionClickListener2(this, 5));
         api.getAgentCompanies().enqueue(new Callback<AgentCompaniesResponse>() {
