@@ -3,7 +3,6 @@ package search;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.evmebex.bioot.models.SearchHistoryResponse;
 import com.evmebex.bioot.ui.search.SearchFragment;
@@ -42,9 +41,9 @@ public final class SearchHistoryCallback implements Callback<SearchHistoryRespon
             // The empty layout is VISIBLE only for an empty list and GONE otherwise, so a later
             // non-empty result hides it again.
             if (response.body().getResponse().getData().isEmpty()) {
-                ((LinearLayout) fragment.binding.noHistory.root).setVisibility(View.VISIBLE);
+                fragment.binding.noHistory.root.setVisibility(View.VISIBLE);
             } else {
-                ((LinearLayout) fragment.binding.noHistory.root).setVisibility(View.GONE);
+                fragment.binding.noHistory.root.setVisibility(View.GONE);
             }
 
         }

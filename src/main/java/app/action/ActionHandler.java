@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 
@@ -109,7 +108,7 @@ public final class ActionHandler
           projectsInCityActivity.binding.shimmerBinding.root.stopShimmer();
           if (PropertyPageSource.totalCount == 0) {
             projectsInCityActivity.binding.recyclerView.setVisibility(View.GONE);
-            ((LinearLayout)projectsInCityActivity.binding.noResultsBinding.root).setVisibility(View.VISIBLE);
+            projectsInCityActivity.binding.noResultsBinding.root.setVisibility(View.VISIBLE);
           } else {
             projectsInCityActivity.binding.recyclerView.setVisibility(View.VISIBLE);
             // A new adapter is built for each result.

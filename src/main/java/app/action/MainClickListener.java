@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.adapters.DeveloperFilterAdapter;
 import app.click.DelayedActionRunnable;
@@ -64,8 +63,8 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 1: {
                 ChangeLanguage changeLanguage = (ChangeLanguage) target;
-                ((AppCompatRadioButton) changeLanguage.binding.arabicRadioButton).setChecked(false);
-                ((AppCompatRadioButton) changeLanguage.binding.englishRadioButton).setChecked(true);
+                changeLanguage.binding.arabicRadioButton.setChecked(false);
+                changeLanguage.binding.englishRadioButton.setChecked(true);
                 // Only English is stored here. Unchecking the other button keeps the two choices
                 // mutually exclusive.
                 changeLanguage.selectedLanguage = "en";

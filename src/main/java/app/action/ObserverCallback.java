@@ -13,7 +13,6 @@ import app.home.ServiceCallback;
 import app.pager.SliderPageCallback;
 import app.tabs.TabConfigurer;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.evmebex.bioot.models.AdvertisingModel;
 import com.evmebex.bioot.models.User;
@@ -55,7 +54,7 @@ public final class ObserverCallback implements Observer {
                     if (callLogs.size() == 0) {
                         homeFragment.binding.emptyText.setVisibility(View.VISIBLE);
                     }
-                    ((ShimmerFrameLayout) homeFragment.binding.legendBinding.root).setVisibility(View.GONE);
+                    homeFragment.binding.legendBinding.root.setVisibility(View.GONE);
                     CallLogAdapter callLogAdapter = new CallLogAdapter(callLogs, homeFragment.requireActivity());
                     homeFragment.binding.gridView.setAdapter(callLogAdapter);
                 }
@@ -74,8 +73,8 @@ public final class ObserverCallback implements Observer {
                     }
                     System.out.println("getSliderAds----- " + ads.size());
                     homeFragment.binding.dotsLayout.setVisibility(View.VISIBLE);
-                    ((ShimmerFrameLayout) homeFragment.binding.bannerIndicator.rootView).setVisibility(View.GONE);
-                    ((ShimmerFrameLayout) homeFragment.binding.bannerIndicator.rootView).stopShimmer();
+                    homeFragment.binding.bannerIndicator.rootView.setVisibility(View.GONE);
+                    homeFragment.binding.bannerIndicator.rootView.stopShimmer();
 
                     AdvertisingAdapter advertisingAdapter =
                             new AdvertisingAdapter(ads, new ServiceCallback(homeFragment, 4));

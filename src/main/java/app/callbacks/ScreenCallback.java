@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -145,7 +144,7 @@ public final class ScreenCallback implements ItemSelectionCallback, PropertyCall
                     projectProfile.binding.footerBinding.rootView.stopShimmer();
 
                     if (ProjectState.loadState == 0) {
-                        ((LinearLayout) projectProfile.binding.infoBinding.root).setVisibility(View.VISIBLE);
+                        projectProfile.binding.infoBinding.root.setVisibility(View.VISIBLE);
                     } else {
                         projectProfile.binding.itemList.setVisibility(View.VISIBLE);
 

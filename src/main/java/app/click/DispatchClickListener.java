@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.Group;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.core.content.ContextCompat;
@@ -42,7 +41,6 @@ import app.filter.CityFilterSheet;
 import app.filter.FacilityFilterSheet;
 import app.filter.PaymentMethodFilterSheet;
 import app.filter.PropertyTypeFilterSheet;
-import app.layouts.SectionBinding;
 import ui.sheet.LoginBottomSheet;
 
 import java.util.ArrayList;
@@ -195,12 +193,12 @@ public final class DispatchClickListener implements View.OnClickListener{
                 return;
             case 14:
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                ((Group) searchFragment.binding.historyGroup).setVisibility(View.GONE);
-                ((Group) searchFragment.binding.historyGroup).animate().alpha(0.0f);
+                searchFragment.binding.historyGroup.setVisibility(View.GONE);
+                searchFragment.binding.historyGroup.animate().alpha(0.0f);
                 // This clears every cached search entry, not a single one. The content section is
                 // then shown and the history is cleared on the server too.
                 searchFragment.requireContext().getSharedPreferences("cachingSearch", 0).edit().clear().apply();
-                LinearLayout linearLayout = (LinearLayout) ((SectionBinding) searchFragment.binding.content).container;
+                LinearLayout linearLayout = searchFragment.binding.content.container;
                 linearLayout.setVisibility(View.VISIBLE);
                 searchFragment.apiService.clearHistory().enqueue(new SearchFragment.SearchDataCallback());
                 return;

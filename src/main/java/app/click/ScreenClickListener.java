@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.evmebex.bioot.ForgerPasswordActivity;
@@ -94,8 +93,8 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 3: {
                 ChangeLanguage activity=(ChangeLanguage) target;
 
-                ((AppCompatRadioButton) activity.binding.arabicRadioButton).setChecked(true);
-                ((AppCompatRadioButton) activity.binding.englishRadioButton).setChecked(false);
+                activity.binding.arabicRadioButton.setChecked(true);
+                activity.binding.englishRadioButton.setChecked(false);
                 // This only records the choice and sets both buttons explicitly. Nothing here
                 // applies the language.
                 activity.selectedLanguage = "ar";

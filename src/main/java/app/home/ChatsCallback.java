@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evmebex.bioot.models.ChatsResponse;
 import com.evmebex.bioot.ui.agent.home.HomeFragment;
 
@@ -32,7 +31,7 @@ public final class ChatsCallback implements Callback<ChatsResponse> {
      */
     @Override
     public void onResponse(Call<ChatsResponse> call, Response<ChatsResponse> response) {
-        ((ShimmerFrameLayout) fragment.binding.chatsShimmer.getRoot()).setVisibility(View.GONE);
+        fragment.binding.chatsShimmer.getRoot().setVisibility(View.GONE);
 
         if (response.body() != null) {
             // An empty list still gets an adapter, so the list view is replaced either way.
@@ -51,7 +50,7 @@ public final class ChatsCallback implements Callback<ChatsResponse> {
 
     @Override
     public void onFailure(Call<ChatsResponse> call, Throwable t) {
-        ((ShimmerFrameLayout) fragment.binding.chatsShimmer.getRoot()).setVisibility(View.GONE);
+        fragment.binding.chatsShimmer.getRoot().setVisibility(View.GONE);
         new DialogHelper().showNoInternetToast(fragment.requireContext());
         LocalBroadcastManager.getInstance(fragment.requireActivity()).registerReceiver(fragment.statusReceiver, new IntentFilter("ACTION_RELOAD"));
     }

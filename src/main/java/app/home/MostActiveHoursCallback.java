@@ -2,7 +2,6 @@ package app.home;
 
 import android.view.View;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -181,11 +180,11 @@ public final class MostActiveHoursCallback implements Callback<MostActiveHoursRe
             // Redraws with the positions set above.
             fragment.binding.callsChart.invalidate();
         }
-        ((ShimmerFrameLayout) fragment.binding.callsShimmer.getRoot()).setVisibility(View.GONE);
+        fragment.binding.callsShimmer.getRoot().setVisibility(View.GONE);
     }
 
     @Override
     public void onFailure(Call<MostActiveHoursResponse> call, Throwable t) {
-        ((ShimmerFrameLayout) fragment.binding.callsShimmer.getRoot()).setVisibility(View.GONE);
+        fragment.binding.callsShimmer.getRoot().setVisibility(View.GONE);
     }
 }

@@ -122,7 +122,7 @@ public class FilePickerActivity extends AppCompatActivity {
             filePickerViewsObject = new FilePickerViews(rootLayout, appBarLayout, fabButton, relativeLayout1, relativeLayout2, recyclerView2, recyclerView1, toolbar);
             setContentView(rootLayout);
 
-            setSupportActionBar((Toolbar) filePickerViewsObject.toolbar);
+            setSupportActionBar(filePickerViewsObject.toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
 
@@ -137,10 +137,10 @@ public class FilePickerActivity extends AppCompatActivity {
             setupDirectoryList();
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-            ((RecyclerView) filePickerViewsObject.fileList).setLayoutManager(linearLayoutManager);
+            filePickerViewsObject.fileList.setLayoutManager(linearLayoutManager);
 
             fileAdapter = new FileListAdapter(this, currentFiles, new FilePickerCallback(this));
-            ((RecyclerView) filePickerViewsObject.fileList).setAdapter(fileAdapter);
+            filePickerViewsObject.fileList.setAdapter(fileAdapter);
             fileAdapter.notifyDataSetChanged();
 
             // Every entry in STORAGE_PERMISSIONS must be granted (from API 33, the image media
@@ -165,7 +165,7 @@ public class FilePickerActivity extends AppCompatActivity {
                 finish();
             }
 
-            ((FloatingActionButton) filePickerViewsObject.fabSelect).setOnClickListener(new ClickHandler(this, 0));
+            filePickerViewsObject.fabSelect.setOnClickListener(new ClickHandler(this, 0));
 
             TypedValue typedValue = new TypedValue();
             getTheme().resolveAttribute(R.attr.unicorn_fabColor, typedValue, true);
@@ -173,9 +173,9 @@ public class FilePickerActivity extends AppCompatActivity {
             // A data value of 0 is taken as "no colour set" and falls back to the accent colour. A
             // theme colour of fully transparent black therefore also gets the accent.
             if (color != 0) {
-                ((FloatingActionButton) filePickerViewsObject.fabSelect).setBackgroundTintList(ColorStateList.valueOf(color));
+                filePickerViewsObject.fabSelect.setBackgroundTintList(ColorStateList.valueOf(color));
             } else {
-                ((FloatingActionButton) filePickerViewsObject.fabSelect).setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.unicorn_colorAccent)));
+                filePickerViewsObject.fabSelect.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.unicorn_colorAccent)));
             }
             return;
         }
@@ -184,10 +184,10 @@ public class FilePickerActivity extends AppCompatActivity {
 
     public final void setupDirectoryList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        ((RecyclerView) filePickerViewsObject.dirPathList).setLayoutManager(layoutManager);
+        filePickerViewsObject.dirPathList.setLayoutManager(layoutManager);
 
         dirAdapter = new DirectoryAdapter(this, dirHistory, new CallbackHandler(this));
-        ((RecyclerView) filePickerViewsObject.dirPathList).setAdapter(dirAdapter);
+        filePickerViewsObject.dirPathList.setAdapter(dirAdapter);
         dirAdapter.notifyDataSetChanged();
     }
 
@@ -197,7 +197,7 @@ public class FilePickerActivity extends AppCompatActivity {
      * the empty view is shown.
      */
     public final void listDirectory(FileEntry directory) {
-        ((RelativeLayout) filePickerViewsObject.progressLayout).setVisibility(View.VISIBLE);
+        filePickerViewsObject.progressLayout.setVisibility(View.VISIBLE);
 
         breadcrumbs.clear();
         currentFiles.clear();
@@ -231,17 +231,17 @@ public class FilePickerActivity extends AppCompatActivity {
             // Every successful listing appends here, which is why going back removes two entries
             // before reopening the parent.
             dirHistory.add(directory);
-            ((RecyclerView) filePickerViewsObject.dirPathList).scrollToPosition(dirHistory.size() - 1);
-            ((Toolbar) filePickerViewsObject.toolbar).setTitle(directory.name);
+            filePickerViewsObject.dirPathList.scrollToPosition(dirHistory.size() - 1);
+            filePickerViewsObject.toolbar.setTitle(directory.name);
         }
 
         if (currentFiles.size() == 0) {
-            ((RelativeLayout) filePickerViewsObject.noFilesLayout).setVisibility(View.VISIBLE);
+            filePickerViewsObject.noFilesLayout.setVisibility(View.VISIBLE);
         } else {
-            ((RelativeLayout) filePickerViewsObject.noFilesLayout).setVisibility(View.GONE);
+            filePickerViewsObject.noFilesLayout.setVisibility(View.GONE);
         }
 
-        ((RelativeLayout) filePickerViewsObject.progressLayout).setVisibility(View.GONE);
+        filePickerViewsObject.progressLayout.setVisibility(View.GONE);
 
         dirAdapter.notifyDataSetChanged();
         fileAdapter.notifyDataSetChanged();

@@ -62,7 +62,7 @@ public class ChatsFragment extends Fragment {
                              ViewGroup container, Bundle savedInstanceState) {
         this.requireActivity().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage());
         this.requireActivity();
-        final View root = (View)inflater.inflate(R.layout.fragment_chats, container, false);
+        final View root = inflater.inflate(R.layout.fragment_chats, container, false);
 
         // i always holds the id currently being looked up, so the failure path after the block can
         // name the missing view.
@@ -74,7 +74,7 @@ public class ChatsFragment extends Fragment {
                 ImageView imageView15 = (ImageView)ViewBindings.findChildViewById(root, R.id.imageView15);
                 if(imageView15 != null) {
                     i = R.id.noResults;
-                    View noResults = (View)ViewBindings.findChildViewById(root, R.id.noResults);
+                    View noResults = ViewBindings.findChildViewById(root, R.id.noResults);
                     if(noResults != null) {
                         // Views inside noResults are tracked in i2 and named through noResults'
                         // resources, separately from i.
@@ -94,7 +94,7 @@ public class ChatsFragment extends Fragment {
                                     EditText search = (EditText)ViewBindings.findChildViewById(root, R.id.search);
                                     if(search != null) {
                                         i = R.id.shimmer_layout;
-                                        View shimmerLayout = (View)ViewBindings.findChildViewById(root, R.id.shimmer_layout);
+                                        View shimmerLayout = ViewBindings.findChildViewById(root, R.id.shimmer_layout);
                                         if(shimmerLayout != null) {
                                             ShimmerLayoutBinding view5 = ShimmerLayoutBinding.bind(shimmerLayout);
                                             i = R.id.toolbar;

@@ -16,7 +16,6 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.LogsResponse;
 import com.evmebex.bioot.models.TokenData;
@@ -133,7 +132,7 @@ public class CallAgentFragment extends Fragment{
 
         binding.recycler.setVisibility(View.GONE);
         binding.avatarBinding.getRoot().setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout) binding.avatarBinding.getRoot()).startShimmer();
+        binding.avatarBinding.getRoot().startShimmer();
 
         // Each load replaces logsCall, so onDestroyView() can only cancel the latest request.
         logsCall = api.getCallLogs(key);
@@ -153,7 +152,7 @@ public class CallAgentFragment extends Fragment{
                     binding.recycler.setVisibility(View.VISIBLE);
                     // The shimmer is hidden once data arrives, even when the list is empty.
                     binding.avatarBinding.getRoot().setVisibility(View.GONE);
-                    ((ShimmerFrameLayout) binding.avatarBinding.getRoot()).stopShimmer();
+                    binding.avatarBinding.getRoot().stopShimmer();
 
                     // The empty-result row is shown only when the returned list has zero entries.
                     if(response.body()!=null && response.body().getResponse().getData().size()==0){
@@ -164,7 +163,7 @@ public class CallAgentFragment extends Fragment{
                 } else {
                     binding.recycler.setVisibility(View.VISIBLE);
                     binding.avatarBinding.getRoot().setVisibility(View.GONE);
-                    ((ShimmerFrameLayout) binding.avatarBinding.getRoot()).stopShimmer();
+                    binding.avatarBinding.getRoot().stopShimmer();
                 }
             }
 
