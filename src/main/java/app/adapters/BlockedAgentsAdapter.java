@@ -49,7 +49,7 @@ public final class BlockedAgentsAdapter extends PagedListAdapter<AgentModel, Rec
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         AgentViewHolder holder = (AgentViewHolder) viewHolder;
-        AgentModel item = (AgentModel) getItem(position);
+        AgentModel item = getItem(position);
         holder.binding.setAgent(item);
         // Only a tap on the subtitle, not on the whole row, opens the unblock confirmation through
         // ClickDispatcher kind 0.

@@ -43,7 +43,7 @@ public final class NotificationAdapter extends PagedListAdapter<NotificationMode
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
-        NotificationModel item = (NotificationModel) getItem(position);
+        NotificationModel item = getItem(position);
         holder.binding.setNotification(item);
         // The row click carries this adapter and the bound notification, with type 5.
         holder.itemView.setOnClickListener(new ActionClickListener(this, item, 5));

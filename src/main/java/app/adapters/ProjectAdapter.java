@@ -44,7 +44,7 @@ public final class ProjectAdapter extends PagedListAdapter<ProjectModel, Recycle
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProjectViewHolder holder = (ProjectViewHolder) viewHolder;
-        ProjectModel project = (ProjectModel) getItem(position);
+        ProjectModel project = getItem(position);
         holder.binding.setProject(project);
         // The project bound to this row is the same instance that is sent in the intent.
         holder.itemView.setOnClickListener(new ItemClickListener(this, project, 4));

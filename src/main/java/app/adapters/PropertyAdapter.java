@@ -51,7 +51,7 @@ public final class PropertyAdapter extends PagedListAdapter<PropertyModel, Recyc
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         PropertyViewHolder holder = (PropertyViewHolder) viewHolder;
-        PropertyModel media = (PropertyModel) getItem(position);
+        PropertyModel media = getItem(position);
 
 
         // Every item needs a features object with non-null data, or this loop throws

@@ -53,7 +53,7 @@ public final class TicketAdapter extends PagedListAdapter<TicketModel, RecyclerV
 
         TicketViewHolder binding = (TicketViewHolder) holder;
 
-        final TicketModel ticket = (TicketModel) getItem(position);
+        final TicketModel ticket = getItem(position);
 
         binding.binding.setTicket(ticket);
 

@@ -242,7 +242,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 PropertyMediaAdapter adapter = (PropertyMediaAdapter) this.first;
                 PropertyMedia property = (PropertyMedia) this.second;
-                PropertyViewActivity c = (PropertyViewActivity) adapter.listener.activity;
+                PropertyViewActivity c = adapter.listener.activity;
 
                 // Any exception while building the intent or the transition is printed, and the
                 // gallery is not opened. This includes a null transition name.

@@ -169,7 +169,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 10:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 // Notifications need a stored token; otherwise ask the user to log in
-                if (((TokenData) new Gson().fromJson(homeFragment.requireContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class)) == null) {
+                if (new Gson().fromJson(homeFragment.requireContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class) == null) {
                     new LoginBottomSheet().show(homeFragment.requireActivity().getSupportFragmentManager(), (String) null);
                     return;
                 } else {

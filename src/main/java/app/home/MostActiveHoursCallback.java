@@ -154,7 +154,7 @@ public final class MostActiveHoursCallback implements Callback<MostActiveHoursRe
                             start += width2;
                             // take one entry to set the position
                             if (i < set.getEntryCount()) {
-                                BarEntry entry = (BarEntry) set.getEntryForIndex(i);
+                                BarEntry entry = set.getEntryForIndex(i);
                                 if (entry != null)
                                     entry.setX(start);
                             }

@@ -47,7 +47,7 @@ public final class SendFileCallback implements Callback<JsonObject> {
                 // This is the first returned file, or "" when the response, its data or its file
                 // list is missing.
                 String file = sendMessageResponse.getResponse() != null && sendMessageResponse.getResponse().getData() != null && sendMessageResponse.getResponse().getData().getFiles() != null
-                        ? (String) sendMessageResponse.getResponse().getData().getFiles().get(0)
+                        ? sendMessageResponse.getResponse().getData().getFiles().get(0)
                         : "";
 
                 DatabaseReference dbRef;

@@ -40,7 +40,7 @@ public final class RandomAgentCallback implements Callback<JsonObject> {
             if (response.body().get("message").getAsString().equals("success")) {
                 JsonObject apiResponseBody = response.body();
                 // Parse the response into a RandomAgentResponse object
-                RandomAgentResponse agentData = new GsonBuilder().create().fromJson(apiResponseBody != null ? (JsonObject) apiResponseBody : null, RandomAgentResponse.class);
+                RandomAgentResponse agentData = new GsonBuilder().create().fromJson(apiResponseBody, RandomAgentResponse.class);
 
                 // Create an intent to start ChatActivity
                 Intent intent = new Intent(activity.getApplicationContext(), ChatActivity.class);

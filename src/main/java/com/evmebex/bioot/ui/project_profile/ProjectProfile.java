@@ -92,7 +92,7 @@ public class ProjectProfile extends BaseActivity {
                 // before the favourite flag is written back.
                 int isFavorite = data.getIntExtra("favStatus", -1);
                 int position = data.getIntExtra("position", -1);
-                PropertyModel model = (PropertyModel) adapter.getCurrentList().get(position);
+                PropertyModel model = adapter.getCurrentList().get(position);
                 if (model != null) {
                     model.setIsFavorite(isFavorite);
                 }
@@ -109,7 +109,7 @@ public class ProjectProfile extends BaseActivity {
         // Inflated with no parent and not attached, so nothing is shown until setContentView
         // below.
         this.binding = (ProjectDetailBaseBinding) ViewDataBinding.inflateInternal(this.getLayoutInflater(), R.layout.activity_project_profile, null, false, null);
-        this.vm = (ProjectProfileViewModel) (new ViewModelProvider(this)).get(ProjectProfileViewModel.class);
+        this.vm = (new ViewModelProvider(this)).get(ProjectProfileViewModel.class);
         // The client is built from the stored token string, which is null when the "Token"
         // preference was never saved.
         this.apiService = RetrofitFactory.create((new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this.getApplicationContext()).create(ApiService.class);

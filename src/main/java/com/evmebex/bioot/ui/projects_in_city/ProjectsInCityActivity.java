@@ -82,7 +82,7 @@ public class ProjectsInCityActivity extends BaseActivity {
         // Empty-state text is the localized prefix followed by the city title.
         binding.emptyView.setText(getString(R.string.properties_in) + " " + this.city.getTitle());
         // Must run before loadProjects, which reads this.viewModel.
-        viewModel = (AdViewModel) (new ViewModelProvider(this)).get(AdViewModel.class);
+        viewModel = (new ViewModelProvider(this)).get(AdViewModel.class);
         // The first load passes a null search parameter.
         loadProjects(null);
         // The ads request uses the same city id as the list.
