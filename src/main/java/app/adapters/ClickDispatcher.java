@@ -96,14 +96,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 item.setSelected(checked);
                 break;
             case 2:
-                PropertyAdapter owner2 = (PropertyAdapter) this.owner;
+                PropertyAdapter propertyAdapter = (PropertyAdapter) this.owner;
                 PropertyModel property = (PropertyModel) this.data;
                 
                 // Kind 2: any exception from logging or starting the chooser is swallowed, so a
                 // failed share shows nothing. The property name serves as both subject and chooser
                 // title.
                 try {
-                    AppEventsLogger logger = AppEventsLogger.newLogger(owner2.activity);
+                    AppEventsLogger logger = AppEventsLogger.newLogger(propertyAdapter.activity);
                     Bundle props = new Bundle();
                 props.putString("Property id", property.getId().toString());
                 logger.logEvent("Add to wishlist", props);
@@ -117,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     
                 intent.putExtra(Intent.EXTRA_SUBJECT, subject);
                 intent.putExtra(Intent.EXTRA_TEXT, Uri.parse(link).toString());
-                owner2.activity.startActivity(Intent.createChooser(intent, id));
+                propertyAdapter.activity.startActivity(Intent.createChooser(intent, id));
                 } catch (Exception e){
                     
                 }
@@ -141,21 +141,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 fragment.startActivity(resultsIntent);
                 break;
             case 4:
-                TicketAdapter owner3 = (TicketAdapter) this.owner;
+                TicketAdapter ticketAdapter = (TicketAdapter) this.owner;
                 TicketModel ticketModel3 = (TicketModel) this.data;
-                Intent intent3 = new Intent(owner3.activity, TicketViewActivity.class);
+                Intent intent3 = new Intent(ticketAdapter.activity, TicketViewActivity.class);
                 // Kind 4: with a null ticket the view screen still opens, but without a "ticket"
                 // extra.
                 if (ticketModel3 != null) {
                     intent3.putExtra("ticket", ticketModel3.getId());
                 }
-                owner3.activity.startActivity(intent3);
+                ticketAdapter.activity.startActivity(intent3);
                 break;
             case 5:
-                CallDetailsAgentActivity owner4 = (CallDetailsAgentActivity) this.owner;
+                CallDetailsAgentActivity callDetailsAgentActivity = (CallDetailsAgentActivity) this.owner;
                 CallDetailsResponse callDetailsResponse = (CallDetailsResponse) this.data;
                 Bundle fav = new Bundle();
-                Intent mIntent = new Intent(owner4.getApplicationContext(), ChatActivity.class);
+                Intent mIntent = new Intent(callDetailsAgentActivity.getApplicationContext(), ChatActivity.class);
                 // Kind 5 does nothing on a null response. Otherwise every nested getter below must
                 // return non-null.
                 if (callDetailsResponse != null) {
@@ -165,7 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     fav.putString("type", "call");
                     fav.putString("status", callDetailsResponse.getResponse().getData().getOther().getData().getStatus());
                     fav.putBoolean("isBlocked", callDetailsResponse.getResponse().getData().isIs_blocked_by_agent() || callDetailsResponse.getResponse().getData().isIs_blocked_by_client());
-                    fav.putInt("related_id", owner4.relatedId);
+                    fav.putInt("related_id", callDetailsAgentActivity.relatedId);
                     fav.putInt("chat_id", callDetailsResponse.getResponse().getData().getOther().getData().getChat_id());
                     // The rate is cut to a whole number before being stored as a float; for
                     // example, 4.7 becomes 4.0.
@@ -173,51 +173,51 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // IS_BLOCKED_MINE is the block made by the current user's side: the client
                     // flag for a "Client" user, the agent flag otherwise. It needs a stored
                     // "userModel".
-                    boolean booolean = new Gson().fromJson(owner4.getSharedPreferences("userModel", Context.MODE_PRIVATE)
+                    boolean booolean = new Gson().fromJson(callDetailsAgentActivity.getSharedPreferences("userModel", Context.MODE_PRIVATE)
                   .getString("userModel", null), User.class)
                             .getType().equals("Client");
                     fav.putBoolean("IS_BLOCKED_MINE", booolean ?
                             callDetailsResponse.getResponse().getData().isIs_blocked_by_client() :
                             callDetailsResponse.getResponse().getData().isIs_blocked_by_agent());
                     mIntent.putExtras(fav);
-                    owner4.startActivity(mIntent);
+                    callDetailsAgentActivity.startActivity(mIntent);
                 }
                 break;
             case 6:
                 boolean flag;
-                ChangePasswordActivity owner5 = (ChangePasswordActivity) this.owner;
+                ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.owner;
                 ApiService service = (ApiService) this.data;
                 // Kind 6 checks fields in order: current, new, confirm. The first failing field
                 // gets an error and later fields are not checked, so their old errors remain. The
                 // new password needs at least 8 characters (7 fails), and confirm must match it
                 // exactly.
-                if (!owner5.binding.currentPasswordLayout.getEditText().getText().toString().isEmpty()) {
-                    owner5.binding.currentPasswordError.setText(null);
-                    if (!owner5.binding.newPasswordLayout.getEditText().getText().toString().isEmpty()) {
-                        if (owner5.binding.newPasswordLayout.getEditText().getText().toString().length() < 8) {
-                            owner5.binding.newPasswordError.setText(owner5.getResources().getString(R.string.password_minimum));
+                if (!changePasswordActivity.binding.currentPasswordLayout.getEditText().getText().toString().isEmpty()) {
+                    changePasswordActivity.binding.currentPasswordError.setText(null);
+                    if (!changePasswordActivity.binding.newPasswordLayout.getEditText().getText().toString().isEmpty()) {
+                        if (changePasswordActivity.binding.newPasswordLayout.getEditText().getText().toString().length() < 8) {
+                            changePasswordActivity.binding.newPasswordError.setText(changePasswordActivity.getResources().getString(R.string.password_minimum));
                             flag = false;
                         } else {
-                            owner5.binding.newPasswordError.setText(null);
-                            if (!owner5.binding.confirmPasswordLayout.getEditText().getText().toString().isEmpty()) {
-                                if (owner5.binding.newPasswordLayout.getEditText().getText().toString().equals(owner5.binding.confirmPasswordLayout.getEditText().getText().toString())) {
-                                    owner5.binding.confirmPasswordError.setText(null);
+                            changePasswordActivity.binding.newPasswordError.setText(null);
+                            if (!changePasswordActivity.binding.confirmPasswordLayout.getEditText().getText().toString().isEmpty()) {
+                                if (changePasswordActivity.binding.newPasswordLayout.getEditText().getText().toString().equals(changePasswordActivity.binding.confirmPasswordLayout.getEditText().getText().toString())) {
+                                    changePasswordActivity.binding.confirmPasswordError.setText(null);
                                     flag = true;
                                 } else {
-                                    owner5.binding.confirmPasswordError.setText(owner5.getResources().getString(R.string.passwordsMissMatch));
+                                    changePasswordActivity.binding.confirmPasswordError.setText(changePasswordActivity.getResources().getString(R.string.passwordsMissMatch));
                                     flag = false;
                                 }
                             } else {
-                                owner5.binding.confirmPasswordError.setText(R.string.password_is_required);
+                                changePasswordActivity.binding.confirmPasswordError.setText(R.string.password_is_required);
                                 flag = false;
                             }
                         }
                     } else {
-                        owner5.binding.newPasswordError.setText(R.string.password_is_required);
+                        changePasswordActivity.binding.newPasswordError.setText(R.string.password_is_required);
                         flag = false;
                     }
                 } else {
-                    owner5.binding.currentPasswordError.setText(owner5.getResources().getString(R.string.password_is_required));
+                    changePasswordActivity.binding.currentPasswordError.setText(changePasswordActivity.getResources().getString(R.string.password_is_required));
                     flag = false;
                 }
                 boolean changePass = flag;
@@ -225,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The loading dialog cannot be cancelled by back or outside touch while the
                     // request runs. Its layout is set after show(), since the window size applies
                     // once shown.
-                    DialogHelper.progressDialog = new LoadingDialog(owner5);
+                    DialogHelper.progressDialog = new LoadingDialog(changePasswordActivity);
                     DialogHelper.progressDialog.setCancelable(false);
                     DialogHelper.progressDialog.setCanceledOnTouchOutside(false);
                     DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -233,36 +233,36 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DialogHelper.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // All three field values are sent exactly as typed, including the
                     // confirmation.
-                    service.changePassword(owner5.binding.currentPasswordLayout.getEditText().getText().toString(), owner5.binding.newPasswordLayout.getEditText().getText().toString(), owner5.binding.confirmPasswordLayout.getEditText().getText().toString())
-                            .enqueue(new ChangePasswordActivity.ChangePasswordCallback(owner5));
+                    service.changePassword(changePasswordActivity.binding.currentPasswordLayout.getEditText().getText().toString(), changePasswordActivity.binding.newPasswordLayout.getEditText().getText().toString(), changePasswordActivity.binding.confirmPasswordLayout.getEditText().getText().toString())
+                            .enqueue(new ChangePasswordActivity.ChangePasswordCallback(changePasswordActivity));
                 }
                 break;
             case 7:
-                CallDetailsActivity owner6 = (CallDetailsActivity) this.owner;
+                CallDetailsActivity callDetailsActivity = (CallDetailsActivity) this.owner;
                 CallDetailsResponse details = (CallDetailsResponse) this.data;
                 // Kind 7 disables the button against repeat taps, and the posted runnable runs one
                 // second later. This screen finishes after starting the call, with the call's id
                 // as related_id.
-                owner6.binding.callOptions.bottomIcon.setEnabled(false);
-                new Handler().postDelayed(new DeferredAction(owner6, 4),1000);
-                Intent intent6 = new Intent(owner6.getApplicationContext(), VideoCallActivity.class);
+                callDetailsActivity.binding.callOptions.bottomIcon.setEnabled(false);
+                new Handler().postDelayed(new DeferredAction(callDetailsActivity, 4),1000);
+                Intent intent6 = new Intent(callDetailsActivity.getApplicationContext(), VideoCallActivity.class);
                 Bundle fav6 = new Bundle();
                 fav6.putString("RELATED_NAME", details.getResponse().getData().getOther().getData().getName());
                 fav6.putString("type", "call");
                 fav6.putInt("related_id", details.getResponse().getData().getId());
                 intent6.putExtras(fav6);
-                owner6.startActivity(intent6);
-                owner6.finish();
+                callDetailsActivity.startActivity(intent6);
+                callDetailsActivity.finish();
                 break;
             default:
-                DeveloperProfileActivity owner7 = (DeveloperProfileActivity) this.owner;
+                DeveloperProfileActivity developerProfileActivity = (DeveloperProfileActivity) this.owner;
                 DeveloperData developerDataModel = (DeveloperData) this.data;
                 // Default case: the same one-second disable, then a request for "developer"
                 // messages by this developer's id. The reply goes to RandomAgentCallback.
-                owner7.binding.callOptions.container.setEnabled(false);
-                new Handler().postDelayed(new DelayedRunnable(owner7,4),1000);
-                owner7.apiService.getMessagesByType("developer", developerDataModel.getId())
-                        .enqueue(new com.evmebex.bioot.ui.developer.RandomAgentCallback(owner7, developerDataModel));
+                developerProfileActivity.binding.callOptions.container.setEnabled(false);
+                new Handler().postDelayed(new DelayedRunnable(developerProfileActivity,4),1000);
+                developerProfileActivity.apiService.getMessagesByType("developer", developerDataModel.getId())
+                        .enqueue(new com.evmebex.bioot.ui.developer.RandomAgentCallback(developerProfileActivity, developerDataModel));
         }
     }
 }

@@ -31,8 +31,8 @@ public final class PropertyActionListener implements View.OnClickListener {
                 owner.favoriteHandler.onPropertyClicked(model, position);
                 break;
             default:
-                PropertyAdapter2 owner2 = (PropertyAdapter2) this.owner;
-                owner2.listener.onPropertyClicked(model, position);
+                PropertyAdapter2 propertyAdapter2 = (PropertyAdapter2) this.owner;
+                propertyAdapter2.listener.onPropertyClicked(model, position);
                 break;
         }
     }
