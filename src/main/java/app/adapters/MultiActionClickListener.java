@@ -79,37 +79,37 @@ public final class MultiActionClickListener
         // pair throws ClassCastException on click.
         switch (kind) {
             case 0:
-                final BlockedUsersAdapter ownerf = (BlockedUsersAdapter) owner;
+                final BlockedUsersAdapter blockedUsersAdapter = (BlockedUsersAdapter) owner;
                 final User user = (User) data;
                 // Kind 0 asks for confirmation first. Only the Unblock button runs the unblock
                 // action for this user, and cancel uses the shared no-op listener.
-                MaterialAlertDialogBuilder alert=  new MaterialAlertDialogBuilder(ownerf.activity);
-                alert.setTitle(ownerf.activity.getResources().getString(R.string.are_you_sure));
-                alert.setMessage(ownerf.activity.getResources().getString(R.string.client_will_be_able_to_send_message_again));
-                alert.setPositiveButton(ownerf.activity.getResources().getString(R.string.Unblock), new BlockUserListener(
-                        ownerf,
+                MaterialAlertDialogBuilder alert=  new MaterialAlertDialogBuilder(blockedUsersAdapter.activity);
+                alert.setTitle(blockedUsersAdapter.activity.getResources().getString(R.string.are_you_sure));
+                alert.setMessage(blockedUsersAdapter.activity.getResources().getString(R.string.client_will_be_able_to_send_message_again));
+                alert.setPositiveButton(blockedUsersAdapter.activity.getResources().getString(R.string.Unblock), new BlockUserListener(
+                        blockedUsersAdapter,
                         user
                 ));
-                alert.setNegativeButton(ownerf.activity.getResources().getString(R.string.cancel),  ButtonClickListener.dismissListener);
+                alert.setNegativeButton(blockedUsersAdapter.activity.getResources().getString(R.string.cancel),  ButtonClickListener.dismissListener);
                 alert.show();
                 break;
             case 1:
-                final ChatMessagesAdapter ownerc = (ChatMessagesAdapter) owner;
+                final ChatMessagesAdapter chatMessagesAdapter = (ChatMessagesAdapter) owner;
                 final ChatMessage message= (ChatMessage) data;
                 // The attachment link goes out as "image" and the message type as "doc", whatever
                 // kind of attachment it is.
-                Intent i = new Intent(ownerc.context, ChatMediaView.class);
+                Intent i = new Intent(chatMessagesAdapter.context, ChatMediaView.class);
                 i.putExtra("image", message.getAttachment_link());
                 i.putExtra("doc", message.getType());
-                ownerc.context.startActivity(i);
+                chatMessagesAdapter.context.startActivity(i);
                 break;
             case 2:
-                final ChatListAdapter ownerz = (ChatListAdapter) owner;
+                final ChatListAdapter chatListAdapter = (ChatListAdapter) owner;
                 final ChatModel chat= (ChatModel) data;
                 // The read request is sent only when there are unread messages, and the chat opens
                 // without waiting for its result.
-                if (chat!=null && chat.getUnreadMessagesCount() > 0) ownerz.presenter.markChatAsRead(chat.getId()).clone().enqueue(new EmptyCallback());
-                final Intent intent= new Intent(ownerz.activity, ChatActivity.class);
+                if (chat!=null && chat.getUnreadMessagesCount() > 0) chatListAdapter.presenter.markChatAsRead(chat.getId()).clone().enqueue(new EmptyCallback());
+                final Intent intent= new Intent(chatListAdapter.activity, ChatActivity.class);
                 Bundle bundle= new Bundle();
                 bundle.putParcelable("agent", chat.getAgent().getData());
                 bundle.putString("type", "chat");
@@ -121,7 +121,7 @@ public final class MultiActionClickListener
                 bundle.putInt("chat_id", chat.getId());
                 bundle.putBoolean("isBlocked", (chat.getIs_blocked_by_agent() ||  chat.getIs_blocked_by_client())?true:false );
                 final Gson parser = new Gson();
-                final User user_model = parser.fromJson(ownerz.activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel",null), User.class);
+                final User user_model = parser.fromJson(chatListAdapter.activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel",null), User.class);
 
                 // The type name is compared exactly with "Client". For clients, IS_BLOCKED_MINE
                 // comes from the client's block flag; for any other type it comes from the agent's
@@ -142,45 +142,45 @@ public final class MultiActionClickListener
                     bundle.putBoolean("IS_BLOCKED_MINE", chat.getIs_blocked_by_agent());
                 }
                 intent.putExtras(bundle);
-                ownerz.activity.startActivity(intent);
+                chatListAdapter.activity.startActivity(intent);
                 break;
             case 3:
-                final PropertyCardAdapter ownery= (PropertyCardAdapter) owner;
+                final PropertyCardAdapter propertyCardAdapter= (PropertyCardAdapter) owner;
                 final PropertyModel propertyModel= (PropertyModel) data;
-                ownery.apiService.addToFavorite(propertyModel.getId()).enqueue(new EmptyCallback());
+                propertyCardAdapter.apiService.addToFavorite(propertyModel.getId()).enqueue(new EmptyCallback());
                 // The favorite flag is flipped locally right after the request is sent, before any
                 // reply: 1 becomes 0 and any other value becomes 1.
                 propertyModel.setIsFavorite(propertyModel.getIsFavorite() == 1 ? 0: 1);
                 break;
             case 4:
-                final AdvertisingAdapter ownerx= (AdvertisingAdapter) owner;
+                final AdvertisingAdapter advertisingAdapter= (AdvertisingAdapter) owner;
                 final AdvertisingModel advertisingModel= (AdvertisingModel) data;
-                final HomeFragment barn= (HomeFragment) ownerx.listener.fragment;
+                final HomeFragment homeFragment= (HomeFragment) advertisingAdapter.listener.fragment;
                 Intent intentb;
                     // Each target opens a different screen. A target outside the four names does
                     // nothing.
                     switch (advertisingModel.getTarget()){
                         case "property":
-                            intentb  = new Intent(barn.getContext(), PropertyViewActivity.class);
+                            intentb  = new Intent(homeFragment.getContext(), PropertyViewActivity.class);
                             intentb.putExtra("property", advertisingModel.getProperty().getData());
-                            barn.startActivity(intentb);
+                            homeFragment.startActivity(intentb);
 
                             break;
                         case "project":
-                            intentb  = new Intent(barn.getContext(), ProjectProfile.class);
+                            intentb  = new Intent(homeFragment.getContext(), ProjectProfile.class);
                             intentb.putExtra("project", advertisingModel.getProject().getData());
-                            barn.startActivity(intentb);
+                            homeFragment.startActivity(intentb);
 
                             break;
                         case "link":
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                             browserIntent.setData(Uri.parse(advertisingModel.getLink()));
-                            barn.requireContext().startActivity(browserIntent);
+                            homeFragment.requireContext().startActivity(browserIntent);
                             break;
                         case "developer":
-                            intentb  = new Intent(barn.getContext(), DeveloperProfileActivity.class);
+                            intentb  = new Intent(homeFragment.getContext(), DeveloperProfileActivity.class);
                             intentb.putExtra("developer", advertisingModel.getDeveloper().getData());
-                            barn.startActivity(intentb);
+                            homeFragment.startActivity(intentb);
                             break;
                         default:
                             break;
@@ -189,24 +189,24 @@ public final class MultiActionClickListener
 
                 break;
             case 5:
-                final PropertyAdapter2 ownerd= (PropertyAdapter2) owner;
+                final PropertyAdapter2 propertyAdapter2= (PropertyAdapter2) owner;
                 final PropertyModel propertyModele= (PropertyModel) data;
-                ownerd.apiService.addToFavorite(propertyModele.getId()).enqueue(new EmptyCallback());
+                propertyAdapter2.apiService.addToFavorite(propertyModele.getId()).enqueue(new EmptyCallback());
                 // Same optimistic toggle as kind 3: the local flag changes without waiting for the
                 // server.
                 propertyModele.setIsFavorite(propertyModele.getIsFavorite() == 1 ? 0: 1);
                 break;
             case 6:
-                EditProfileActivity ownere= (EditProfileActivity) owner;
+                EditProfileActivity editProfileActivity= (EditProfileActivity) owner;
                 ApiService apiService= (ApiService) data;
                 boolean valid =true;
                 // The checks run in order: the name is required, then it must contain a letter,
                 // and only then is the email checked. For example, a name of "123" shows the
                 // letter error and leaves the email error as it was.
-                if (!Objects.requireNonNull(ownere.binding.nameLayout.getEditText()).getText().toString().isEmpty()) {
-                    ownere.binding.subtitleText.setText(null);
+                if (!Objects.requireNonNull(editProfileActivity.binding.nameLayout.getEditText()).getText().toString().isEmpty()) {
+                    editProfileActivity.binding.subtitleText.setText(null);
                     Boolean hasLetters = false;
-                    for (char ch : ownere.binding.nameLayout.getEditText().getText().toString().toCharArray()) {
+                    for (char ch : editProfileActivity.binding.nameLayout.getEditText().getText().toString().toCharArray()) {
                         if (Character.isLetter(ch)) {
                             System.out.println("hasLetters----if");
                             hasLetters = true;
@@ -215,30 +215,30 @@ public final class MultiActionClickListener
                         System.out.println("hasLetters----ch " + ch);
                     }
                     if (hasLetters) {
-                        ownere.binding.subtitleText.setText(null);
-                        if (Objects.requireNonNull(ownere.binding.emailLayout.getEditText()).getText().toString().isEmpty()) {
-                            ownere.binding.titleText.setText(ownere.getResources().getString(R.string.EmailIsRequired));
+                        editProfileActivity.binding.subtitleText.setText(null);
+                        if (Objects.requireNonNull(editProfileActivity.binding.emailLayout.getEditText()).getText().toString().isEmpty()) {
+                            editProfileActivity.binding.titleText.setText(editProfileActivity.getResources().getString(R.string.EmailIsRequired));
                             valid = false;
-                        } else if (Patterns.EMAIL_ADDRESS.matcher(ownere.binding.emailLayout.getEditText().getText().toString()).matches()) {
-                            ownere.binding.titleText.setText(null);
+                        } else if (Patterns.EMAIL_ADDRESS.matcher(editProfileActivity.binding.emailLayout.getEditText().getText().toString()).matches()) {
+                            editProfileActivity.binding.titleText.setText(null);
                         } else {
-                            ownere.binding.titleText.setText(ownere.getResources().getString(R.string.NotValidEmail));
+                            editProfileActivity.binding.titleText.setText(editProfileActivity.getResources().getString(R.string.NotValidEmail));
                             valid = false;
                         }
 
                     } else {
-                        ownere.binding.subtitleText.setText(ownere.getResources().getString(R.string.name_must_have_letters));
+                        editProfileActivity.binding.subtitleText.setText(editProfileActivity.getResources().getString(R.string.name_must_have_letters));
                         valid = false;
                     }
                 } else {
-                    ownere.binding.subtitleText.setText(ownere.getResources().getString(R.string.NameIsRequired));
+                    editProfileActivity.binding.subtitleText.setText(editProfileActivity.getResources().getString(R.string.NameIsRequired));
                     valid = false;
                 }
                 if (valid) {
 
                     // The progress dialog is kept in the shared static field and cannot be
                     // cancelled by back or outside taps.
-                    DialogHelper.progressDialog = new LoadingDialog(ownere);
+                    DialogHelper.progressDialog = new LoadingDialog(editProfileActivity);
                     DialogHelper.progressDialog.setCancelable(false);
                     DialogHelper.progressDialog.setCanceledOnTouchOutside(false);
                     DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -250,14 +250,14 @@ public final class MultiActionClickListener
                     // An image part is added only when a new image file was picked; otherwise null
                     // is sent in its place.
                     MultipartBody.Part image = null;
-                    if (ownere.imageFile != null) {
-                        RequestBody file = RequestBody.create(MediaType.parse("*/*"), ownere.imageFile);
+                    if (editProfileActivity.imageFile != null) {
+                        RequestBody file = RequestBody.create(MediaType.parse("*/*"), editProfileActivity.imageFile);
                          image = MultipartBody.Part.createFormData("image", "image", file);
                     }
-                    RequestBody name = RequestBody.create(MediaType.parse("text/plain"), Objects.requireNonNull(ownere.binding.nameLayout.getEditText()).getText().toString());
-                    RequestBody email = RequestBody.create(MediaType.parse("text/plain"), Objects.requireNonNull(ownere.binding.emailLayout.getEditText()).getText().toString());
+                    RequestBody name = RequestBody.create(MediaType.parse("text/plain"), Objects.requireNonNull(editProfileActivity.binding.nameLayout.getEditText()).getText().toString());
+                    RequestBody email = RequestBody.create(MediaType.parse("text/plain"), Objects.requireNonNull(editProfileActivity.binding.emailLayout.getEditText()).getText().toString());
                     apiService.updateProfile(email,image, name,null)
-                            .enqueue(new EditProfileActivity.ProfileUpdateCallback(ownere));
+                            .enqueue(new EditProfileActivity.ProfileUpdateCallback(editProfileActivity));
 
                 }
                 break;
@@ -271,13 +271,13 @@ public final class MultiActionClickListener
             // Any kind above 7 is treated as the developer-profile menu, anchored to the clicked
             // view.
             default:
-                final DeveloperProfileActivity owner9= (DeveloperProfileActivity) owner;
+                final DeveloperProfileActivity developerProfileActivity= (DeveloperProfileActivity) owner;
                 final DeveloperData developer= (DeveloperData ) this.data;
 
-                PopupMenu popup = new PopupMenu(owner9, v);
+                PopupMenu popup = new PopupMenu(developerProfileActivity, v);
                 MenuInflater inflater = popup.getMenuInflater();
                 inflater.inflate(R.menu.dev_profile_menu, popup.getMenu());
-                popup.setOnMenuItemClickListener(new DeveloperMenuListener(owner9,developer));
+                popup.setOnMenuItemClickListener(new DeveloperMenuListener(developerProfileActivity,developer));
                 popup.show();
                 break;
         }
