@@ -127,9 +127,9 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         activeSource.fallbackCapturer.switchCamera(cameraId);
                     }
-                    // Visibility 0 is VISIBLE. Whichever view shows the local camera is mirrored
+                    // Whichever view shows the local camera is mirrored
                     // only when the switch goes from the back camera to the front one.
-                    if (videoCallActivity.binding.thumbnailVideo.getVisibility() == 0) {
+                    if (videoCallActivity.binding.thumbnailVideo.getVisibility() == View.VISIBLE) {
                         view = videoCallActivity.binding.thumbnailVideo;
                         if (previousFacing == backCamera) {
                             isValid = true;
@@ -247,15 +247,15 @@ public final class ClickHandler implements View.OnClickListener {
                 // the alpha animations.
                 searchResultsActivity.binding.recyclerView.animate().alpha(1.0f);
                 searchResultsActivity.binding.viewPager.animate().alpha(0.0f);
-                searchResultsActivity.binding.recyclerView.setVisibility(0);
-                searchResultsActivity.binding.viewPager.setVisibility(8);
+                searchResultsActivity.binding.recyclerView.setVisibility(View.VISIBLE);
+                searchResultsActivity.binding.viewPager.setVisibility(View.GONE);
                 return;
             // Every action outside 0–14 lands here, so target must be a TicketViewActivity.
             default:
                 TicketViewActivity ticketViewActivity = (TicketViewActivity) target;
                 // Clears the chosen attachment and hides its row.
                 ticketViewActivity.attachment = null;
-                ticketViewActivity.binding.contentLayout.setVisibility(8);
+                ticketViewActivity.binding.contentLayout.setVisibility(View.GONE);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.chat.listeners;
 
 import android.content.IntentFilter;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -22,10 +23,10 @@ public final class ChatSearchActionListener implements TextView.OnEditorActionLi
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         String query = fragment.binding.searchField.getText().toString();
-        // 8 is GONE and 0 is VISIBLE. The list is hidden and the shimmer placeholder shown until
+        // The list is hidden and the shimmer placeholder shown until
         // the reply arrives.
-        fragment.binding.recyclerView.setVisibility(8);
-        fragment.binding.footerBinding.getRoot().setVisibility(0);
+        fragment.binding.recyclerView.setVisibility(View.GONE);
+        fragment.binding.footerBinding.getRoot().setVisibility(View.VISIBLE);
         fragment.binding.footerBinding.getRoot().startShimmer();
         // Replaces chatsCall, so later cancel checks in the callbacks refer to this search.
         fragment.chatsCall = fragment.apiService.getChats(query);

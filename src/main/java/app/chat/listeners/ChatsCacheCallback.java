@@ -2,6 +2,7 @@ package app.chat.listeners;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -50,15 +51,15 @@ public final class ChatsCacheCallback implements Callback<ChatsResponse> {
                 fragment.viewModel = new ChatListAdapter(body.getResponse().getData(), fragment.requireActivity());
                 fragment.binding.recyclerView.setAdapter(fragment.viewModel);
             }
-            fragment.binding.recyclerView.setVisibility(0);
-            fragment.binding.footerBinding.getRoot().setVisibility(8);
+            fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+            fragment.binding.footerBinding.getRoot().setVisibility(View.GONE);
             if (response.body() != null) {
                 // An empty result hides the list and shows the empty page.
                 if (response.body().getResponse().getData().size() == 0) {
-                    fragment.binding.recyclerView.setVisibility(8);
-                    fragment.binding.innerContainer.root.setVisibility(0);
+                    fragment.binding.recyclerView.setVisibility(View.GONE);
+                    fragment.binding.innerContainer.root.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.binding.innerContainer.root.setVisibility(8);
+                    fragment.binding.innerContainer.root.setVisibility(View.GONE);
                 }
             }
         }

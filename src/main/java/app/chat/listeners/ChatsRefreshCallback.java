@@ -1,5 +1,6 @@
 package app.chat.listeners;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -26,13 +27,13 @@ public final class ChatsRefreshCallback implements Callback<ChatsResponse> {
     @Override
     public final void onResponse(Call<ChatsResponse> call, Response<ChatsResponse> response) {
         if (response.isSuccessful()) {
-            fragment.binding.recyclerView.setVisibility(0);
-            fragment.binding.footerBinding.getRoot().setVisibility(8);
+            fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+            fragment.binding.footerBinding.getRoot().setVisibility(View.GONE);
             fragment.binding.footerBinding.getRoot().stopShimmer();
-            fragment.binding.innerContainer.root.setVisibility(8);
+            fragment.binding.innerContainer.root.setVisibility(View.GONE);
             if (response.body() != null) {
                 if (response.body().getResponse().getData().size() == 0) {
-                    fragment.binding.innerContainer.root.setVisibility(0);
+                    fragment.binding.innerContainer.root.setVisibility(View.VISIBLE);
                 } else {
                     // The adapter changes only for non-empty data. An empty reply leaves the
                     // previous rows set.

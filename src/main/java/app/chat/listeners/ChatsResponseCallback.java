@@ -2,6 +2,7 @@ package app.chat.listeners;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -31,8 +32,8 @@ public final class ChatsResponseCallback implements Callback<ChatsResponse> {
         if (response.isSuccessful() && response.body() != null) {
             fragment.viewModel = new ChatListAdapter(response.body().getResponse().getData(), fragment.requireActivity());
             fragment.binding.recyclerView.setAdapter(fragment.viewModel);
-            fragment.binding.recyclerView.setVisibility(0);
-            fragment.binding.footerBinding.getRoot().setVisibility(8);
+            fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+            fragment.binding.footerBinding.getRoot().setVisibility(View.GONE);
             fragment.binding.footerBinding.getRoot().stopShimmer();
             if (response.body() != null) {
                 // Load the cached list
@@ -47,11 +48,11 @@ public final class ChatsResponseCallback implements Callback<ChatsResponse> {
                 // while the list stays on the fresh, empty adapter.
                 if (response.body().getResponse().getData().size() == 0) {
                     // Show empty page
-                    fragment.binding.recyclerView.setVisibility(8);
-                    fragment.binding.innerContainer.root.setVisibility(0);
+                    fragment.binding.recyclerView.setVisibility(View.GONE);
+                    fragment.binding.innerContainer.root.setVisibility(View.VISIBLE);
                 } else {
                     // Hide empty page
-                    fragment.binding.innerContainer.root.setVisibility(8);
+                    fragment.binding.innerContainer.root.setVisibility(View.GONE);
                     fragment.viewModel = new ChatListAdapter(response.body().getResponse().getData(), fragment.requireActivity());
                     fragment.binding.recyclerView.setAdapter(fragment.viewModel);
                 }
