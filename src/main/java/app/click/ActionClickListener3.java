@@ -2,6 +2,7 @@ package app.click;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
@@ -182,13 +183,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 TicketViewActivity ticketViewActivity = (TicketViewActivity) this.target;
                 // Both storage permissions together, the camera alone, or on Android 13+ the image
                 // permission, are enough to open the picker.
-                if (ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     ticketViewActivity.openPicker();
                     return;
-                } else if (ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     ticketViewActivity.openPicker();
                     return;
-                } else if (ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.CAMERA") == 0 || (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.READ_MEDIA_IMAGES") == 0)) {
+                } else if (ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED || (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(ticketViewActivity, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED)) {
                     ticketViewActivity.openPicker();
                     return;
                 } else {
