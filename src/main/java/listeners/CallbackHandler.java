@@ -67,9 +67,9 @@ public final class CallbackHandler implements DirectoryAdapter.OnDirClickListene
         BaseApplication baseApplication = (BaseApplication) owner;
         // The value is stored only when the task succeeded, under the key "fcm" in the "fcm" file.
         if (result.isSuccessful()) {
-            String str = result.getResult();
+            String fcmToken = result.getResult();
             SharedPreferences.Editor edit = baseApplication.getApplicationContext().getSharedPreferences("fcm", 0).edit();
-            edit.putString("fcm", str);
+            edit.putString("fcm", fcmToken);
             edit.apply();
         }
     }

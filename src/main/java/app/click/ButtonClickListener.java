@@ -101,10 +101,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // height.
                     DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
                     TokenViewModel tokenViewModel = changeLanguage.viewModel;
-                    String str = changeLanguage.selectedLanguage;
+                    String language = changeLanguage.selectedLanguage;
                     // The request result lands in the view model's status. The observer below is
                     // bound to this activity's lifecycle.
-                    tokenViewModel.client.updateLanguage(str).enqueue(new TokenVerifyCallback(tokenViewModel));
+                    tokenViewModel.client.updateLanguage(language).enqueue(new TokenVerifyCallback(tokenViewModel));
                     tokenViewModel.status.observe(changeLanguage, new ChangeLanguageObserver(changeLanguage, 2));
                     return;
                 }
@@ -139,14 +139,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                     printStream.println("callTakeAction------ " + videoCallActivity.room.getRemoteParticipants().size());
                     // Any userType other than "client" (matched ignoring case) is reported as
                     // ended by the agent.
-                    String str2 = videoCallActivity.userType.equalsIgnoreCase("client") ? "endByClient" : "endByAgent";
+                    String callAction = videoCallActivity.userType.equalsIgnoreCase("client") ? "endByClient" : "endByAgent";
                     // Nobody joined yet, so the call counts as canceled
                     if (videoCallActivity.room.getRemoteParticipants().size() == 0) {
-                        str2 = "canceled";
+                        callAction = "canceled";
                     }
                     // For example, a client with no remote participants sends "canceled", and with
                     // one participant sends "endByClient".
-                    videoCallActivity.apiService.submitCallAction(videoCallActivity.roomName, str2).enqueue(new VideoEndCallback(videoCallActivity));
+                    videoCallActivity.apiService.submitCallAction(videoCallActivity.roomName, callAction).enqueue(new VideoEndCallback(videoCallActivity));
                     return;
                 }
                 return;
