@@ -50,9 +50,9 @@ public final class PropertyCardAdapter
         // set property object to layout
         holder.binding.setProperty(property);
 
-        SharedPreferences mPrefs_2 = activity.getSharedPreferences("Preferences", 0);
+        SharedPreferences preferences = activity.getSharedPreferences("Preferences", 0);
         // Title gets the saved "Locale" value, or the device language when none is stored.
-        holder.binding.setTitle(mPrefs_2.getString("Locale", Locale.getDefault().getLanguage()));
+        holder.binding.setTitle(preferences.getString("Locale", Locale.getDefault().getLanguage()));
         // Subtitle is "guest" when the stored token parses to null. Otherwise it is the type of
         // the user saved under "userModel".
         holder.binding.setSubtitle(new com.google.gson.Gson().fromJson(activity.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class) == null ? "guest" : new com.google.gson.Gson().fromJson(activity.getSharedPreferences("userModel", 0).getString("userModel", null), User.class).getType());

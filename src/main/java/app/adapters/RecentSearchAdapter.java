@@ -34,8 +34,8 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        TitleBaseBinding bnd2 = ((TitleBaseBinding) BindingUtils.inflate(viewGroup, R.layout.recent_search_item, viewGroup, false, null));
-        return new RecentSearchViewHolder(bnd2);
+        TitleBaseBinding binding = ((TitleBaseBinding) BindingUtils.inflate(viewGroup, R.layout.recent_search_item, viewGroup, false, null));
+        return new RecentSearchViewHolder(binding);
     }
 
     @Override

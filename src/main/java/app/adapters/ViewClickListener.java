@@ -182,15 +182,15 @@ public final class ViewClickListener implements View.OnClickListener {
             // Every unlisted type lands here, so holder must be a PropertyViewActivity and item an
             // ApiService.
             default:
-                PropertyViewActivity v_1 = (PropertyViewActivity) holder;
+                PropertyViewActivity propertyViewActivity = (PropertyViewActivity) holder;
                 // Same guard as type 4: with the button off, extra taps cannot send a second call
                 // request.
-                v_1.binding.callOptions.topIcon.setEnabled(false);
-                new Handler().postDelayed(new DelayedTaskRunnable(v_1, 1), 1000L);
+                propertyViewActivity.binding.callOptions.topIcon.setEnabled(false);
+                new Handler().postDelayed(new DelayedTaskRunnable(propertyViewActivity, 1), 1000L);
                 ApiService api = (ApiService) item;
                 // The outcome of the request is handled by CallRequestCallback, not in this
                 // method.
-                api.getMessagesByType("property", v_1.property.getId()).enqueue(new PropertyViewActivity.CallRequestCallback(v_1));
+                api.getMessagesByType("property", propertyViewActivity.property.getId()).enqueue(new PropertyViewActivity.CallRequestCallback(propertyViewActivity));
                 break;
         }
     }

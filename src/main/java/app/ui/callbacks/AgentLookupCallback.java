@@ -73,13 +73,13 @@ public final class AgentLookupCallback implements Callback<JsonObject> {
 				activity.startActivity(intent);
 			}
 		} else {
-			MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(activity);
-			String string2 = activity.getResources().getString(R.string.no_available_agents);
-			builder2.setMessage(string2);
-			builder2.setCancelable(false);
+			MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+			String message = activity.getResources().getString(R.string.no_available_agents);
+			builder.setMessage(message);
+			builder.setCancelable(false);
 			// The only button does nothing beyond closing the alert.
-			builder2.setPositiveButton(activity.getResources().getString(R.string.OK), NoOpClickListener.PLAIN_NO_OP);
-			builder2.show();
+			builder.setPositiveButton(activity.getResources().getString(R.string.OK), NoOpClickListener.PLAIN_NO_OP);
+			builder.show();
 		}
 	}
 

@@ -86,7 +86,7 @@ public class ChatsFragment extends Fragment {
                             if(view128 != null) {
                                 // noResults is cast to LinearLayout, so the layout must declare it
                                 // as one.
-                                EmptyRowBinding view4 = new EmptyRowBinding((LinearLayout) noResults);
+                                EmptyRowBinding noResultsBinding = new EmptyRowBinding((LinearLayout) noResults);
                                 i = R.id.recyclerView;
                                 RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(root, R.id.recyclerView);
                                 if(recyclerView != null) {
@@ -96,13 +96,13 @@ public class ChatsFragment extends Fragment {
                                         i = R.id.shimmer_layout;
                                         View shimmerLayout = ViewBindings.findChildViewById(root, R.id.shimmer_layout);
                                         if(shimmerLayout != null) {
-                                            ShimmerLayoutBinding view5 = ShimmerLayoutBinding.bind(shimmerLayout);
+                                            ShimmerLayoutBinding shimmerLayoutBinding = ShimmerLayoutBinding.bind(shimmerLayout);
                                             i = R.id.toolbar;
                                             AppBarLayout toolbar = (AppBarLayout)ViewBindings.findChildViewById(root, R.id.toolbar);
                                             if(toolbar != null) {
                                                 // The toolbar is only checked for presence and is
                                                 // not kept in the binding.
-                                                this.binding = new ScrollContainerBinding((ScrollView)root, view4, recyclerView, search, view5);
+                                                this.binding = new ScrollContainerBinding((ScrollView)root, noResultsBinding, recyclerView, search, shimmerLayoutBinding);
                                                 // The token and API service are rebuilt every time
                                                 // the views are created, so the latest stored
                                                 // "Token" is used.
