@@ -70,10 +70,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Kind 0 asks for confirmation first. Only the positive button unblocks the agent,
                 // through AgentUnblockListener; cancel does nothing.
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(owner.activity);
-                String message1 = owner.activity.getResources().getString(R.string.are_you_sure);
-                builder.setTitle(message1);
-                String message2 = owner.activity.getResources().getString(R.string.agent_will_be_able_to_send_message_again);
-                builder.setMessage(message2);
+                String title = owner.activity.getResources().getString(R.string.are_you_sure);
+                builder.setTitle(title);
+                String message = owner.activity.getResources().getString(R.string.agent_will_be_able_to_send_message_again);
+                builder.setMessage(message);
                 builder.setPositiveButton(owner.activity.getResources().getString(R.string.Unblock), new AgentUnblockListener(owner, agent));
                 builder.setNegativeButton(owner.activity.getResources().getString(R.string.cancel), DialogDismissListener.CANCEL);
                 builder.show();
@@ -142,14 +142,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 4:
                 TicketAdapter ticketAdapter = (TicketAdapter) this.owner;
-                TicketModel ticketModel3 = (TicketModel) this.data;
-                Intent intent3 = new Intent(ticketAdapter.activity, TicketViewActivity.class);
+                TicketModel ticket = (TicketModel) this.data;
+                Intent ticketIntent = new Intent(ticketAdapter.activity, TicketViewActivity.class);
                 // Kind 4: with a null ticket the view screen still opens, but without a "ticket"
                 // extra.
-                if (ticketModel3 != null) {
-                    intent3.putExtra("ticket", ticketModel3.getId());
+                if (ticket != null) {
+                    ticketIntent.putExtra("ticket", ticket.getId());
                 }
-                ticketAdapter.activity.startActivity(intent3);
+                ticketAdapter.activity.startActivity(ticketIntent);
                 break;
             case 5:
                 CallDetailsAgentActivity callDetailsAgentActivity = (CallDetailsAgentActivity) this.owner;
@@ -245,13 +245,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // as related_id.
                 callDetailsActivity.binding.callOptions.bottomIcon.setEnabled(false);
                 new Handler().postDelayed(new DeferredAction(callDetailsActivity, 4),1000);
-                Intent intent6 = new Intent(callDetailsActivity.getApplicationContext(), VideoCallActivity.class);
-                Bundle fav6 = new Bundle();
-                fav6.putString("RELATED_NAME", details.getResponse().getData().getOther().getData().getName());
-                fav6.putString("type", "call");
-                fav6.putInt("related_id", details.getResponse().getData().getId());
-                intent6.putExtras(fav6);
-                callDetailsActivity.startActivity(intent6);
+                Intent videoCallIntent = new Intent(callDetailsActivity.getApplicationContext(), VideoCallActivity.class);
+                Bundle callExtras = new Bundle();
+                callExtras.putString("RELATED_NAME", details.getResponse().getData().getOther().getData().getName());
+                callExtras.putString("type", "call");
+                callExtras.putInt("related_id", details.getResponse().getData().getId());
+                videoCallIntent.putExtras(callExtras);
+                callDetailsActivity.startActivity(videoCallIntent);
                 callDetailsActivity.finish();
                 break;
             default:
