@@ -1,7 +1,5 @@
 package com.evmebex.bioot.ui.agent.account;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +24,6 @@ import listeners.ClickListener;
 
 import app.action.UserViewModel;
 
-import java.util.Locale;
 
 /**
  * Agent account screen: binds the account layout, shows the user's picture and gives each row its
@@ -43,13 +40,6 @@ public class AgentAccountFragment extends Fragment {
         // The container is passed only for layout params; with attach false the caller adds the
         // returned root, so it is not added twice.
         binding = ProfileBinding.inflate(inflater, container, false);
-        SharedPreferences preferences = requireActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
-
-        String localeCode = preferences.getString("Locale", Locale.getDefault().getLanguage());
-
-
-        Context context = requireActivity();
-
         return binding.getRoot();
     }
 
@@ -85,12 +75,6 @@ public class AgentAccountFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        SharedPreferences preferences = requireActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
-        String localeCode = preferences.getString("Locale", Locale.getDefault().getLanguage());
-
-
-        Context context = requireActivity();
-
         // A new observer is added on every call to this method.
         viewModel.getUser().removeObservers(getViewLifecycleOwner());
         viewModel.getUser().observe(getViewLifecycleOwner(), new ScreenCallback(this, 1));

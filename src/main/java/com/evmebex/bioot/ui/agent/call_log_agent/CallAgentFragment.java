@@ -34,7 +34,6 @@ import retrofit2.Response;
 
 import com.google.gson.Gson;
 
-import java.util.Locale;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -53,11 +52,6 @@ public class CallAgentFragment extends Fragment{
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SharedPreferences preferences = requireActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
-        String localeCode = preferences.getString("Locale", Locale.getDefault().getLanguage());
-
-        Context context = requireActivity();
-
         View view = inflater.inflate(R.layout.fragment_agent_calllog, container, false);
         // Binds the views of the layout; throws if a required one is missing
         int id = R.id.constraint_layout_search;

@@ -39,7 +39,6 @@ import app.home.MostActiveHoursCallback;
 import listeners.CallbackHandler;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -65,13 +64,6 @@ public class HomeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = requireActivity();
-        SharedPreferences preferences = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
-
-        String localeCode = preferences.getString("Locale", Locale.getDefault().getLanguage());
-
-        context = requireActivity();
-
         View view = inflater.inflate(R.layout.fragment_home_agent, container, false);
         // Binds the views of the layout; throws if a required one is missing
         int id = R.id.NoCalls;
