@@ -52,7 +52,6 @@ import observers.ChangeLanguageObserver;
 import com.twilio.audioswitch.AudioDevice;
 import com.google.gson.Gson;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
@@ -135,8 +134,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 // Without a room there is nothing to end, so the tap is ignored.
                 if (videoCallActivity.room != null) {
-                    PrintStream printStream = System.out;
-                    printStream.println("callTakeAction------ " + videoCallActivity.room.getRemoteParticipants().size());
+                    System.out.println("callTakeAction------ " + videoCallActivity.room.getRemoteParticipants().size());
                     // Any userType other than "client" (matched ignoring case) is reported as
                     // ended by the agent.
                     String callAction = videoCallActivity.userType.equalsIgnoreCase("client") ? "endByClient" : "endByAgent";
@@ -231,8 +229,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 14:
                 ProjectProfile projectProfile = (ProjectProfile) this.target;
                 Objects.requireNonNull(projectProfile);
-                PrintStream printStream2 = System.out;
-                printStream2.println("lllkkk---- " + new Gson().toJson((Object) projectProfile.project));
+                System.out.println("lllkkk---- " + new Gson().toJson((Object) projectProfile.project));
                 // Block repeated taps until the delayed runnable runs
                 projectProfile.binding.toolbarBinding.bottomIcon.setEnabled(false);
                 new Handler().postDelayed(new DelayedActionRunnable(projectProfile, 2), 1000);
