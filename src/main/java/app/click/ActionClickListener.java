@@ -204,28 +204,23 @@ public final class ActionClickListener implements View.OnClickListener {
                         // type only gets marked read.
                         switch (model.getNotifyType()) {
                             case "Property":
-                                NotificationsActivity activity = c;
-                                activity.apiService.getPropertyNotification(model.getId())
-                                        .enqueue(new PropertyCallback(activity));
+                                c.apiService.getPropertyNotification(model.getId())
+                                        .enqueue(new PropertyCallback(c));
                                 break;
                             case "Developer":
-                                NotificationsActivity activity1 = c;
-                                activity1.apiService.getDeveloperNotification(model.getId())
-                                        .enqueue(new DeveloperCallback(activity1));
+                                c.apiService.getDeveloperNotification(model.getId())
+                                        .enqueue(new DeveloperCallback(c));
                                 break;
                             case "Project":
-                                NotificationsActivity activity2 = c;
-                                activity2.apiService.getProjectNotification(model.getId())
-                                        .enqueue(new ProjectCallback(activity2));
+                                c.apiService.getProjectNotification(model.getId())
+                                        .enqueue(new ProjectCallback(c));
                                 break;
                             case "Ticket":
-                                NotificationsActivity activity3 = c;
-
                                 // Tickets use the target id, not the notification id. A null or
                                 // non-numeric target id makes parseInt throw
                                 // NumberFormatException, and nothing here catches it.
-                                activity3.apiService.getSingleTicket(Integer.parseInt(model.getTarget_id()))
-                                        .enqueue(new TicketCallback(activity3));
+                                c.apiService.getSingleTicket(Integer.parseInt(model.getTarget_id()))
+                                        .enqueue(new TicketCallback(c));
                                 break;
                             case "link":
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
