@@ -173,10 +173,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // IS_BLOCKED_MINE is the block made by the current user's side: the client
                     // flag for a "Client" user, the agent flag otherwise. It needs a stored
                     // "userModel".
-                    boolean booolean = new Gson().fromJson(callDetailsAgentActivity.getSharedPreferences("userModel", Context.MODE_PRIVATE)
+                    boolean isClient = new Gson().fromJson(callDetailsAgentActivity.getSharedPreferences("userModel", Context.MODE_PRIVATE)
                   .getString("userModel", null), User.class)
                             .getType().equals("Client");
-                    fav.putBoolean("IS_BLOCKED_MINE", booolean ?
+                    fav.putBoolean("IS_BLOCKED_MINE", isClient ?
                             callDetailsResponse.getResponse().getData().isIs_blocked_by_client() :
                             callDetailsResponse.getResponse().getData().isIs_blocked_by_agent());
                     mIntent.putExtras(fav);
