@@ -60,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 BathroomModel object = (BathroomModel) item;
-                BathroomFilterAdapter2.BathroomViewHolder viewHolder = (BathroomFilterAdapter2.BathroomViewHolder) holder;
+                BedroomFilterAdapter.BathroomViewHolder viewHolder = (BedroomFilterAdapter.BathroomViewHolder) holder;
                 // Flip first, then copy the new state, so the model and the box agree.
                 viewHolder.binding.checkBox.setChecked(!viewHolder.binding.checkBox.isChecked());
                 object.setSelected(viewHolder.binding.checkBox.isChecked());

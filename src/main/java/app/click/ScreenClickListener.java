@@ -23,7 +23,7 @@ import com.evmebex.bioot.ui.chat.ChatActivity;
 import com.evmebex.bioot.ui.project_profile.ProjectProfile;
 import com.evmebex.bioot.ui.tickets.TicketViewActivity;
 
-import app.adapters.BathroomFilterAdapter2;
+import app.adapters.BedroomFilterAdapter;
 import app.adapters.DeveloperFilterAdapter2;
 import app.adapters.ViewFilterAdapter;
 
@@ -135,7 +135,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // last instead.
                 sheet.dismiss();
                 BathroomsFilteredCallback callback = sheet.bedroomListener;
-                BathroomFilterAdapter2 adapter = sheet.bedroomAdapter;
+                BedroomFilterAdapter adapter = sheet.bedroomAdapter;
                 ArrayList<BathroomModel> selected = new ArrayList<>();
                 // Only selected items are passed on. If none are selected, the callback receives
                 // an empty list and filters are still applied.

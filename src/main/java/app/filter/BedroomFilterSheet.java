@@ -15,7 +15,7 @@ import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.BathroomModel;
 
 import app.action.MainClickListener;
-import app.adapters.BathroomFilterAdapter2;
+import app.adapters.BedroomFilterAdapter;
 import app.callback.BathroomsFilteredCallback;
 import app.callback.FilterHost;
 import app.click.ScreenClickListener;
@@ -33,7 +33,7 @@ public class BedroomFilterSheet extends BottomSheetDialogFragment {
   public ArrayList<BathroomModel> bedrooms = new ArrayList<>();
   public BathroomsFilteredCallback bedroomListener;
   public FilterHost host;
-  public BathroomFilterAdapter2 bedroomAdapter;
+  public BedroomFilterAdapter bedroomAdapter;
 
   @Nullable
   @Override
@@ -43,7 +43,7 @@ public class BedroomFilterSheet extends BottomSheetDialogFragment {
     ListBaseBinding binding = (ListBaseBinding) ViewDataBinding.inflateInternal(
       inflater, R.layout.bedrooms_filter, container, false, null);
     View view = binding.getRoot();
-    bedroomAdapter = new BathroomFilterAdapter2(getActivity(), bedrooms);
+    bedroomAdapter = new BedroomFilterAdapter(getActivity(), bedrooms);
     // Bedroom counts 1 to 7
     for (int i = 1; i < 8; i++) {
       // Each bedroom count is held in a BathroomModel that carries only the count.

@@ -12,7 +12,7 @@ import app.databinding.AgentBinding;
 import app.databinding.AgentHeaderBinding;
 import app.databinding.AnimationLoadingBinding;
 import app.databinding.BathroomItemBinding;
-import app.databinding.BathroomItemBinding3;
+import app.databinding.BedroomItemBinding;
 import app.databinding.CallButtonsBinding;
 import app.databinding.CallDetailsBinding;
 import app.databinding.CallDetailsScreenBinding;
@@ -558,10 +558,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BEDROOMFILTERITEM: {
           if ("layout/bedroom_filter_item_0".equals(tag)) {
-            // bedroom_filter_item builds BathroomItemBinding3, while bathroom_filter_item builds
+            // bedroom_filter_item builds BedroomItemBinding, while bathroom_filter_item builds
             // BathroomItemBinding. These are two separate classes, and swapping them would
             // construct the wrong binding for the view.
-            return new BathroomItemBinding3(component, view);
+            return new BedroomItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for bedroom_filter_item is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import com.evmebex.bioot.models.BathroomModel;
  * Item binding holding a checkbox and a label for one BathroomModel, set through setBathroom. It
  * has no observable fields (count 0).
  */
-public abstract class BathroomItemBinding2 extends ViewDataBinding {
+public abstract class BedroomItemBaseBinding extends ViewDataBinding {
 
 
     public final CheckBox checkBox;
@@ -21,7 +21,7 @@ public abstract class BathroomItemBinding2 extends ViewDataBinding {
 
     public BathroomModel bathroomModel;
 
-    public BathroomItemBinding2(Object c_2, View view, CheckBox checkBox, TextView textView) {
+    public BedroomItemBaseBinding(Object c_2, View view, CheckBox checkBox, TextView textView) {
         super(c_2, view, 0);
 
         this.checkBox = checkBox;

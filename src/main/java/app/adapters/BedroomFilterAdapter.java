@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.models.BathroomModel;
 
-import app.databinding.BathroomItemBinding2;
+import app.databinding.BedroomItemBaseBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,14 +21,14 @@ import java.util.Set;
  * Adapter for the bathroom filter list. Each row's checked state is restored from the "Bedrooms"
  * string set in the "filter" preferences every time the row is bound.
  */
-public final class BathroomFilterAdapter2 extends RecyclerView.Adapter<BathroomFilterAdapter2.BathroomViewHolder> {
+public final class BedroomFilterAdapter extends RecyclerView.Adapter<BedroomFilterAdapter.BathroomViewHolder> {
     public final List<BathroomModel> items;
     public Activity activity;
 
     @NonNull
     @Override
     public BathroomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BathroomItemBinding2 binding = (BathroomItemBinding2) BindingUtils.inflate(parent, R.layout.bedroom_filter_item, parent, false, null);
+        BedroomItemBaseBinding binding = (BedroomItemBaseBinding) BindingUtils.inflate(parent, R.layout.bedroom_filter_item, parent, false, null);
         return new BathroomViewHolder(binding);
     }
 
@@ -73,9 +73,9 @@ public final class BathroomFilterAdapter2 extends RecyclerView.Adapter<BathroomF
     }
 
     public static final class BathroomViewHolder extends RecyclerView.ViewHolder {
-        public final BathroomItemBinding2 binding;
+        public final BedroomItemBaseBinding binding;
 
-        public BathroomViewHolder(@NonNull BathroomItemBinding2 binding) {
+        public BathroomViewHolder(@NonNull BedroomItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -84,7 +84,7 @@ public final class BathroomFilterAdapter2 extends RecyclerView.Adapter<BathroomF
     /**
      * Keeps the caller's list reference. Later changes to that list need a matching notify call.
      */
-    public BathroomFilterAdapter2(Activity activity, List<BathroomModel> rents) {
+    public BedroomFilterAdapter(Activity activity, List<BathroomModel> rents) {
         this.items = rents;
         this.activity = activity;
     }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binding for a bathroom list row. It shows a label built from the model's count.
  */
-public final class BathroomItemBinding3 extends BathroomItemBinding2 {
+public final class BedroomItemBinding extends BedroomItemBaseBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
@@ -30,11 +30,11 @@ public final class BathroomItemBinding3 extends BathroomItemBinding2 {
         sparseIntArray.put(R.id.divider28, 3);
     }
 
-    public BathroomItemBinding3(DataBindingComponent bindingComponent, View view) {
+    public BedroomItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
 
-    private BathroomItemBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private BedroomItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CheckBox) bindings[2], (TextView) bindings[1]);
         // Everything is dirty until invalidateAll narrows the flags to bit 2.
         this.dirtyFlags = -1;
