@@ -13,7 +13,7 @@ import com.evmebex.bioot.ui.chat.ChatMediaView;
 
 import app.adapters.ChatMessagesAdapter;
 import app.adapters.CountryFilterAdapter;
-import app.adapters.DeveloperFilterAdapter2;
+import app.adapters.ProjectFilterAdapter;
 import app.databinding.ContainerBinding;
 
 /**
@@ -74,7 +74,7 @@ public final class BindingClickListener implements View.OnClickListener{
                 city.setSelected(cityChecked);
                 return;
             default:
-                DeveloperFilterAdapter2.DeveloperFilterViewHolder developerHolder = (DeveloperFilterAdapter2.DeveloperFilterViewHolder) this.target;
+                ProjectFilterAdapter.DeveloperFilterViewHolder developerHolder = (ProjectFilterAdapter.DeveloperFilterViewHolder) this.target;
                 DeveloperData developer = (DeveloperData) this.item;
                 boolean developerChecked;
                 CompoundButton developerCheckBox;

@@ -24,7 +24,7 @@ import com.evmebex.bioot.ui.project_profile.ProjectProfile;
 import com.evmebex.bioot.ui.tickets.TicketViewActivity;
 
 import app.adapters.BedroomFilterAdapter;
-import app.adapters.DeveloperFilterAdapter2;
+import app.adapters.ProjectFilterAdapter;
 import app.adapters.ViewFilterAdapter;
 
 import app.callback.BathroomsFilteredCallback;
@@ -174,7 +174,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 ProjectFilterSheet sheet=(ProjectFilterSheet) target;
 
                 DeveloperListFilterCallback callback = sheet.projectListener;
-                DeveloperFilterAdapter2 adapter = sheet.projectAdapter;
+                ProjectFilterAdapter adapter = sheet.projectAdapter;
                 ArrayList<DeveloperData> selected = new ArrayList<>();
                 for (int i = 0; i < adapter.items.size(); i++) {
                     if (adapter.items.get(i).isSelected()) {

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.DeveloperFilterAdapter2;
+import app.adapters.ProjectFilterAdapter;
 import app.api.ApiService;
 import app.callback.DeveloperListFilterCallback;
 import app.callback.FilterHost;
@@ -40,7 +40,7 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment {
 
     public DeveloperListFilterCallback projectListener;
     public FilterHost selectionListener;
-    public DeveloperFilterAdapter2 projectAdapter;
+    public ProjectFilterAdapter projectAdapter;
 
     public ApiService projectApi;
 
@@ -102,7 +102,7 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment {
                         // projectAdapter keeps its previous value.
                         binding.progressBar.setVisibility(View.GONE);
                         if (response.body() != null) {
-                            projectAdapter = new DeveloperFilterAdapter2(getActivity(), response.body().getResponse().getData());
+                            projectAdapter = new ProjectFilterAdapter(getActivity(), response.body().getResponse().getData());
                         } else if (getContext() != null) {
                             new DialogHelper().showNoInternetToast(getContext());
                         }

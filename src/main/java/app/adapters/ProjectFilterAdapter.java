@@ -20,12 +20,12 @@ import java.util.Set;
  * Lists developers for the filter. Rows whose id is saved under "Project" in the "filter"
  * preferences are ticked.
  */
-public final class DeveloperFilterAdapter2 extends RecyclerView.Adapter<DeveloperFilterAdapter2.DeveloperFilterViewHolder> {
+public final class ProjectFilterAdapter extends RecyclerView.Adapter<ProjectFilterAdapter.DeveloperFilterViewHolder> {
     public final List<DeveloperData> items;
 
     public Activity activity;
 
-    public DeveloperFilterAdapter2(Activity mContext, List<DeveloperData> items) {
+    public ProjectFilterAdapter(Activity mContext, List<DeveloperData> items) {
         this.items = items;
         this.activity = mContext;
     }
