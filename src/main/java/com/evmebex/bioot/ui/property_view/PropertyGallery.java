@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.GalleryMediaAdapter;
-import app.adapters.PropertyMediaAdapter2;
+import app.adapters.PropertyGalleryAdapter;
 import app.callback.CountCallback;
 import base.BaseActivity;
 
@@ -29,7 +29,7 @@ public class PropertyGallery extends BaseActivity implements CountCallback {
         PropertyModel property = getIntent().getParcelableExtra("property");
 
         mediaPager = findViewById(R.id.mediaPager);
-        mediaPager.setAdapter(new PropertyMediaAdapter2(property.getAttachments(), this));
+        mediaPager.setAdapter(new PropertyGalleryAdapter(property.getAttachments(), this));
         mediaPager.setCurrentItem(getIntent().getIntExtra("position", 0), false);
 
         RecyclerView thumbnailList = findViewById(R.id.thumbnailList);

@@ -27,7 +27,7 @@ import java.util.List;
  * Pager-style adapter that shows one full media item per row: a zoomable image, a video or a 360°
  * panorama, picked by each item's type string.
  */
-public final class PropertyMediaAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class PropertyGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<PropertyMedia> mediaList;
     public Activity activity;
@@ -68,7 +68,7 @@ public final class PropertyMediaAdapter2 extends RecyclerView.Adapter<RecyclerVi
      * Builds its own ApiService from the token data saved under "Token" in the "Token"
      * preferences, so that entry should exist before the adapter is created.
      */
-    public PropertyMediaAdapter2(List list, Activity activity) {
+    public PropertyGalleryAdapter(List list, Activity activity) {
         this.mediaList = list;
         this.activity = activity;
         SharedPreferences prefs = activity.getSharedPreferences("Token", Context.MODE_PRIVATE);
