@@ -7,10 +7,10 @@ import android.view.View;
  * removed.
  */
 public final class RemoveItemListener implements View.OnClickListener {
-  public final AttachmentAdapter2 adapter;
+  public final NewTicketAttachmentAdapter adapter;
   public final int position;
 
-  public RemoveItemListener(AttachmentAdapter2 adapter, int position) {
+  public RemoveItemListener(NewTicketAttachmentAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
   }

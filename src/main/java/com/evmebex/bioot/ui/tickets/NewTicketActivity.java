@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapters.ActionClickListener;
-import app.adapters.AttachmentAdapter2;
+import app.adapters.NewTicketAttachmentAdapter;
 import app.adapters.SpinnerItemAdapter;
 import app.api.ApiService;
 import app.api.RetrofitFactory;
@@ -59,7 +59,7 @@ public class NewTicketActivity extends BaseActivity {
     public ArrayList<File> files = new ArrayList<>();
     /** The file parts of the request being sent, built from files on each send. */
     public ArrayList<MultipartBody.Part> attachmentParts = new ArrayList<>();
-    public AttachmentAdapter2 attachmentAdapter;
+    public NewTicketAttachmentAdapter attachmentAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class NewTicketActivity extends BaseActivity {
         TokenData tokenData = new Gson().fromJson(getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
         apiService = RetrofitFactory.create(tokenData, getApplicationContext()).create(ApiService.class);
 
-        attachmentAdapter = new AttachmentAdapter2(files);
+        attachmentAdapter = new NewTicketAttachmentAdapter(files);
         binding.attachmentsList.setAdapter(attachmentAdapter);
 
         binding.categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -15,7 +15,7 @@ import java.util.List;
  * Lists attachment files. Each row shows the file's name only, not its path, and hands its
  * position to RemoveItemListener when the image is tapped.
  */
-public final class AttachmentAdapter2 extends RecyclerView.Adapter<AttachmentAdapter2.AttachmentViewHolder> {
+public final class NewTicketAttachmentAdapter extends RecyclerView.Adapter<NewTicketAttachmentAdapter.AttachmentViewHolder> {
 
     /**
      * The adapter keeps the caller's list itself, not a copy, so outside changes show up on the
@@ -23,7 +23,7 @@ public final class AttachmentAdapter2 extends RecyclerView.Adapter<AttachmentAda
      */
     public final List<File> files;
 
-    public AttachmentAdapter2(List<File> files) {
+    public NewTicketAttachmentAdapter(List<File> files) {
         this.files = files;
     }
 
@@ -39,13 +39,13 @@ public final class AttachmentAdapter2 extends RecyclerView.Adapter<AttachmentAda
     }
 
     @Override
-    public AttachmentAdapter2.AttachmentViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public NewTicketAttachmentAdapter.AttachmentViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ImageTextBinding binding = (ImageTextBinding) BindingUtils.inflate(viewGroup, R.layout.attachment_item, viewGroup, false, null);
-        return new AttachmentAdapter2.AttachmentViewHolder(binding);
+        return new NewTicketAttachmentAdapter.AttachmentViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(AttachmentAdapter2.AttachmentViewHolder holder, final int position) {
+    public void onBindViewHolder(NewTicketAttachmentAdapter.AttachmentViewHolder holder, final int position) {
         File file = files.get(position);
         holder.binding.setUrl(file.getName());
         // The position is fixed at bind time, so it points at the right file only while rows are
