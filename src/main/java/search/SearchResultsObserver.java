@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evmebex.bioot.ui.search.SearchResultsActivity;
 
 import app.adapters.PropertyAdapter;
-import app.adapters.PropertyAdapter2;
+import app.adapters.SearchResultsAdapter;
 import app.adapters.ItemClickListener;
 import app.callbacks.ScreenCallback;
 import app.listeners.PropertyItemListener;
@@ -50,7 +50,7 @@ public final class SearchResultsObserver implements Observer<PagedList> {
                 activity.propertyAdapter.submitList(propertyModelListResult);
                 activity.binding.recyclerView.setAdapter(activity.propertyAdapter);
 
-                activity.propertyAdapter2 = new PropertyAdapter2(activity, new ScreenCallback(activity, 6));
+                activity.propertyAdapter2 = new SearchResultsAdapter(activity, new ScreenCallback(activity, 6));
                 activity.propertyAdapter2.submitList(propertyModelListResult);
                 activity.binding.viewPager.setAdapter(activity.propertyAdapter2);
             }

@@ -189,7 +189,7 @@ public final class MultiActionClickListener
 
                 break;
             case 5:
-                final PropertyAdapter2 propertyAdapter2= (PropertyAdapter2) owner;
+                final SearchResultsAdapter propertyAdapter2= (SearchResultsAdapter) owner;
                 final PropertyModel propertyModele= (PropertyModel) data;
                 propertyAdapter2.apiService.addToFavorite(propertyModele.getId()).enqueue(new EmptyCallback());
                 // Same optimistic toggle as kind 3: the local flag changes without waiting for the

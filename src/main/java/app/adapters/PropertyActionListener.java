@@ -24,14 +24,14 @@ public final class PropertyActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Kind 0 requires the owner to be a PropertyAdapter, and any other kind requires a
-        // PropertyAdapter2. A mismatched pair throws ClassCastException on click.
+        // SearchResultsAdapter. A mismatched pair throws ClassCastException on click.
         switch (kind) {
             case 0:
                 PropertyAdapter owner = (PropertyAdapter) this.owner;
                 owner.favoriteHandler.onPropertyClicked(model, position);
                 break;
             default:
-                PropertyAdapter2 propertyAdapter2 = (PropertyAdapter2) this.owner;
+                SearchResultsAdapter propertyAdapter2 = (SearchResultsAdapter) this.owner;
                 propertyAdapter2.listener.onPropertyClicked(model, position);
                 break;
         }

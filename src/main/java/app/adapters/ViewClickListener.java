@@ -54,7 +54,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
     /**
      * Type picks the action and the classes expected for holder and item. The pairs are: 0
-     * PropertyCardAdapter/PropertyModel, 1 PropertyAdapter2/PropertyModel, 2
+     * PropertyCardAdapter/PropertyModel, 1 SearchResultsAdapter/PropertyModel, 2
      * ViewFilterViewHolder/PropertyViewModel, 3 CallDetailsActivity/CallDetailsResponse, 4
      * DeveloperProfileActivity/DeveloperData, 5 DeliveryDateSheet/WheelView, 6
      * HomeFragment/AdvertisingModel, and any other value PropertyViewActivity/ApiService. A
@@ -74,7 +74,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 PropertyModel property = (PropertyModel) item;
-                PropertyAdapter2 adapter = (PropertyAdapter2) holder;
+                SearchResultsAdapter adapter = (SearchResultsAdapter) holder;
                 // Any exception from logging or from starting the chooser is dropped, so a failed
                 // share leaves the screen as it was.
                 try {

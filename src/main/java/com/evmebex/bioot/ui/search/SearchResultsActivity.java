@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import app.action.MainClickListener;
 import app.adapters.PropertyAdapter;
-import app.adapters.PropertyAdapter2;
+import app.adapters.SearchResultsAdapter;
 import app.api.ApiService;
 import app.api.RetrofitFactory;
 import app.click.ButtonClickListener;
@@ -50,7 +50,7 @@ public class SearchResultsActivity extends BaseActivity {
     public SearchViewModel viewModel;
     public ApiService apiService;
     public PropertyAdapter propertyAdapter;
-    public PropertyAdapter2 propertyAdapter2;
+    public SearchResultsAdapter propertyAdapter2;
     /** Toggles a property's favourite state from its card. */
     public ItemSelectionCallback adapterOptions;
     public String searchKey;

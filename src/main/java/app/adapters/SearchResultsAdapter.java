@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.ListAdapter;
  * Property cards backed by a ListAdapter. List updates are diffed with
  * PropertyModel.DIFF_CALLBACK.
  */
-public final class PropertyAdapter2 extends ListAdapter<PropertyModel, RecyclerView.ViewHolder> {
+public final class SearchResultsAdapter extends ListAdapter<PropertyModel, RecyclerView.ViewHolder> {
 
     public PropertyCallback listener;
     public Activity activity;
@@ -40,7 +40,7 @@ public final class PropertyAdapter2 extends ListAdapter<PropertyModel, RecyclerV
      * The API service is built once from the token stored at construction. Bind reads the token
      * again, so a later login or logout changes the labels but not this service.
      */
-    public PropertyAdapter2(Activity activity, PropertyCallback listener) {
+    public SearchResultsAdapter(Activity activity, PropertyCallback listener) {
         super(PropertyModel.DIFF_CALLBACK);
         this.activity = activity;
         this.listener = listener;
