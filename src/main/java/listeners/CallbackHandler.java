@@ -49,8 +49,8 @@ public final class CallbackHandler implements DirectoryAdapter.OnDirClickListene
         Context context = (Context) owner;
         try {
             // Both stored preference files are cleared before the login screen opens.
-            context.getSharedPreferences("userModel", 0).edit().clear().apply();
-            context.getSharedPreferences("Token", 0).edit().clear().apply();
+            context.getSharedPreferences("userModel", Context.MODE_PRIVATE).edit().clear().apply();
+            context.getSharedPreferences("Token", Context.MODE_PRIVATE).edit().clear().apply();
             Intent intent = new Intent(context, LoginRegister.class);
             // 268435456 is FLAG_ACTIVITY_NEW_TASK. Any exception, including a failed cast to
             // Activity, is caught and dropped.
@@ -68,7 +68,7 @@ public final class CallbackHandler implements DirectoryAdapter.OnDirClickListene
         // The value is stored only when the task succeeded, under the key "fcm" in the "fcm" file.
         if (result.isSuccessful()) {
             String fcmToken = result.getResult();
-            SharedPreferences.Editor edit = baseApplication.getApplicationContext().getSharedPreferences("fcm", 0).edit();
+            SharedPreferences.Editor edit = baseApplication.getApplicationContext().getSharedPreferences("fcm", Context.MODE_PRIVATE).edit();
             edit.putString("fcm", fcmToken);
             edit.apply();
         }

@@ -4,6 +4,7 @@ import tellarix.unicorn.filepicker.ui.FilePickerActivity;
 
 import app.adapters.CountryFilterAdapter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
@@ -88,14 +89,14 @@ public final class ClickHandler implements View.OnClickListener {
                 Intent privacyIntent = new Intent(accountFragment.getContext(), WebViewActivity.class);
                 // The page path ends with the "Locale" value from the "Preferences" file, or the
                 // device language such as "en" when none is stored.
-                privacyIntent.putExtra("externalUrl", "https://portal.example/privacy/" + accountFragment.requireActivity().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()));
+                privacyIntent.putExtra("externalUrl", "https://portal.example/privacy/" + accountFragment.requireActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("Locale", Locale.getDefault().getLanguage()));
                 accountFragment.startActivity(privacyIntent);
                 return;
             case 3:
                 AgentAccountFragment agentAccountFragment = (AgentAccountFragment) target;
                 Intent aboutIntent = new Intent(agentAccountFragment.getContext(), WebViewActivity.class);
                 // Same locale rule as above, used for the about page.
-                aboutIntent.putExtra("externalUrl", "https://portal.example/about/" + agentAccountFragment.requireActivity().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()));
+                aboutIntent.putExtra("externalUrl", "https://portal.example/about/" + agentAccountFragment.requireActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("Locale", Locale.getDefault().getLanguage()));
                 agentAccountFragment.startActivity(aboutIntent);
                 return;
             case 4:

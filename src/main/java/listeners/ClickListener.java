@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -59,8 +60,8 @@ public final class ClickListener implements View.OnClickListener {
         viewModel.client.logout().enqueue(new UserVerifyCallback(viewModel));
         viewModel.verified.observe(fragment, verified -> {
             DialogHelper.dismissProgressDialog();
-            fragment.requireActivity().getSharedPreferences("Token", 0).edit().clear().apply();
-            fragment.requireActivity().getSharedPreferences("userModel", 0).edit().clear().apply();
+            fragment.requireActivity().getSharedPreferences("Token", Context.MODE_PRIVATE).edit().clear().apply();
+            fragment.requireActivity().getSharedPreferences("userModel", Context.MODE_PRIVATE).edit().clear().apply();
             fragment.startActivity(new Intent(fragment.getContext(), LoginRegister.class));
             fragment.requireActivity().finishAffinity();
         });

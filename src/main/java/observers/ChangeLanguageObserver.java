@@ -1,5 +1,6 @@
 package observers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class ChangeLanguageObserver implements Observer<Object> {
                 // Only a language the server accepted is kept; the app then starts over from the
                 // launcher so every screen is drawn in it.
                 if (Boolean.TRUE.equals(value)) {
-                    activity.getSharedPreferences("Preferences", 0).edit().putString("Locale", activity.selectedLanguage).apply();
+                    activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putString("Locale", activity.selectedLanguage).apply();
                     Intent intent = new Intent(activity, SplashScreen.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);

@@ -1,6 +1,7 @@
 package app.action;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -25,14 +26,14 @@ public final class AccountViewModel extends AndroidViewModel {
 
   public AccountViewModel(Application application) {
     super(application);
-    apiService = RetrofitFactory.create(new Gson().fromJson(application.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), application).create(ApiService.class);
+    apiService = RetrofitFactory.create(new Gson().fromJson(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), application).create(ApiService.class);
   }
 
   /**
    * Reads the user saved under "userModel" again on each call, so a profile saved since shows.
    */
   public final LiveData<User> getUser() {
-    user.setValue(new Gson().fromJson(getApplication().getSharedPreferences("userModel", 0).getString("userModel", null), User.class));
+    user.setValue(new Gson().fromJson(getApplication().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class));
     return user;
   }
 }

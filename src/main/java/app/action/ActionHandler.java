@@ -1,6 +1,7 @@
 package app.action;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -70,8 +71,8 @@ public final class ActionHandler
       case 0:
         AccountFragment accountFragment = (AccountFragment) target;
         Boolean bool = (Boolean) object;
-        accountFragment.requireActivity().getSharedPreferences("Token", 0).edit().clear().apply();
-        accountFragment.requireActivity().getSharedPreferences("userModel", 0).edit().clear().apply();
+        accountFragment.requireActivity().getSharedPreferences("Token", Context.MODE_PRIVATE).edit().clear().apply();
+        accountFragment.requireActivity().getSharedPreferences("userModel", Context.MODE_PRIVATE).edit().clear().apply();
         accountFragment.startActivity(new Intent(accountFragment.getContext(), LoginRegister.class));
         accountFragment.requireActivity().finishAffinity();
         break;

@@ -22,6 +22,6 @@ public final class TokenViewModel extends AndroidViewModel {
     Context context = getApplication();
     // The client is built once from the token saved under "Token". A token saved after this view
     // model exists is not picked up.
-    client = RetrofitFactory.create(new Gson().fromJson(context.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), getApplication()).create(ApiService.class);
+    client = RetrofitFactory.create(new Gson().fromJson(context.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), getApplication()).create(ApiService.class);
   }
 }

@@ -1,6 +1,7 @@
 package app.action;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -23,7 +24,7 @@ public final class UserViewModel extends AndroidViewModel {
     super(application);
     // The client is built once from the token JSON saved under "Token", so a token saved later is
     // not used by this instance.
-    client = RetrofitFactory.create(new Gson().fromJson(application.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), application).create(ApiService.class);
+    client = RetrofitFactory.create(new Gson().fromJson(application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), application).create(ApiService.class);
     verified = new MutableLiveData<>();
     user = new MutableLiveData<>();
   }
@@ -34,7 +35,7 @@ public final class UserViewModel extends AndroidViewModel {
    */
   public final LiveData<User> getUser() {
     MutableLiveData<User> mutableLiveData = this.user;
-    mutableLiveData.setValue(new Gson().fromJson(getApplication().getSharedPreferences("userModel", 0).getString("userModel", null), User.class));
+    mutableLiveData.setValue(new Gson().fromJson(getApplication().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class));
     return mutableLiveData;
   }
 }

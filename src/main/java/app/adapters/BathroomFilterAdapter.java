@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
@@ -41,7 +42,7 @@ public final class BathroomFilterAdapter extends RecyclerView.Adapter<BathroomFi
         BathroomModel item = items.get(position);
         holder.binding.setBathroom(item);
         holder.binding.checkBox.setTag(position);
-        SharedPreferences mPrefs = activity.getSharedPreferences("filter", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("filter", Context.MODE_PRIVATE);
         // With no saved set, the model and the box keep whatever state they already had.
         Set<String> _receiver = mPrefs.getStringSet("Bathrooms", null);
         if (_receiver != null) {

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CallLogAdapter adapter = (CallLogAdapter) holder;
                 Intent i;
                 Gson _jsonParser = new Gson();
-                User user = _jsonParser.fromJson(adapter.activity.getSharedPreferences("userModel", 0).getString("userModel", null), User.class);
+                User user = _jsonParser.fromJson(adapter.activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
                 // Only the exact, case-sensitive type "Client" opens the client details. Every
                 // other type opens the agent screen.
                 if (user.getType().equals("Client")) {

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
@@ -41,7 +42,7 @@ public final class ProjectFilterAdapter extends RecyclerView.Adapter<ProjectFilt
     public void onBindViewHolder(DeveloperFilterViewHolder holder, int position) {
         DeveloperData item = items.get(position);
         holder.binding.setDeveloper(item);
-        SharedPreferences mPrefs = activity.getSharedPreferences("filter", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("filter", Context.MODE_PRIVATE);
         Set<String> _projectResult = mPrefs.getStringSet("Project", null);
         // With no saved set, the box shows the model's own selected flag.
         holder.binding.checkBox.setChecked(item.isSelected());

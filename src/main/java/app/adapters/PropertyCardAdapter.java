@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
@@ -36,7 +37,7 @@ public final class PropertyCardAdapter
         activity = equipmentsActivity;
         properties = details;
         // Mode 0 is MODE_PRIVATE.
-        SharedPreferences mPrefs = activity.getSharedPreferences("Token", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("Token", Context.MODE_PRIVATE);
         // Get the stored token
         String json = mPrefs.getString("Token", null);
         com.google.gson.Gson _jsonParser = new com.google.gson.Gson();
@@ -50,12 +51,12 @@ public final class PropertyCardAdapter
         // set property object to layout
         holder.binding.setProperty(property);
 
-        SharedPreferences preferences = activity.getSharedPreferences("Preferences", 0);
+        SharedPreferences preferences = activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         // Title gets the saved "Locale" value, or the device language when none is stored.
         holder.binding.setTitle(preferences.getString("Locale", Locale.getDefault().getLanguage()));
         // Subtitle is "guest" when the stored token parses to null. Otherwise it is the type of
         // the user saved under "userModel".
-        holder.binding.setSubtitle(new com.google.gson.Gson().fromJson(activity.getSharedPreferences("Token", 0).getString("Token", null), TokenData.class) == null ? "guest" : new com.google.gson.Gson().fromJson(activity.getSharedPreferences("userModel", 0).getString("userModel", null), User.class).getType());
+        holder.binding.setSubtitle(new com.google.gson.Gson().fromJson(activity.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class) == null ? "guest" : new com.google.gson.Gson().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType());
         // Three separate handlers are set: one for the container, one for the whole row
         // (ViewClickListener type 0, which opens the property view), and one for the favorite
         // toggle.

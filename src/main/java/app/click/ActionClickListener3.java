@@ -1,6 +1,7 @@
 package app.click;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
@@ -140,7 +141,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 7:
                 FilterActivity filterActivity = (FilterActivity) this.target;
                 // Clears every saved filter value before the screen is rebuilt.
-                filterActivity.getApplicationContext().getSharedPreferences("filter", 0).edit().clear().apply();
+                filterActivity.getApplicationContext().getSharedPreferences("filter", Context.MODE_PRIVATE).edit().clear().apply();
                 // Restarting itself without animation and then finishing makes the reset look like
                 // an in-place reload with default filters.
                 filterActivity.startActivity(new Intent(filterActivity.getApplicationContext(), FilterActivity.class));
@@ -170,7 +171,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 10:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 // Notifications need a stored token; otherwise ask the user to log in
-                if (new Gson().fromJson(homeFragment.requireContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class) == null) {
+                if (new Gson().fromJson(homeFragment.requireContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class) == null) {
                     new LoginBottomSheet().show(homeFragment.requireActivity().getSupportFragmentManager(), (String) null);
                     return;
                 } else {

@@ -1,5 +1,6 @@
 package app.click;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -88,7 +89,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2:
                 ChangeLanguage changeLanguage = (ChangeLanguage) this.target;
                 // Only switch when the chosen language differs from the saved one
-                if (!changeLanguage.selectedLanguage.equals(changeLanguage.getApplicationContext().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()))) {
+                if (!changeLanguage.selectedLanguage.equals(changeLanguage.getApplicationContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("Locale", Locale.getDefault().getLanguage()))) {
                     // Replaces any earlier dialog in the shared DialogHelper field. It cannot be
                     // dismissed by back or outside taps while the request runs.
                     DialogHelper.progressDialog = new LoadingDialog(changeLanguage);
@@ -123,7 +124,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(agentAccountFragment.getContext(), WebViewActivity.class);
                 // The terms page follows the saved language. For example, locale "en" gives
                 // ".../terms/en".
-                intent2.putExtra("externalUrl", "https://portal.example/terms/" + agentAccountFragment.requireActivity().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()));
+                intent2.putExtra("externalUrl", "https://portal.example/terms/" + agentAccountFragment.requireActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("Locale", Locale.getDefault().getLanguage()));
                 agentAccountFragment.startActivity(intent2);
                 return;
             case 5:
@@ -223,7 +224,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intent intent3 = new Intent("android.intent.action.VIEW");
                 // Opens the developer page outside the app in the saved language, falling back to
                 // the device language.
-                intent3.setData(Uri.parse("https://portal.example/developer/" + homeFragment.requireActivity().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage())));
+                intent3.setData(Uri.parse("https://portal.example/developer/" + homeFragment.requireActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("Locale", Locale.getDefault().getLanguage())));
                 homeFragment.startActivity(intent3);
                 return;
             case 14:

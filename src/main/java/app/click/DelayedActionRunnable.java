@@ -1,5 +1,6 @@
 package app.click;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.evmebex.bioot.ChooseLanguage;
@@ -35,12 +36,12 @@ public final class DelayedActionRunnable implements Runnable {
                 SplashScreen splashScreen = (SplashScreen) this.target;
                 Intent intent = null;
                 // No token: pick a language first; otherwise open the home screen for the stored user type
-                if (new Gson().fromJson(splashScreen.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class) == null) {
+                if (new Gson().fromJson(splashScreen.getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class) == null) {
                     intent = new Intent(splashScreen.getApplicationContext(), ChooseLanguage.class);
-                } else if (new Gson().fromJson(splashScreen.getApplicationContext().getSharedPreferences("userModel", 0).getString("userModel", null), User.class) != null) {
+                } else if (new Gson().fromJson(splashScreen.getApplicationContext().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class) != null) {
                     // The check is case-sensitive: only exactly "Client" opens the client home,
                     // and any other type opens the agent home.
-                    if (new Gson().fromJson(splashScreen.getApplicationContext().getSharedPreferences("userModel", 0).getString("userModel", null), User.class).getType().equals("Client")) {
+                    if (new Gson().fromJson(splashScreen.getApplicationContext().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType().equals("Client")) {
                         intent = new Intent(splashScreen.getApplicationContext(), MainActivity.class);
                     } else {
                         intent = new Intent(splashScreen.getApplicationContext(), AgentMainActivity.class);

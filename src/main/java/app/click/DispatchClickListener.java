@@ -81,7 +81,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 Context applicationContext = chooseLanguage.getApplicationContext();
                 // Mode 0 is MODE_PRIVATE. The same "Preferences" file and "Locale" key are read
                 // back by the terms and privacy branches below.
-                SharedPreferences.Editor edit = applicationContext.getSharedPreferences("Preferences", 0).edit();
+                SharedPreferences.Editor edit = applicationContext.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
                 edit.putString("Locale", locale);
                 edit.apply();
                 ProcessPhoenix.triggerRebirth(chooseLanguage.getApplicationContext());
@@ -92,7 +92,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 StringBuilder termsUrl = new StringBuilder("https://app.example/terms/");
                 // The saved locale code is appended to the path, so a stored "en" gives a URL
                 // ending in terms/en. With nothing saved, the device language is used.
-                termsUrl.append(accountFragment.requireActivity().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()));
+                termsUrl.append(accountFragment.requireActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("Locale", Locale.getDefault().getLanguage()));
                 termsIntent.putExtra("externalUrl", termsUrl.toString());
                 accountFragment.startActivity(termsIntent);
                 return;
@@ -102,7 +102,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 StringBuilder privacyUrl = new StringBuilder("https://app.example/privacy/");
                 // Same rule as the terms link: the saved locale, or the device language when none
                 // is stored, ends the privacy URL.
-                privacyUrl.append(agentAccountFragment.requireActivity().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage()));
+                privacyUrl.append(agentAccountFragment.requireActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("Locale", Locale.getDefault().getLanguage()));
                 privacyIntent.putExtra("externalUrl", privacyUrl.toString());
                 agentAccountFragment.startActivity(privacyIntent);
                 return;
@@ -198,7 +198,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 searchFragment.binding.historyGroup.animate().alpha(0.0f);
                 // This clears every cached search entry, not a single one. The content section is
                 // then shown and the history is cleared on the server too.
-                searchFragment.requireContext().getSharedPreferences("cachingSearch", 0).edit().clear().apply();
+                searchFragment.requireContext().getSharedPreferences("cachingSearch", Context.MODE_PRIVATE).edit().clear().apply();
                 LinearLayout linearLayout = searchFragment.binding.content.container;
                 linearLayout.setVisibility(View.VISIBLE);
                 searchFragment.apiService.clearHistory().enqueue(new SearchFragment.SearchDataCallback());

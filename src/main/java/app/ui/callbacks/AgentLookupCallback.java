@@ -65,7 +65,7 @@ public final class AgentLookupCallback implements Callback<JsonObject> {
 					bundle.putInt("mute_client", randomAgentResponse.getResponse().getAgent().getChat().getData().getMutedByClient());
 					bundle.putInt("chat_id", randomAgentResponse.getResponse().getAgent().getChat().getData().getId());
 					Context context = activity;
-					boolean equals = new Gson().fromJson(context.getSharedPreferences("userModel", 0).getString("userModel", null), User.class).getType().equals("Client");
+					boolean equals = new Gson().fromJson(context.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType().equals("Client");
 					ChatInAgentData data = randomAgentResponse.getResponse().getAgent().getChat().getData();
 					bundle.putBoolean("IS_BLOCKED_MINE", equals ? data.getIs_blocked_by_client() : data.getIs_blocked_by_agent());
 				}

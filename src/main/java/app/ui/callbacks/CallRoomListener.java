@@ -73,7 +73,7 @@ public final class CallRoomListener implements Room.Listener
         Context applicationContext2 = activity.getApplicationContext();
         // A stored user type of "Client" just finishes the screen. Any other type first opens the
         // agent main screen.
-        String userModel = applicationContext2.getSharedPreferences("userModel", 0).getString("userModel", null);
+        String userModel = applicationContext2.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null);
         Gson jsonParser = new Gson();
         if (jsonParser.fromJson(userModel, User.class).getType().equals("Client"))
         {

@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -21,7 +22,7 @@ public final class CallViewModel extends AndroidViewModel {
         super(application);
         // The API client is built once from the stored token. A token saved later does not reach
         // this instance.
-        String string = application.getSharedPreferences("Token", 0).getString("Token", null);
+        String string = application.getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null);
         Gson jsonParser = new Gson();
         this.repository = RetrofitFactory.create(jsonParser.fromJson(string, TokenData.class), application).create(ApiService.class);
         // callDetails starts empty and is filled by CallDetailsCallback.

@@ -80,7 +80,7 @@ public final class VideoRoomListener implements Room.Listener {
             this.activity.hideRemoteVideo();
         }
         Context applicationContext = this.activity.getApplicationContext();
-        String userModel = applicationContext.getSharedPreferences("userModel", 0).getString("userModel", null);
+        String userModel = applicationContext.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null);
         Gson jsonParser = new Gson();
         // Users whose stored type is not "Client" are sent to the agent main screen before this
         // one finishes.

@@ -1,5 +1,6 @@
 package com.evmebex.bioot.ui;
 
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +40,7 @@ public class BlockedClientsActivity extends BaseActivity implements IndexedTextC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blocked_companies);
-        apiService = RetrofitFactory.create(new Gson().fromJson(getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this).create(ApiService.class);
+        apiService = RetrofitFactory.create(new Gson().fromJson(getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), this).create(ApiService.class);
         list = findViewById(R.id.recyclerView);
         noResults = findViewById(R.id.noResults);
         list.setLayoutManager(new LinearLayoutManager(this));

@@ -1,5 +1,6 @@
 package com.evmebex.bioot.ui.account;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import base.BaseActivity;
@@ -30,7 +31,7 @@ public class ChangeLanguage extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(TokenViewModel.class);
 
         // The saved language starts out selected.
-        selectedLanguage = getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage());
+        selectedLanguage = getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("Locale", Locale.getDefault().getLanguage());
         binding.arabicRadioButton.setChecked(selectedLanguage.equals("ar"));
         binding.englishRadioButton.setChecked(!selectedLanguage.equals("ar"));
 

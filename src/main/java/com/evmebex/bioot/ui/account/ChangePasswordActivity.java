@@ -1,5 +1,6 @@
 package com.evmebex.bioot.ui.account;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import base.BaseActivity;
@@ -30,7 +31,7 @@ public class ChangePasswordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityChangePasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ApiService apiService = RetrofitFactory.create(new Gson().fromJson(getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this).create(ApiService.class);
+        ApiService apiService = RetrofitFactory.create(new Gson().fromJson(getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), this).create(ApiService.class);
         binding.saveButton.setOnClickListener(new ClickDispatcher(this, apiService, 6));
     }
 

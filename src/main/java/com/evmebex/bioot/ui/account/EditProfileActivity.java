@@ -1,5 +1,6 @@
 package com.evmebex.bioot.ui.account;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -61,10 +62,10 @@ public class EditProfileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_edit_profile, null, false);
         setContentView(binding.getRoot());
-        apiService = RetrofitFactory.create(new Gson().fromJson(getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this).create(ApiService.class);
+        apiService = RetrofitFactory.create(new Gson().fromJson(getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), this).create(ApiService.class);
         pendingCall = apiService.removeUserImage();
 
-        User user = new Gson().fromJson(getSharedPreferences("userModel", 0).getString("userModel", null), User.class);
+        User user = new Gson().fromJson(getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
         binding.setUser(user);
         // The photo button offers removal only while the user has a picture.
         binding.setEnabledFlag(user.getImage() != null);
@@ -152,7 +153,7 @@ public class EditProfileActivity extends BaseActivity {
         public void onResponse(Call<UpdateUserDataResponse> call, Response<UpdateUserDataResponse> response) {
             DialogHelper.dismissProgressDialog();
             if (response.isSuccessful() && response.body() != null) {
-                activity.getSharedPreferences("userModel", 0).edit()
+                activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).edit()
                         .putString("userModel", new Gson().toJson(response.body().getResponse().getData())).apply();
                 activity.finish();
             } else {

@@ -1,5 +1,6 @@
 package com.evmebex.bioot.ui.account;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.evmebex.bioot.R;
@@ -30,9 +31,9 @@ public final class ProfileUpdateCallback implements Callback<Void> {
         DialogHelper.dismissProgressDialog();
         activity.pendingCall = activity.apiService.removeUserImage();
         if (response.isSuccessful()) {
-            JsonObject user = new Gson().fromJson(activity.getSharedPreferences("userModel", 0).getString("userModel", null), JsonObject.class);
+            JsonObject user = new Gson().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), JsonObject.class);
             user.remove("image");
-            activity.getSharedPreferences("userModel", 0).edit().putString("userModel", user.toString()).apply();
+            activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).edit().putString("userModel", user.toString()).apply();
             activity.imageFile = null;
             activity.binding.avatar.setImageDrawable(null);
             activity.binding.setEnabledFlag(false);

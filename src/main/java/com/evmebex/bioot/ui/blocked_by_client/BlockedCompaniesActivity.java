@@ -1,5 +1,6 @@
 package com.evmebex.bioot.ui.blocked_by_client;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class BlockedCompaniesActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blocked_companies);
-        client = RetrofitFactory.create(new Gson().fromJson(getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this).create(ApiService.class);
+        client = RetrofitFactory.create(new Gson().fromJson(getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), this).create(ApiService.class);
 
         RecyclerView list = findViewById(R.id.recyclerView);
         TextView noResults = findViewById(R.id.noResults);

@@ -60,7 +60,7 @@ public class ChatsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        this.requireActivity().getSharedPreferences("Preferences", 0).getString("Locale", Locale.getDefault().getLanguage());
+        this.requireActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("Locale", Locale.getDefault().getLanguage());
         this.requireActivity();
         final View root = inflater.inflate(R.layout.fragment_chats, container, false);
 
@@ -106,10 +106,10 @@ public class ChatsFragment extends Fragment {
                                                 // The token and API service are rebuilt every time
                                                 // the views are created, so the latest stored
                                                 // "Token" is used.
-                                                final TokenData token = new Gson().fromJson(this.requireActivity().getSharedPreferences("Token", 0)
+                                                final TokenData token = new Gson().fromJson(this.requireActivity().getSharedPreferences("Token", Context.MODE_PRIVATE)
                                                         .getString("Token", null), TokenData.class);
                                                 this.apiService = RetrofitFactory.create(token, this.requireActivity()).create(ApiService.class);
-                                                final String user = new Gson().toJson(new Gson().fromJson(this.requireActivity().getSharedPreferences("userModel", 0)
+                                                final String user = new Gson().toJson(new Gson().fromJson(this.requireActivity().getSharedPreferences("userModel", Context.MODE_PRIVATE)
                                                         .getString("userModel", null), User.class));
                                                 System.out.println("user-----"+"local "+user);
                                                 // The callback picks the navigation host by the
@@ -122,7 +122,7 @@ public class ChatsFragment extends Fragment {
                                                         // The user is read again when the callback fires,
                                                         // not captured here. A stored userModel with a
                                                         // non-null type is required.
-                                                        if(new Gson().fromJson(ChatsFragment.this.requireContext().getSharedPreferences("userModel", 0)
+                                                        if(new Gson().fromJson(ChatsFragment.this.requireContext().getSharedPreferences("userModel", Context.MODE_PRIVATE)
                                                                 .getString("userModel", null), User.class).getType().equals("Client")) {
                                                             Navigation.findNavController(ChatsFragment.this.requireActivity(), R.id.nav_host_fragment_activity_main).navigate(R.id.navigation_home, null);
                                                         }

@@ -65,7 +65,7 @@ public class DeveloperProfileActivity extends BaseActivity {
         final DeveloperData developerModel = getIntent().getParcelableExtra("developer");
 
         viewModel = new ViewModelProvider(this).get(DeveloperProfileViewModel.class);
-        apiService = RetrofitFactory.create(new Gson().fromJson(getApplicationContext().getSharedPreferences("Token", 0)
+        apiService = RetrofitFactory.create(new Gson().fromJson(getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE)
                 .getString("Token", null), TokenData.class), getApplication()).create(ApiService.class);
 
         // Without the parcelable, the id defaults to 0, and neither the binding nor the list is

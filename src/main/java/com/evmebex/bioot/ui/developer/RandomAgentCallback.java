@@ -1,5 +1,6 @@
 package com.evmebex.bioot.ui.developer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -67,7 +68,7 @@ public final class RandomAgentCallback implements Callback<JsonObject> {
 
                     bundle.putInt("chat_id", agentData.getResponse().getAgent().getChat().getData().getId());
 
-                    User user = new Gson().fromJson(activity.getSharedPreferences("userModel", 0).getString("userModel", null), User.class);
+                    User user = new Gson().fromJson(activity.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
                     // Holds the current user's own block flag: the client flag for "Client", and
                     // the agent flag for any other type.
                     bundle.putBoolean("IS_BLOCKED_MINE", user.getType().equals("Client") ? agentData.getResponse().getAgent().getChat().getData().getIs_blocked_by_client() : agentData.getResponse().getAgent().getChat().getData().getIs_blocked_by_agent());

@@ -112,7 +112,7 @@ public class ProjectProfile extends BaseActivity {
         this.vm = (new ViewModelProvider(this)).get(ProjectProfileViewModel.class);
         // The client is built from the stored token string, which is null when the "Token"
         // preference was never saved.
-        this.apiService = RetrofitFactory.create((new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this.getApplicationContext()).create(ApiService.class);
+        this.apiService = RetrofitFactory.create((new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), this.getApplicationContext()).create(ApiService.class);
         // Every later step reads this "project" extra, so the activity needs it to be present.
         this.project = (ProjectModel) this.getIntent().getParcelableExtra("project");
         System.out.println("ProjectProfile---- " + project.getPropertyCounts());
@@ -130,11 +130,11 @@ public class ProjectProfile extends BaseActivity {
         loadPropertyList(this.project.getId(), this.sortType);
         // The toolbar actions are shown only to a logged-in client
         boolean isUserLoggedIn = false;
-        TokenData token = (new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class);
+        TokenData token = (new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class);
 
         // A stored token alone is not enough: the saved user's type must also equal "Client".
         if (token != null) {
-            User user = (new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("userModel", 0).getString("userModel", null), User.class);
+            User user = (new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
             if (user.getType().equals("Client")) {
                 isUserLoggedIn = true;
             }

@@ -60,7 +60,7 @@ public final class RandomAgentCallback implements Callback<JsonObject> {
                     Gson tk = (new Gson());
                     // IS_BLOCKED_MINE is the current user's own flag: the client flag when the
                     // saved user type is "Client", else the agent flag.
-                    boolean isUser = tk.fromJson(context.getSharedPreferences("userModel", 0).getString("userModel", null), User.class).getType().equals("Client");
+                    boolean isUser = tk.fromJson(context.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getType().equals("Client");
                     String key = "IS_BLOCKED_MINE";
                     if (isUser) {
                         function = chat.getIs_blocked_by_client();

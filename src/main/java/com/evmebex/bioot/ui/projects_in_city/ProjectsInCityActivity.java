@@ -4,6 +4,7 @@ import app.properties.AdCallback;
 import app.properties.AdViewModel;
 import app.properties.PropertyPageSourceFactory;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -75,7 +76,7 @@ public class ProjectsInCityActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
 
-        this.apiService = RetrofitFactory.create((new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), this.getApplicationContext()).create(ApiService.class);
+        this.apiService = RetrofitFactory.create((new Gson()).fromJson(this.getApplicationContext().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), this.getApplicationContext()).create(ApiService.class);
 
         this.city = (TopCitiesData) this.getIntent().getParcelableExtra("city");
         System.out.println("ProjectsInCityActivity----- " + this.city);

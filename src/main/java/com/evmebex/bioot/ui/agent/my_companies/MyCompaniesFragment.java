@@ -1,5 +1,6 @@
 package com.evmebex.bioot.ui.agent.my_companies;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ public class MyCompaniesFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_company_profile, container, false);
-        api = RetrofitFactory.create(new Gson().fromJson(requireActivity().getSharedPreferences("Token", 0).getString("Token", null), TokenData.class), requireActivity()).create(ApiService.class);
+        api = RetrofitFactory.create(new Gson().fromJson(requireActivity().getSharedPreferences("Token", Context.MODE_PRIVATE).getString("Token", null), TokenData.class), requireActivity()).create(ApiService.class);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.container.setOnClickListener(new ActionClickListener2(this, 5));
         api.getAgentCompanies().enqueue(new Callback<AgentCompaniesResponse>() {
