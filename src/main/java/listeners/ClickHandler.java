@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.api.ApiService;
 
@@ -161,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 DialogHelper.progressDialog.show();
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
+                DialogHelper.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialogListener.activity.pendingCall.enqueue(new ProfileUpdateCallback(dialogListener));
                 imageActionDialog.dismiss();
                 return;
@@ -219,7 +220,7 @@ public final class ClickHandler implements View.OnClickListener {
                     DialogHelper.progressDialog.setCanceledOnTouchOutside(false);
                     DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     DialogHelper.progressDialog.show();
-                    DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
+                    DialogHelper.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     ApiService apiService = reportActivity.apiService;
                     // Throws NumberFormatException if reportedId is not a decimal integer.
                     int reportedId = Integer.parseInt(reportActivity.reportedId);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
@@ -59,7 +60,7 @@ public final class ActionHandler
     // parent and the height wrap the content.
     DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
     DialogHelper.progressDialog.show();
-    DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
+    DialogHelper.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     activity.client.removeFromBlackList(text, i).enqueue(new BlockedCompaniesActivity.ResponseCallback(activity));
   }
 
@@ -90,7 +91,7 @@ public final class ActionHandler
             homeFragment.popupDialog = adDialog;
             adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             adDialog.show();
-            adDialog.getWindow().setLayout(-1, -2);
+            adDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             break;
           } else {
             return;

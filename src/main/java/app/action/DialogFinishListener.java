@@ -2,6 +2,7 @@ package app.action;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 
 import app.click.DialogHelper;
 
@@ -38,7 +39,7 @@ public final class DialogFinishListener implements DialogInterface.OnClickListen
                 DialogHelper.progressDialog.setCanceledOnTouchOutside(false);
                 DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 DialogHelper.progressDialog.show();
-                DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
+                DialogHelper.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 AccountViewModel viewModel = accountFragment.viewModel;
                 viewModel.apiService.deleteAccount().enqueue(new DeleteAccountCallback(viewModel));
                 viewModel.resultData.removeObservers(accountFragment.getViewLifecycleOwner());

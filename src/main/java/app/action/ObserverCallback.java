@@ -3,6 +3,7 @@ package app.action;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
@@ -96,7 +97,7 @@ public final class ObserverCallback implements Observer {
                 // size applied after show().
                 adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 adDialog.show();
-                adDialog.getWindow().setLayout(-1, -2);
+                adDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.action;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 
 import app.click.DialogHelper;
 import app.callbacks.ScreenCallback;
@@ -38,7 +39,7 @@ public final class ProgressDialogListener implements DialogInterface.OnClickList
                 DialogHelper.progressDialog.show();
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, applied once the
                 // dialog is showing.
-                DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
+                DialogHelper.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 AccountViewModel viewModel = accountFragment.viewModel;
                 viewModel.apiService.logout().enqueue(new LogoutCallback(viewModel));
                 viewModel.resultData.removeObservers(accountFragment.getViewLifecycleOwner());
@@ -52,7 +53,7 @@ public final class ProgressDialogListener implements DialogInterface.OnClickList
                 DialogHelper.progressDialog.setCanceledOnTouchOutside(false);
                 DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 DialogHelper.progressDialog.show();
-                DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
+                DialogHelper.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // The ticketId is read when the button is pressed, not when the listener was
                 // built.
                 ticketViewActivity.apiService.closeTicket(ticketViewActivity.ticketId)

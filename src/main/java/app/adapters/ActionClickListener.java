@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -234,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
     DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
     DialogHelper.progressDialog.show();
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
-    DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
+    DialogHelper.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
   }
 
   @NonNull

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.evmebex.bioot.LoginRegister;
 import com.evmebex.bioot.R;
@@ -79,7 +80,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 imageActionDialog.show();
                 // This is set after show() so that the shown window gets the full width and wraps
                 // its content height.
-                imageActionDialog.getWindow().setLayout(-1, -2);
+                imageActionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 return;
 
 

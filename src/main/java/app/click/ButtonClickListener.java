@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.PopupMenu;
 
@@ -99,7 +100,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     DialogHelper.progressDialog.show();
                     // Set after show() so that the shown window keeps full width and content
                     // height.
-                    DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
+                    DialogHelper.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     TokenViewModel tokenViewModel = changeLanguage.viewModel;
                     String language = changeLanguage.selectedLanguage;
                     // The request result lands in the view model's status. The observer below is

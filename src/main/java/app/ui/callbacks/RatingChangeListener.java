@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 import com.evmebex.bioot.ui.calls.CallDetailsActivity;
@@ -30,7 +31,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 	        DialogHelper.progressDialog.show();
 	        // The layout is set after show(): width matches the parent (-1) and height wraps the
 	        // content (-2).
-	        DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
+	        DialogHelper.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The rating is truncated to an int, so 3.5 stars is sent as 3.
         callDetailsActivity.apiService.rateCall(callDetailsActivity.callId, (int) rating).enqueue(new VoidCallCallback(callDetailsActivity));
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.evmebex.bioot.models.TokenResponse;
@@ -88,7 +89,7 @@ public class LoginRegister extends BaseActivity {
         DialogHelper.progressDialog.setCanceledOnTouchOutside(false);
         DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         DialogHelper.progressDialog.show();
-        DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
+        DialogHelper.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         String fcm = getApplicationContext().getSharedPreferences("fcm", Context.MODE_PRIVATE).getString("fcm", null);
         apiService.socialLogin(provider, providerId, name, email, image, fcm).enqueue(new SocialLoginCallback(this));
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import base.BaseActivity;
@@ -71,7 +72,7 @@ public class BlockedClientsActivity extends BaseActivity implements IndexedTextC
         DialogHelper.progressDialog.setCanceledOnTouchOutside(false);
         DialogHelper.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         DialogHelper.progressDialog.show();
-        DialogHelper.progressDialog.getWindow().setLayout(-1, -2);
+        DialogHelper.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         apiService.unblockAgentByClientId(clientId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
