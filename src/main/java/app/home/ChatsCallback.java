@@ -51,7 +51,10 @@ public final class ChatsCallback implements Callback<ChatsResponse> {
     @Override
     public void onFailure(Call<ChatsResponse> call, Throwable t) {
         fragment.binding.chatsShimmer.getRoot().setVisibility(View.GONE);
-        new DialogHelper().showNoInternetToast(fragment.requireContext());
-        LocalBroadcastManager.getInstance(fragment.requireActivity()).registerReceiver(fragment.statusReceiver, new IntentFilter("ACTION_RELOAD"));
+        // A failure that comes after the agent left home has no screen to report to.
+        if (fragment.getContext() != null) {
+            new DialogHelper().showNoInternetToast(fragment.requireContext());
+            LocalBroadcastManager.getInstance(fragment.requireActivity()).registerReceiver(fragment.statusReceiver, new IntentFilter("ACTION_RELOAD"));
+        }
     }
 }
