@@ -14,6 +14,7 @@ import app.click.ActionClickListener;
 import app.databinding.BathroomItemBaseBinding;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -25,6 +26,8 @@ public final class BathroomFilterAdapter extends RecyclerView.Adapter<BathroomFi
     public final List<BathroomModel> items;
 
     public Activity activity;
+    /** Rows already checked against the saved filter; a later bind keeps the user's toggle. */
+    public final Set<Integer> restored = new HashSet<>();
 
     public BathroomFilterAdapter(Activity mContext, List<BathroomModel> items) {
         this.items = items;
@@ -43,9 +46,10 @@ public final class BathroomFilterAdapter extends RecyclerView.Adapter<BathroomFi
         holder.binding.setBathroom(item);
         holder.binding.checkBox.setTag(position);
         SharedPreferences mPrefs = activity.getSharedPreferences("filter", Context.MODE_PRIVATE);
-        // With no saved set, the model and the box keep whatever state they already had.
+        // The box shows the model's own flag; a saved set decides it on the row's first bind.
+        holder.binding.checkBox.setChecked(item.isSelected());
         Set<String> _receiver = mPrefs.getStringSet("Bathrooms", null);
-        if (_receiver != null) {
+        if (_receiver != null && restored.add(position)) {
             List<String> _bathroomsResult = new ArrayList<>(_receiver);
             // Ends true if any saved value equals the count, false otherwise; e.g. saved {"1","3"}
             // with count 3 gives true. Every saved string must parse as an int, or

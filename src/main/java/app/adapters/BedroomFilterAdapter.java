@@ -14,6 +14,7 @@ import com.evmebex.bioot.models.BathroomModel;
 import app.databinding.BedroomItemBaseBinding;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -24,6 +25,8 @@ import java.util.Set;
 public final class BedroomFilterAdapter extends RecyclerView.Adapter<BedroomFilterAdapter.BathroomViewHolder> {
     public final List<BathroomModel> items;
     public Activity activity;
+    /** Rows already checked against the saved filter; a later bind keeps the user's toggle. */
+    public final Set<Integer> restored = new HashSet<>();
 
     @NonNull
     @Override
@@ -40,10 +43,11 @@ public final class BedroomFilterAdapter extends RecyclerView.Adapter<BedroomFilt
 
         // Restore the checked state from the saved filter selection
         SharedPreferences shared = activity.getSharedPreferences("filter", Context.MODE_PRIVATE);
-        // Every saved entry must parse as an int, or parseInt throws NumberFormatException. When
-        // no set is stored, the item and checkbox keep whatever state they already had.
+        // Every saved entry must parse as an int, or parseInt throws NumberFormatException. The
+        // box shows the item's own flag; a saved set decides it on the row's first bind.
+        holder.binding.checkBox.setChecked(item.isSelected());
         Set<String> chosenBathrooms = shared.getStringSet("Bedrooms", null);
-        if (chosenBathrooms != null) {
+        if (chosenBathrooms != null && restored.add(position)) {
             ArrayList<String> listData = new ArrayList<>(chosenBathrooms);
             // A row ends checked on the first matching count. Any non-matching entry seen before a
             // match clears it, so with no match the row ends unchecked. An empty set leaves the

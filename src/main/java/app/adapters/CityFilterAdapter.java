@@ -15,6 +15,7 @@ import app.click.ActionClickListener;
 import app.databinding.CityItemBinding;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -26,6 +27,8 @@ public final class CityFilterAdapter extends RecyclerView.Adapter{
 
     public final List<CityModel> items;
     public Activity activity;
+    /** Rows already checked against the saved filter; a later bind keeps the user's toggle. */
+    public final Set<Integer> restored = new HashSet<>();
 
     public CityFilterAdapter(Activity activity, List<CityModel> cities) {
         this.items = cities;
@@ -60,7 +63,7 @@ public final class CityFilterAdapter extends RecyclerView.Adapter{
         ArrayList<String> finalCityId = null;
         // With no stored set, or an empty one, the checkbox shows the city's own selected flag.
         binding.binding.checkBox.setChecked(city.isSelected());
-        if (cityName != null) {
+        if (cityName != null && restored.add(position)) {
             finalCityId = new ArrayList<String>(cityName);
             // The last entry checked decides, and a match stops the loop. For example, with
             // {"3","7"} and city id 7, "3" clears the row and "7" checks it.

@@ -15,6 +15,7 @@ import app.click.BindingClickListener;
 import app.databinding.CityItemBinding;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -26,6 +27,8 @@ public final class CountryFilterAdapter extends RecyclerView.Adapter {
 
     public final List<CityModel> cities;
     public Activity activity;
+    /** Rows already checked against the saved filter; a later bind keeps the user's toggle. */
+    public final Set<Integer> restored = new HashSet<>();
 
     public CountryFilterAdapter(Activity activity, List<CityModel> cities) {
         this.cities = cities;
@@ -61,7 +64,7 @@ public final class CountryFilterAdapter extends RecyclerView.Adapter {
         ArrayList<String> finalCountryId = null;
         // With no stored set, or an empty one, the checkbox shows the country's own selected flag.
         binding.binding.checkBox.setChecked(city.isSelected());
-        if (countryName != null) {
+        if (countryName != null && restored.add(position)) {
             finalCountryId = new ArrayList<String>(countryName);
             // The last entry checked decides, and a match breaks out. For example, with {"2","5"}
             // and id 5, "2" unchecks the row, then "5" checks it and stops.

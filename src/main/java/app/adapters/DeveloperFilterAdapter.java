@@ -16,6 +16,7 @@ import app.databinding.DeveloperItemBaseBinding;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -25,6 +26,8 @@ import java.util.Set;
  */
 public final class DeveloperFilterAdapter extends RecyclerView.Adapter {
   public Activity activity;
+  /** Rows already checked against the saved filter; a later bind keeps the user's toggle. */
+  public final Set<Integer> restored = new HashSet<>();
   public final List<DeveloperData> developers;
 
   public DeveloperFilterAdapter(Activity activity, List<DeveloperData> items) {
@@ -55,7 +58,7 @@ public final class DeveloperFilterAdapter extends RecyclerView.Adapter {
     Set<String> setdata = shf.getStringSet("Developer", null);
     // When nothing has been saved, or the saved set is empty, the check box shows the model's flag.
     viewHolder.binding.checkBox.setChecked(model.isSelected());
-    if (setdata != null) {
+    if (setdata != null && restored.add(position)) {
       ArrayList<String> array_devs = new ArrayList<>(setdata);
       for (int i = 0; i < array_devs.size(); i++) {
         // Every stored entry must be a decimal integer string, or Integer.parseInt throws

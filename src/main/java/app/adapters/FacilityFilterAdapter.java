@@ -14,6 +14,7 @@ import com.evmebex.bioot.models.FacilityModel;
 import app.databinding.FacilityItemBinding;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -23,6 +24,8 @@ import java.util.Set;
  */
 public final class FacilityFilterAdapter extends RecyclerView.Adapter {
   public Activity activity;
+  /** Rows already checked against the saved filter; a later bind keeps the user's toggle. */
+  public final Set<Integer> restored = new HashSet<>();
   public final List<FacilityModel> items;
 
   public FacilityFilterAdapter(Activity activity, List<FacilityModel> items) {
@@ -49,7 +52,7 @@ public final class FacilityFilterAdapter extends RecyclerView.Adapter {
     Set<String> setdata = shf.getStringSet("facility", null);
     // When nothing has been saved, or the saved set is empty, the check box shows the model's flag.
     viewHolder.binding.checkBox.setChecked(model.isSelected());
-    if (setdata != null) {
+    if (setdata != null && restored.add(position)) {
       ArrayList<String> array_facilities = new ArrayList<>(setdata);
       for (int i = 0; i < array_facilities.size(); i++) {
         // Stored entries must parse as integers, or the bind throws NumberFormatException.

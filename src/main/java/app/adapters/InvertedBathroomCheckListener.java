@@ -16,9 +16,8 @@ public final class InvertedBathroomCheckListener implements CompoundButton.OnChe
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Only user presses reach the model, and the model stores the opposite of the box's
-        // checked state.
+        // Only user presses reach the model, which stores the box's checked state.
         if (buttonView.isPressed())
-            item.setSelected(!isChecked);
+            item.setSelected(isChecked);
     }
 }

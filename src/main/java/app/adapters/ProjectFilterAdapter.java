@@ -14,6 +14,7 @@ import app.click.BindingClickListener;
 import app.databinding.DeveloperItemBaseBinding;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -25,6 +26,8 @@ public final class ProjectFilterAdapter extends RecyclerView.Adapter<ProjectFilt
     public final List<DeveloperData> items;
 
     public Activity activity;
+    /** Rows already checked against the saved filter; a later bind keeps the user's toggle. */
+    public final Set<Integer> restored = new HashSet<>();
 
     public ProjectFilterAdapter(Activity mContext, List<DeveloperData> items) {
         this.items = items;
@@ -46,7 +49,7 @@ public final class ProjectFilterAdapter extends RecyclerView.Adapter<ProjectFilt
         Set<String> _projectResult = mPrefs.getStringSet("Project", null);
         // With no saved set, the box shows the model's own selected flag.
         holder.binding.checkBox.setChecked(item.isSelected());
-        if (_projectResult != null) {
+        if (_projectResult != null && restored.add(position)) {
             List<String> _developersResult = new ArrayList<>(_projectResult);
             // Ends true if any saved id equals the developer id, false otherwise; e.g. saved
             // {"4","9"} with id 9 gives true. A non-numeric entry throws NumberFormatException.

@@ -14,6 +14,7 @@ import com.evmebex.bioot.models.PropertyViewModel;
 import app.databinding.PropertyItemBinding;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -23,6 +24,8 @@ import java.util.Set;
  */
 public final class ViewFilterAdapter extends RecyclerView.Adapter {
   public Activity activity;
+  /** Rows already checked against the saved filter; a later bind keeps the user's toggle. */
+  public final Set<Integer> restored = new HashSet<>();
   public final List<PropertyViewModel> items;
 
   public ViewFilterAdapter(Activity activity, List<PropertyViewModel> items) {
@@ -49,7 +52,7 @@ public final class ViewFilterAdapter extends RecyclerView.Adapter {
     Set<String> setdata = shf.getStringSet("Views", null);
     // Without a saved set, or with an empty one, the check box shows the model's own flag.
     viewHolder.binding.checkBox.setChecked(model.isSelected());
-    if (setdata != null) {
+    if (setdata != null && restored.add(position)) {
       ArrayList<String> array_views = new ArrayList<>(setdata);
       for (int i = 0; i < array_views.size(); i++) {
         // Each saved entry must be an integer string, or Integer.parseInt throws during bind.

@@ -95,6 +95,10 @@ public final class DeveloperFilterSheet extends BottomSheetDialogFragment {
                       }
                       return;
                     }
+                    // Once the sheet is gone there is no activity for the adapter to read.
+                    if (getActivity() == null) {
+                      return;
+                    }
                     developerAdapter =
                       new DeveloperFilterAdapter(getActivity(), response.body().getResponse().getData());
 

@@ -83,10 +83,11 @@ public class FacilityFilterSheet extends BottomSheetDialogFragment {
                   @Override
                   public void onResponse(Call<FacilitiesResponse> call,
                     Response<FacilitiesResponse> response) {
-                    // Only an exact 200 fills the list. Other outcomes, including different 2xx
-                    // codes, hide the progress bar, show a toast and set no adapter.
+                    // Only an exact 200 fills the list, while the sheet is still shown. Other
+                    // outcomes, including different 2xx codes, hide the progress bar, show a toast
+                    // and set no adapter.
                     ((ProgressBar) binding.progressView).setVisibility(View.GONE);
-                    if (response.isSuccessful() && response.code() == 200) {
+                    if (response.isSuccessful() && response.code() == 200 && getActivity() != null) {
                       facilityAdapter =
                         new FacilityFilterAdapter(requireActivity(), response.body().getResponse().getData());
                       ((RecyclerView) binding.contentContainer).setAdapter(facilityAdapter);

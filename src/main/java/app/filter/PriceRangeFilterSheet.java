@@ -117,8 +117,9 @@ public class PriceRangeFilterSheet extends BottomSheetDialogFragment {
             @Override
             public void onResponse(Call<ResponseMinMaxPrice> call,
                                    Response<ResponseMinMaxPrice> response) {
-                // With a null body the slider keeps its layout values and visibility.
-                if (response.body() != null) {
+                // With a null body, or once the sheet is gone, the slider keeps its layout values
+                // and visibility.
+                if (response.body() != null && getContext() != null) {
 
                     maxPrice = response.body().getData().getMax();
                     minPrice = response.body().getData().getMin();

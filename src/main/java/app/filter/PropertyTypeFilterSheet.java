@@ -119,7 +119,9 @@ public final class PropertyTypeFilterSheet extends BottomSheetDialogFragment {
                                 }
                             }
                         }
-                        requireActivity();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // A new adapter replaces any earlier one on each response.
                         propertyTypeAdapter = new PropertyTypeFilterAdapter(data);
                         binding.recyclerView.setAdapter(propertyTypeAdapter);

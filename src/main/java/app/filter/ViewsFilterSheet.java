@@ -87,10 +87,10 @@ public final class ViewsFilterSheet extends BottomSheetDialogFragment {
                                     @Override
                                     public final void onResponse(Call<FilterPropertiesViewResponse> call, Response<FilterPropertiesViewResponse> response) {
 
-                                        // Only a 200 reply fills the list. Any other code hides the
-                                        // progress bar and shows a toast.
+                                        // Only a 200 reply fills the list, while the sheet is still
+                                        // shown. Any other code hides the progress bar and shows a toast.
                                         binding.progressBar.setVisibility(View.GONE);
-                                        if (response.isSuccessful() && response.code() == 200) {
+                                        if (response.isSuccessful() && response.code() == 200 && getActivity() != null) {
 
                                             adapter = new ViewFilterAdapter(requireActivity(), response.body().getResponse().getData());
                                             binding.recyclerView.setAdapter(adapter);

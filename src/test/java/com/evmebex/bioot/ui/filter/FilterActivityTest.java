@@ -3,11 +3,14 @@ package com.evmebex.bioot.ui.filter;
 import static com.evmebex.bioot.ui.ChatTestSupport.await;
 import static com.evmebex.bioot.ui.ChatTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 import org.junit.Test;
@@ -88,6 +92,40 @@ public class FilterActivityTest {
         String four = filter.getResources().getQuantityString(R.plurals.showResults, 4, 4);
         await(() -> four.equals(filter.binding.statusDetail.getText().toString()));
         assertEquals("Sea view", filter.binding.footerText.getText().toString());
+
+        // Untick the saved view: the row keeps the untick when it is bound again, as after a scroll.
+        RecyclerView list = sheet(filter, R.id.PropertyView).findViewById(R.id.recyclerView3);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.getAdapter().notifyItemChanged(0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(((CompoundButton) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox)).isChecked());
+    }
+
+    @Test
+    public void aBathroomTickedOnItsBoxIsApplied() throws Exception {
+        FilterActivity filter = open("");
+        View bathrooms = sheet(filter, R.id.Bathrooms);
+        View box = ((RecyclerView) bathrooms.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkBox);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            box.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        bathrooms.findViewById(R.id.button).performClick();
+        assertEquals(Set.of("2"), filter.getSharedPreferences("filter", 0).getStringSet("Bathrooms", null));
+    }
+
+    @Test
+    public void aSheetClosedBeforeItsListCameIsSafe() throws Exception {
+        FilterActivity filter = open("");
+        for (int row : new int[] {R.id.PropertyView, R.id.priceRange, R.id.propertyType, R.id.developerFilterButton, R.id.Facilities}) {
+            filter.findViewById(row).performClick();
+            filter.getSupportFragmentManager().executePendingTransactions();
+            filter.getSupportFragmentManager().beginTransaction().remove(filter.getSupportFragmentManager().getFragments().get(0)).commitNow();
+            for (int n = 0; n < 20; n++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
+        }
     }
 
     @Test
