@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.BlockedUsersAdapter;
 import app.adapters.CallLogAdapter;
 
+import backend.BackendServer;
+
 import com.evmebex.bioot.LoginRegister;
 import com.evmebex.bioot.models.CallLogModel;
 import com.evmebex.bioot.models.ChatModel;
@@ -49,10 +51,13 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 45 to 49: the agent shell's tabs, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,12 +86,38 @@ public class AgentTest {
         }
 
         for (int status : new int[] {0, 1}) {
-            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                home.binding.toggle.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
-            }
+            press(home.binding.toggle);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             await(() -> stored().getAgent_status() == status);
             assertEquals(status, (int) api().login("agent1@example.com", "password1", null, "en").execute().body().getUser().getAgent_status());
+        }
+
+        // A server that answers the change with an error (404 here) leaves the stored status.
+        System.setProperty("bioot.baseUrl", BackendServer.start() + "gone/");
+        home.api = api();
+        System.setProperty("bioot.baseUrl", BackendServer.start());
+        int toasts = ShadowToast.shownToastCount();
+        press(home.binding.toggle);
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(1, (int) stored().getAgent_status());
+    }
+
+    @Test
+    public void theAvailabilitySwitchIsStoredAfterLeavingHome() throws Exception {
+        signIn("agent1@example.com", "password1");
+        ActivityController<AgentMainActivity> shell = Robolectric.buildActivity(AgentMainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        HomeFragment home = (HomeFragment) shell.get().getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        int before = stored().getAgent_status();
+        press(home.binding.toggle);
+        shell.pause().stop().destroy();
+        await(() -> stored().getAgent_status() != before);
+        api().updateAgentStatus(before).execute(); // the other tests ask this agent
+    }
+
+    private static void press(View view) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
         }
     }
 

@@ -14,24 +14,31 @@ import retrofit2.Response;
 import com.google.gson.Gson;
 
 /**
- * Mirrors the toggle in the stored user: each response flips agent_status in the "userModel"
- * preferences. The response status code is not checked.
+ * Mirrors the toggle in the stored user: each successful response flips agent_status in the
+ * "userModel" preferences, even after the agent has left home.
  */
 public final class AgentStatusCallback implements Callback<Void> {
     public final HomeFragment fragment;
+    public final Context context;
 
     public AgentStatusCallback(HomeFragment fragment) {
 
         this.fragment = fragment;
+        this.context = fragment.viewModel.getApplication();
     }
 
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
+        // A refused change leaves the stored status as it was.
+        if (!response.isSuccessful()) {
+            onFailure(call, null);
+            return;
+        }
         // Only 1 becomes 0; any other stored value, for example 0 or 2, is written as 1.
-        if (new Gson().fromJson(fragment.requireContext().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getAgent_status() == 1) {
-            User userModel = new Gson().fromJson(fragment.requireContext().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
+        if (new Gson().fromJson(context.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class).getAgent_status() == 1) {
+            User userModel = new Gson().fromJson(context.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
             userModel.setAgent_status(0);
-            SharedPreferences pref = fragment.requireContext().getSharedPreferences("userModel", Context.MODE_PRIVATE);
+            SharedPreferences pref = context.getSharedPreferences("userModel", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             editor.putString("userModel", new Gson().toJson(userModel));
             // apply() writes to disk in the background, but the new value is visible to the next
@@ -39,9 +46,9 @@ public final class AgentStatusCallback implements Callback<Void> {
             editor.apply();
 
         } else {
-            User userModel = new Gson().fromJson(fragment.requireContext().getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
+            User userModel = new Gson().fromJson(context.getSharedPreferences("userModel", Context.MODE_PRIVATE).getString("userModel", null), User.class);
             userModel.setAgent_status(1);
-            SharedPreferences pref=  fragment.requireContext().getSharedPreferences("userModel", Context.MODE_PRIVATE);
+            SharedPreferences pref=  context.getSharedPreferences("userModel", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             editor.putString("userModel", new Gson().toJson(userModel));
             editor.apply();
@@ -50,7 +57,9 @@ public final class AgentStatusCallback implements Callback<Void> {
 
     @Override
     public void onFailure(Call<Void> call, Throwable t) {
-        // On failure the stored status is left unchanged.
-        new DialogHelper().showNoInternetToast(fragment.requireContext());
+        // On failure the stored status is left unchanged, and the toast shows only on home.
+        if (fragment.getContext() != null) {
+            new DialogHelper().showNoInternetToast(fragment.getContext());
+        }
     }
 }
