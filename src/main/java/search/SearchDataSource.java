@@ -17,6 +17,7 @@ import app.click.DialogHelper;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -58,8 +59,7 @@ public final class SearchDataSource extends PageKeyedDataSource<Integer, Propert
         Callback<PropertiesInProjectResponse> loaded = new Callback<PropertiesInProjectResponse>() {
                     @Override
                     public void onResponse(Call<PropertiesInProjectResponse> call, Response<PropertiesInProjectResponse> response) {
-                        // With a null body the callback is never called, so nothing is delivered
-                        // for this load.
+                        // A null body delivers an empty first page.
                         if (response.body() != null) {
                             // Set before the page is handed on, so it is already in place when the
                             // results arrive.
@@ -67,6 +67,11 @@ public final class SearchDataSource extends PageKeyedDataSource<Integer, Propert
                             List<PropertyModel> listResult = response.body().getResponse().getData();
                             callback.onResult(listResult, null, 2);
 
+                        } else {
+                            // An error reply ends the loading with no results; the toast tells why.
+                            totalCount = 0;
+                            callback.onResult(new ArrayList<>(), null, null);
+                            RetryCallAdapterFactory.mainHandler.post(() -> onFailure(call, null));
                         }
                     }
 
@@ -80,6 +85,9 @@ public final class SearchDataSource extends PageKeyedDataSource<Integer, Propert
         try {
             loaded.onResponse(call, call.execute());
         } catch (IOException e) {
+            // Like an error reply, a failed request ends the loading with no results.
+            totalCount = 0;
+            callback.onResult(new ArrayList<>(), null, null);
             RetryCallAdapterFactory.mainHandler.post(() -> loaded.onFailure(call, e));
         }
     }

@@ -15,6 +15,7 @@ import com.evmebex.bioot.models.TokenData;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import androidx.paging.PageKeyedDataSource;
@@ -50,7 +51,7 @@ public final class PropertyPageSource extends PageKeyedDataSource<Integer, Prope
     @Override
     public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, PropertyModel> callback) {
         // The initial load always requests page 1, so 2 is passed on as the next key. A null body
-        // delivers nothing, and a network failure only shows a toast.
+        // or a network failure delivers an empty page and shows a toast.
         Call<PropertiesInProjectResponse> call = api.searchProperties(authToken,
                 null, queryParams, 1, 0);
         Callback<PropertiesInProjectResponse> loaded = new Callback<PropertiesInProjectResponse>() {
@@ -60,6 +61,11 @@ public final class PropertyPageSource extends PageKeyedDataSource<Integer, Prope
                 if(response.body() != null){
                     totalCount = response.body().getResponse().getData().size();
                     callback.onResult(response.body().getResponse().getData(), null, 2);
+                } else {
+                    // An error reply ends the loading with no results; the toast tells why.
+                    totalCount = 0;
+                    callback.onResult(new ArrayList<>(), null, null);
+                    RetryCallAdapterFactory.mainHandler.post(() -> onFailure(call, null));
                 }
 
             }
@@ -74,6 +80,9 @@ public final class PropertyPageSource extends PageKeyedDataSource<Integer, Prope
         try {
             loaded.onResponse(call, call.execute());
         } catch (IOException e) {
+            // Like an error reply, a failed request ends the loading with no results.
+            totalCount = 0;
+            callback.onResult(new ArrayList<>(), null, null);
             RetryCallAdapterFactory.mainHandler.post(() -> loaded.onFailure(call, e));
         }
     }

@@ -54,6 +54,27 @@ public class PropertyPageSourceTest {
         assertEquals(7, (int) pages.get(6).getId());
     }
 
+    @Test
+    public void anOfflineFirstPageEndsTheLoadingEmpty() throws Exception {
+        // Nothing listens on port 9: the client is offline.
+        System.setProperty("bioot.baseUrl", "http://127.0.0.1:9/");
+        PropertyPageSource source = new PropertyPageSource(RuntimeEnvironment.getApplication(), 1, null);
+        System.setProperty("bioot.baseUrl", BackendServer.start());
+        CountDownLatch ended = new CountDownLatch(1);
+        source.loadInitial(new PageKeyedDataSource.LoadInitialParams<>(5, false), new PageKeyedDataSource.LoadInitialCallback<Integer, PropertyModel>() {
+            @Override
+            public void onResult(List<PropertyModel> data, int position, int totalCount, Integer previousPageKey, Integer nextPageKey) {
+            }
+
+            @Override
+            public void onResult(List<PropertyModel> data, Integer previousPageKey, Integer nextPageKey) {
+                ended.countDown();
+            }
+        });
+        assertEquals(0, ended.getCount());
+        assertEquals(0, PropertyPageSource.totalCount);
+    }
+
     /**
      * Runs the main looper, where Retrofit hands replies to their callbacks, until the reply came.
      */

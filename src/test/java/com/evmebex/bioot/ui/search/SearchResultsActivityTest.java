@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.PropertyAdapter;
 
+import backend.BackendServer;
+
 import com.evmebex.bioot.MainActivity;
 import com.evmebex.bioot.R;
 import com.evmebex.bioot.ui.filter.FilterActivity;
@@ -112,5 +114,14 @@ public class SearchResultsActivityTest {
         SearchResultsActivity activity = results("nothing", "no such place");
         await(() -> activity.binding.noResultsLayout.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.binding.shimmerLayout.rootView.getVisibility());
+
+        // Offline (nothing listens on port 9), the search ends the same way instead of loading on.
+        SearchFragment search = SearchFragmentTest.search(Robolectric.buildActivity(MainActivity.class));
+        Intent intent = SearchFragmentTest.tap(search, "Pyramid", search.binding.searchButton);
+        System.setProperty("bioot.baseUrl", "http://127.0.0.1:9/");
+        SearchResultsActivity offline = Robolectric.buildActivity(SearchResultsActivity.class, intent).setup().get();
+        System.setProperty("bioot.baseUrl", BackendServer.start());
+        await(() -> offline.binding.noResultsLayout.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, offline.binding.shimmerLayout.rootView.getVisibility());
     }
 }
