@@ -105,8 +105,10 @@ public final class MediaAlbum implements Parcelable {
    @Override
    public boolean equals(Object o) {
       var other = o instanceof MediaAlbum ? (MediaAlbum) o : null;
-      // Equality looks at the title alone. The other fields play no part.
-      return Objects.equals(title, other != null ? other.title : null);
+      // Every field takes part, as in hashCode.
+      return other != null && timestamp == other.timestamp && Objects.equals(title, other.title)
+              && Objects.equals(coverUri, other.coverUri) && Objects.equals(description, other.description)
+              && updatedAt == other.updatedAt && items.equals(other.items);
    }
 
    @Override

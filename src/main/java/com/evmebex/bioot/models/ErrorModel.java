@@ -22,8 +22,8 @@ public class ErrorModel {
         return errors;
     }
 
-    public Errors getMessage() {
-        return errors;
+    public String getMessage() {
+        return message;
     }
 
     public Boolean getSuccess() {
