@@ -26,19 +26,7 @@ public class PropertyPageSourceTest {
         System.setProperty("bioot.baseUrl", BackendServer.start());
         PropertyPageSource source = new PropertyPageSource(RuntimeEnvironment.getApplication(), 1, null);
         List<PropertyModel> pages = new ArrayList<>();
-        CountDownLatch first = new CountDownLatch(1);
-        source.loadInitial(new PageKeyedDataSource.LoadInitialParams<>(5, false), new PageKeyedDataSource.LoadInitialCallback<Integer, PropertyModel>() {
-            @Override
-            public void onResult(List<PropertyModel> data, int position, int totalCount, Integer previousPageKey, Integer nextPageKey) {
-            }
-
-            @Override
-            public void onResult(List<PropertyModel> data, Integer previousPageKey, Integer nextPageKey) {
-                pages.addAll(data);
-                first.countDown();
-            }
-        });
-        await(first);
+        await(loadFirst(source, pages));
         CountDownLatch second = new CountDownLatch(1);
         source.loadAfter(new PageKeyedDataSource.LoadParams<>(2, 5), new PageKeyedDataSource.LoadCallback<Integer, PropertyModel>() {
             @Override
@@ -60,7 +48,13 @@ public class PropertyPageSourceTest {
         System.setProperty("bioot.baseUrl", "http://127.0.0.1:9/");
         PropertyPageSource source = new PropertyPageSource(RuntimeEnvironment.getApplication(), 1, null);
         System.setProperty("bioot.baseUrl", BackendServer.start());
-        CountDownLatch ended = new CountDownLatch(1);
+        assertEquals(0, loadFirst(source, new ArrayList<>()).getCount());
+        assertEquals(0, PropertyPageSource.totalCount);
+    }
+
+    /** Asks for the first page, adding it to pages; the latch opens once it came. */
+    private static CountDownLatch loadFirst(PropertyPageSource source, List<PropertyModel> pages) {
+        CountDownLatch came = new CountDownLatch(1);
         source.loadInitial(new PageKeyedDataSource.LoadInitialParams<>(5, false), new PageKeyedDataSource.LoadInitialCallback<Integer, PropertyModel>() {
             @Override
             public void onResult(List<PropertyModel> data, int position, int totalCount, Integer previousPageKey, Integer nextPageKey) {
@@ -68,11 +62,11 @@ public class PropertyPageSourceTest {
 
             @Override
             public void onResult(List<PropertyModel> data, Integer previousPageKey, Integer nextPageKey) {
-                ended.countDown();
+                pages.addAll(data);
+                came.countDown();
             }
         });
-        assertEquals(0, ended.getCount());
-        assertEquals(0, PropertyPageSource.totalCount);
+        return came;
     }
 
     /**
