@@ -3,6 +3,8 @@ package com.evmebex.bioot.ui;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -54,6 +56,13 @@ public final class ChatTestSupport {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** A finger pressing the view and lifting again, as a touch (not performClick) delivers it. */
+    public static void press(View view) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        }
     }
 
     /** The backend as the signed-in user reaches it. */

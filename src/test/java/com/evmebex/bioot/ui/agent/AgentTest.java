@@ -2,6 +2,7 @@ package com.evmebex.bioot.ui.agent;
 
 import static com.evmebex.bioot.ui.ChatTestSupport.api;
 import static com.evmebex.bioot.ui.ChatTestSupport.await;
+import static com.evmebex.bioot.ui.ChatTestSupport.press;
 import static com.evmebex.bioot.ui.ChatTestSupport.signIn;
 import static com.evmebex.bioot.ui.ChatTestSupport.tab;
 import static com.evmebex.bioot.ui.account.AccountTest.confirm;
@@ -15,7 +16,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MenuItem;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
@@ -113,12 +113,6 @@ public class AgentTest {
         shell.pause().stop().destroy();
         await(() -> stored().getAgent_status() != before);
         api().updateAgentStatus(before).execute(); // the other tests ask this agent
-    }
-
-    private static void press(View view) {
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
-        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.evmebex.bioot.ui.filter;
 
 import static com.evmebex.bioot.ui.ChatTestSupport.await;
+import static com.evmebex.bioot.ui.ChatTestSupport.press;
 import static com.evmebex.bioot.ui.ChatTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -106,9 +106,7 @@ public class FilterActivityTest {
         FilterActivity filter = open("");
         View bathrooms = sheet(filter, R.id.Bathrooms);
         View box = ((RecyclerView) bathrooms.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkBox);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            box.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
-        }
+        press(box);
         ShadowLooper.idleMainLooper();
         bathrooms.findViewById(R.id.button).performClick();
         assertEquals(Set.of("2"), filter.getSharedPreferences("filter", 0).getStringSet("Bathrooms", null));
